@@ -1,0 +1,15 @@
+package cn.a.b.dispatch;
+
+import cn.common.bus.Event;
+import cn.common.bus.EventBus;
+
+/**
+ * Delivers on the caller's thread before dispatch returns.
+ */
+public class DirectDispatcher implements Dispatcher {
+
+    @Override
+    public void dispatch(EventBus bus, Event subscriber) {
+        bus.deliver(subscriber);
+    }
+}

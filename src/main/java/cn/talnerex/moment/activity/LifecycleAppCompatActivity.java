@@ -1,0 +1,62 @@
+package cn.talnerex.moment.activity;
+
+import android.os.Bundle;
+
+/**
+ * 本类为 Activity 组件提供对 Lifecycle 支持的抽象，各生命周期事件由 subject 发出。
+ * 基本方式：通过 `bindUntilDestroy` 这样的方法绑定即可。
+ *
+ * @see cn.a.c.a_2
+ */
+public class LifecycleAppCompatActivity extends android.support.v7.a.u {
+    private final f.h.a_2<cn.a.c.a_2> lifecycleSubject = f.h.a_2.e();
+
+
+    public final <T> f.f_2<T, T> bindUntilDestroy() {
+        return cn.a.c.d_2.a(lifecycleSubject, cn.a.c.a_2.DESTROY);
+    }
+
+
+    /**
+     * Start-up events fire after super, so subscribers see an activity that is already set up.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.a(cn.a.c.a_2.CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleSubject.a(cn.a.c.a_2.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleSubject.a(cn.a.c.a_2.RESUME);
+    }
+
+    /**
+     * Teardown events fire before super, so subscribers react while the activity is still intact.
+     * Keep this order.
+     */
+    @Override
+    protected void onPause() {
+        lifecycleSubject.a(cn.a.c.a_2.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleSubject.a(cn.a.c.a_2.STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleSubject.a(cn.a.c.a_2.DESTROY);
+        super.onDestroy();
+    }
+}

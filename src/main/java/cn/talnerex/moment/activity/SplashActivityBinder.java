@@ -1,0 +1,34 @@
+package cn.talnerex.moment.activity;
+
+import cn.talnerex.moment.enums.LineState;
+
+/*
+ * 将只带一个 LineState 参数的事件转交给 SplashActivity
+ */
+class SplashActivityBinder extends cn.a.b.b.a_2 {
+  final SplashActivity$$SubRegister register;
+
+  SplashActivityBinder(SplashActivity$$SubRegister register,
+      SplashActivity binding, String methodName) {
+    super(binding, methodName);
+    this.register = register;
+  }
+
+  @Override protected void a(Object target, cn.a.b.a_2 event) {
+    applyResult((SplashActivity) target, event);
+  }
+
+  protected void applyResult(SplashActivity target, cn.a.b.a_2 event) {
+    target.onLineStateChanged(((LineState) event.b()[0]));
+  }
+
+  /**
+   * Accepts only a single LineState argument, the shape applyResult casts without checking. Null
+   * arrays or extra arguments are rejected.
+   */
+  @Override
+  public boolean a(cn.a.b.a_2 event) {
+    Object[] args = event.b();
+    return args != null && args.length == 1 && (args[0] instanceof LineState);
+  }
+}

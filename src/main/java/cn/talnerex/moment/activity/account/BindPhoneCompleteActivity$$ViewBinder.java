@@ -1,0 +1,26 @@
+package cn.talnerex.moment.activity.account;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * There is no field to bind, only the click handler on the complete button. The view is kept on
+ * the unbinder together with its listener.
+ */
+public class BindPhoneCompleteActivity$$ViewBinder<T extends BindPhoneCompleteActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    BindPhoneCompleteUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, 2131624063, "method 'onCompleteClick'");
+    unbinder.view = view;
+    view.setOnClickListener(new BindPhoneCompleteClickListener(this, target));
+    return unbinder;
+  }
+
+  protected BindPhoneCompleteUnbinder<T> createUnbinder(T target) {
+    return new BindPhoneCompleteUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,21 @@
+package cn.talnerex.moment.activity.account;
+
+/**
+ * Error callback that forwards the Throwable to its own activity handler.
+ */
+final class CodeErrorAction implements f.c.b_2 {
+  private final ForgetPasswordActivity activity;
+
+  private CodeErrorAction(ForgetPasswordActivity activity) {
+    this.activity = activity;
+  }
+
+  public static f.c.b_2 create(ForgetPasswordActivity activity) {
+    return new CodeErrorAction(activity);
+  }
+
+  @Override
+  public void a(Object error) {
+    ForgetPasswordActivity.access$4800(activity, (Throwable) error);
+  }
+}

@@ -1,0 +1,21 @@
+package cn.talnerex.moment.activity.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that opens the country code choice. Rapid repeat taps are collapsed into one
+ * call.
+ */
+class LoginCountryCodeClickListener extends DebouncingOnClickListener {
+  final LoginActivity$$ViewBinder binder;
+  final LoginActivity activity;
+  LoginCountryCodeClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity){ 
+    this.binder = binder;
+    this.activity = activity;}
+  @Override
+  public void doClick(View p0) {
+    activity.onCountryCodeClick();
+  }
+}

@@ -1,0 +1,20 @@
+package cn.talnerex.moment.activity.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that opens forgot-password. Rapid repeat taps are collapsed into one call.
+ */
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
+  final LoginActivity$$ViewBinder binder;
+  final LoginActivity activity;
+  LoginForgetPasswordClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity){ 
+    this.binder = binder;
+    this.activity = activity;}
+  @Override
+  public void doClick(View p0) {
+    activity.forgetPassword();
+  }
+}

@@ -1,0 +1,21 @@
+package cn.talnerex.moment.activity.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for the new friend button. Rapid repeat taps are collapsed into one call.
+ */
+class PersonalNewFriendClickListener extends DebouncingOnClickListener {
+  final PersonalActivity$$ViewBinder binder;
+  final PersonalActivity activity;
+  PersonalNewFriendClickListener(PersonalActivity$$ViewBinder binder, PersonalActivity activity
+) { 
+    this.binder = binder;
+    this.activity = activity;}
+  @Override
+  public void doClick(View p0) {
+    activity.onNewFriendBtnClick();
+  }
+}

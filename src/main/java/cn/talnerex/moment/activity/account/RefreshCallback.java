@@ -1,0 +1,8 @@
+package cn.talnerex.moment.activity.account;
+
+/**
+ * Tells a screen whether its refresh indicator should show.
+ */
+public interface RefreshCallback {
+    void setRefreshing(boolean refreshing);
+}

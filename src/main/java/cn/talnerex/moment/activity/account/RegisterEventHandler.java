@@ -1,0 +1,33 @@
+package cn.talnerex.moment.activity.account;
+
+import cn.talnerex.moment.model.LoginResult;
+
+class RegisterEventHandler extends cn.a.b.b.a_2 {
+    final RegisterActivity$$SubRegister register;
+
+    RegisterEventHandler(RegisterActivity$$SubRegister register, RegisterActivity target, String method) {
+        super(target, method);
+        this.register = register;
+    }
+
+    @Override
+    protected void a(Object target, cn.a.b.a_2 event) {
+        deliverResult((RegisterActivity) target, event);
+    }
+
+    /**
+     * Relies on the check in a(event): args[0] unboxes to an int and args[1] casts to LoginResult
+     * without further checks.
+     */
+    protected void deliverResult(RegisterActivity register, cn.a.b.a_2 event) {
+        final Object[] args = event.b();
+        register.onRegisterResult(((Integer) args[0]).intValue(), (LoginResult) args[1]);
+    }
+
+    // Only events carrying exactly (Integer, LoginResult) are delivered
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        final Object[] args = event.b();
+        return args != null && args.length == 2 && args[0] instanceof Integer && args[1] instanceof LoginResult;
+    }
+}

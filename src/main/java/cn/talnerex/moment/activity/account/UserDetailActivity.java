@@ -1,0 +1,14 @@
+package cn.talnerex.moment.activity.account;
+
+import android.os.Bundle;
+
+/**
+ * Only sets its layout; nothing else is set up.
+ */
+public class UserDetailActivity extends android.support.v7.a.u {
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130968651);
+
+    }
+}

@@ -1,0 +1,36 @@
+package cn.talnerex.moment.activity.blog;
+
+import android.support.design.widget.Snackbar;
+
+import cn.talnerex.moment.R;
+import cn.talnerex.moment.util.EmptySubscriber;
+
+/**
+ * Result of deleting the post.
+ */
+class DeleteBlogCallback extends EmptySubscriber<Boolean> {
+  final BlogDetailActivity activity;
+
+  DeleteBlogCallback(BlogDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onNext(Boolean ok) {
+    // On success the screen closes. On failure it stays open with a message.
+    if (ok) {
+      activity.dismissProgressDialog();
+      activity.onBackPressed();
+    } else {
+      Snackbar.a(activity.mBar, R.string.delete_failed, Snackbar.LENGTH_LONG).a();
+      activity.dismissProgressDialog();
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    // Errors take the same path as a false result, so the progress dialog is always dismissed.
+    super.onError(e);
+    onNext(false);
+  }
+}

@@ -1,0 +1,35 @@
+package cn.talnerex.moment.activity.friend;
+
+import cn.eventbus.core.Event;
+import cn.eventbus.core.subscriber.Subscriber;
+
+class AddFriendEmptyRoute extends Subscriber {
+  final AddFriendListActivity$$SubRegister register;
+
+  AddFriendEmptyRoute(AddFriendListActivity$$SubRegister register, AddFriendListActivity subscriber,
+      String methodName) {
+    super(subscriber, methodName);
+    this.register = register;
+  }
+
+  @Override
+  protected void handleEvent(Object subscriber, Event event) {
+    handleEmpty((AddFriendListActivity) subscriber, event);
+  }
+
+  protected void handleEmpty(AddFriendListActivity subscriber, Event event) {
+    subscriber.loadFriends();
+  }
+
+  /**
+   * Matches only events with null or empty parameters, so it never overlaps with
+   * AddFriendResultRoute, which needs exactly one.
+   */
+  @Override
+  public boolean accepts(Event event) {
+    if (event.getParams() == null || event.getParams().length == 0) {
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,36 @@
+package cn.talnerex.moment.activity.friend;
+
+/**
+ * Passes events that carry exactly one UpdateStatus to ContactListActivity.onFriendEvent.
+ */
+class ContactListSubscriber extends cn.a.b.b.a_2 {
+
+    final ContactListActivity$$SubRegister register;
+
+    ContactListSubscriber(ContactListActivity$$SubRegister register, ContactListActivity target, String callbackName) {
+        super(target, callbackName);
+        this.register = register;
+    }
+
+    @Override
+    protected void a(final Object target, cn.a.b.a_2 event) {
+        onItemSelected((ContactListActivity) target, event);
+    }
+
+    /**
+     * The cast and the index 0 rely on a(event) having matched first.
+     */
+    protected void onItemSelected(ContactListActivity target, cn.a.b.a_2 event) {
+        target.onFriendEvent((cn.talnerex.moment.enums.event.UpdateStatus) event.b()[0]);
+    }
+
+    /**
+     * True only for a single UpdateStatus element. A null array, an empty one or one with more
+     * elements is rejected.
+     */
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        Object[] args = event.b();
+        return args != null && args.length == 1 && args[0] instanceof cn.talnerex.moment.enums.event.UpdateStatus;
+    }
+}

@@ -1,0 +1,23 @@
+package cn.talnerex.moment.activity.friend;
+
+import android.view.View;
+
+/**
+ * Sends clicks to FriendActivity through the static dispatchAddClick, because the handler it calls
+ * is not reachable from here.
+ */
+final class FriendActivityClickListener implements View.OnClickListener {
+	private final FriendActivity activity;
+
+	private FriendActivityClickListener(FriendActivity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(FriendActivity activity) {
+		return new FriendActivityClickListener(activity);
+	}
+
+	public void onClick(View v) {
+		FriendActivity.dispatchAddClick(activity, v);
+	}
+}

@@ -1,0 +1,36 @@
+package cn.talnerex.moment.activity.friend;
+
+/**
+ * Passes events that carry exactly one UserInfo to NewFriendActivity.onUserInfoUpdate.
+ */
+class NewFriendContactSubscriber extends cn.a.b.b.a_2 {
+
+    final NewFriendActivity$$SubRegister register;
+
+    NewFriendContactSubscriber(NewFriendActivity$$SubRegister register, NewFriendActivity target, String callbackName) {
+        super(target, callbackName);
+        this.register = register;
+    }
+
+    @Override
+    protected void a(final Object target, cn.a.b.a_2 event) {
+        onContactSelected((NewFriendActivity) target, event);
+    }
+
+    /**
+     * The cast and the index 0 rely on a(event) having matched first.
+     */
+    protected void onContactSelected(NewFriendActivity target, cn.a.b.a_2 event) {
+        target.onUserInfoUpdate((cn.talnerex.moment.model.UserInfo) event.b()[0]);
+    }
+
+    /**
+     * True only for a single UserInfo element. A null array, an empty one or one with more
+     * elements is rejected.
+     */
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        Object[] args = event.b();
+        return args != null && args.length == 1 && args[0] instanceof cn.talnerex.moment.model.UserInfo;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.talnerex.moment.activity.friend;
+
+/**
+ * Calls search() on the target activity when a matching event arrives.
+ */
+class SearchFriendSubscription extends cn.a.b.b.a_2 {
+    final SearchFriendActivity$$SubRegister register;
+
+    SearchFriendSubscription(SearchFriendActivity$$SubRegister register, SearchFriendActivity target, String methodName) {
+        super(target, methodName);
+        this.register = register;
+    }
+
+    @Override
+    protected void a(Object target, cn.a.b.a_2 event) {
+        onSearchSuccess((SearchFriendActivity) target, event);
+    }
+
+    protected void onSearchSuccess(SearchFriendActivity target, cn.a.b.a_2 event) {
+        target.search();
+    }
+
+    // Only events without arguments are handled
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        // A null argument array counts the same as an empty one.
+        return event.b() == null || event.b().length == 0;
+    }
+}

@@ -1,0 +1,23 @@
+package cn.talnerex.moment.activity.friend;
+
+import java.util.List;
+
+/**
+ * Passes a loaded List to showFriends. Any other value type fails the cast.
+ */
+final class SearchResultsAction implements f.c.b_2 {
+    private final SearchFriendActivity activity;
+
+    private SearchResultsAction(SearchFriendActivity activity) {
+        this.activity = activity;
+    }
+
+    public static f.c.b_2 create(SearchFriendActivity activity) {
+        return new SearchResultsAction(activity);
+    }
+
+    @Override
+    public void a(Object value) {
+        activity.showFriends((List) value);
+    }
+}

@@ -1,0 +1,23 @@
+package cn.talnerex.moment.activity.media;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls onOk. Repeat taps before the next frame are dropped.
+ */
+class CropOkListener extends DebouncingOnClickListener {
+  final CropActivity$$ViewBinder binder;
+  final CropActivity activity;
+
+  CropOkListener(CropActivity$$ViewBinder binder, CropActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onOk();
+  }
+}

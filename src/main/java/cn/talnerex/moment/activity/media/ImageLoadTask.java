@@ -1,0 +1,16 @@
+package cn.talnerex.moment.activity.media;
+
+import android.graphics.Bitmap;
+
+import cn.talnerex.moment.video.filter.model.ImageFilter;
+
+/**
+ * Mutable record of one filter load. resultBitmap stays null until decodeMosaic fills it.
+ */
+class ImageLoadTask {
+
+    Bitmap sourceBitmap;
+    Bitmap resultBitmap;
+    ImageFilter imageSource;
+    int position;
+}

@@ -1,0 +1,32 @@
+package cn.talnerex.moment.activity.message;
+
+import cn.talnerex.moment.enums.event.ChatEventType;
+
+class BackupEventSubscriber extends cn.a.b.b.a_2 {
+    final MessageActivityBackup$$SubRegister register;
+
+    BackupEventSubscriber(MessageActivityBackup$$SubRegister register, MessageActivityBackup target, String methodName) {
+        super(target, methodName);
+        this.register = register;
+    }
+
+    @Override
+    protected void a(Object o, cn.a.b.a_2 event) {
+        this.handleBackupEvent((MessageActivityBackup) o, event);
+    }
+
+    protected void handleBackupEvent(MessageActivityBackup target, cn.a.b.a_2 event) {
+        // The cast relies on the check below having accepted the event.
+        target.onChatEvent((ChatEventType) event.b()[0]);
+    }
+
+    /**
+     * Accepts only events carrying exactly one argument that is a ChatEventType. Null arrays and
+     * arrays of any other length are rejected.
+     */
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        Object[] args = event.b();
+        return args != null && args.length == 1 && args[0] instanceof ChatEventType;
+    }
+}

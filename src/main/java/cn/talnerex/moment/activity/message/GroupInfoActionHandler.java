@@ -1,0 +1,36 @@
+package cn.talnerex.moment.activity.message;
+
+import cn.talnerex.moment.model.Intimate;
+
+/**
+ * Calls onIntimacyChanged on the fragment with the event's single argument.
+ */
+class GroupInfoActionHandler extends cn.a.b.b.a_2 {
+  final ChatSettingFragment$$SubRegister register;
+
+  GroupInfoActionHandler(ChatSettingFragment$$SubRegister register, ChatSettingFragment target,
+      String act) {
+    super(target, act);
+    this.register = register;
+  }
+
+  @Override
+  protected void a(Object o, cn.a.b.a_2 event) {
+    invoke((ChatSettingFragment) o, event);
+  }
+
+  /**
+   * The cast and the [0] index depend on the check below having accepted only one Intimate
+   * argument.
+   */
+  protected void invoke(ChatSettingFragment target, cn.a.b.a_2 event) {
+    target.onIntimacyChanged((Intimate)event.b()[0]);
+  }
+
+  // Accepts events carrying exactly one Intimate argument.
+  @Override
+  public boolean a(cn.a.b.a_2 event) {
+    final Object[] objects = event.b();
+    return objects != null && objects.length == 1 && objects[0] instanceof Intimate;
+  }
+}

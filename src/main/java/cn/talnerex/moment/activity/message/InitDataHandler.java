@@ -1,0 +1,25 @@
+package cn.talnerex.moment.activity.message;
+
+import cn.eventbus.core.Event;
+import cn.eventbus.core.subscriber.Subscriber;
+
+class InitDataHandler extends Subscriber {
+    final MessageActivity$$SubRegister register;
+    InitDataHandler(MessageActivity$$SubRegister register, MessageActivity warp, String name) {
+        super(warp, name);
+        this.register = register;
+    }
+    @Override
+    protected void handleEvent(Object target, Event args) {
+        handleInitData((MessageActivity) target, args);
+    }
+    protected void handleInitData(MessageActivity target, Event args) {
+        target.loadPeerInfo();
+    }
+
+    @Override
+    public boolean accepts(Event args) {
+        // Accepts only events that have no arguments, whether the array is null or empty.
+        return args.getArgs() == null || args.getArgs().length == 0;
+    }
+}

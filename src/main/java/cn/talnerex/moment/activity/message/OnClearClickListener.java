@@ -1,0 +1,24 @@
+package cn.talnerex.moment.activity.message;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base class ignores clicks that come too close together, so a clear is not started
+ * twice.
+ */
+class OnClearClickListener extends DebouncingOnClickListener {
+  final ChatSettingFragment$$ViewBinder binder;
+  final ChatSettingFragment fragment;
+
+  OnClearClickListener(ChatSettingFragment$$ViewBinder binder, ChatSettingFragment fragment) {
+    super();
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.doClear();
+  }
+}

@@ -1,0 +1,7 @@
+package cn.talnerex.moment.core;
+
+/**
+ * Declares no fields or methods and carries no state or behaviour.
+ */
+class Placeholder {
+}

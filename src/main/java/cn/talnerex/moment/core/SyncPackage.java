@@ -1,0 +1,37 @@
+package cn.talnerex.moment.core;
+
+/**
+ * 手机联系人检测响应包
+ */
+class SyncPackage {
+
+  /**
+   * One server match: a phone number and the user id registered with it.
+   */
+  @com.a.a.a.c_2(a = "phonenum")
+  private String phoneNumber;
+
+  @com.a.a.a.c_2(a = "user_id")
+  private int userId;
+
+  /**
+   * No public constructor, so instances come only from parsing.
+   */
+  private SyncPackage() {
+  }
+
+  public String getPhoneNumber() {
+    return phoneNumber;
+  }
+
+  public int getUserId() {
+    return userId;
+  }
+
+  @Override public String toString() {
+    return "SyncPackage{" +
+        "phoneNumber='" + phoneNumber + '\'' +
+        ", userId='" + userId + '\'' +
+        '}';
+  }
+}

@@ -1,0 +1,28 @@
+package cn.talnerex.moment.core.api;
+
+import cn.talnerex.moment.core.net.Response;
+import cn.talnerex.moment.model.DynamicInfo;
+import cn.talnerex.moment.model.DynamicList;
+import cn.talnerex.moment.model.PersonalDynamicList;
+import f.c_2;
+
+/**
+ * Every call returns a c_2 around a Response. Void marks calls whose response carries no typed
+ * payload.
+ */
+public interface MomentApi {
+
+    c_2<Response<PersonalDynamicList>> getAccountInfo(int start, String userId);
+
+    c_2<Response<DynamicInfo>> getUser(String userId);
+
+    c_2<Response<Void>> uploadFiles(String momentId, int id, String... files);
+
+    c_2<Response<DynamicList>> login(String moment, String momentAgain);
+
+    c_2<Response<Void>> deleteMoment(String moment);
+
+    c_2<Response<Void>> likeMoment(String moment);
+
+    c_2<Response<Void>> reportMoment(String moment);
+}

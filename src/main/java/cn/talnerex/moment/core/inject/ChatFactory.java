@@ -1,0 +1,52 @@
+package cn.talnerex.moment.core.inject;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import cn.lib.net.Interceptor;
+import cn.talnerex.moment.core.api.RegistrationApi;
+import http.HttpClient;
+
+/**
+ * Yields a RegistrationApi from NetworkModule.createApiClient, which takes an HttpClient and an
+ * Interceptor.
+ */
+public final class ChatFactory implements Factory<RegistrationApi> {
+  private final NetworkModule module;
+
+  private final Provider<HttpClient> eventProvider;
+
+  private final Provider<Interceptor> messageProvider;
+
+  public ChatFactory(
+      NetworkModule module,
+      Provider<HttpClient> eventProvider,
+      Provider<Interceptor> messageProvider) {
+    assert module != null;
+    this.module = module;
+    assert eventProvider != null;
+    this.eventProvider = eventProvider;
+    assert messageProvider != null;
+    this.messageProvider = messageProvider;
+  }
+
+  @Override
+  public RegistrationApi get() {
+    // The HttpClient is fetched before the Interceptor, and both are fetched again on each call.
+    RegistrationApi provided =
+        module.createApiClient(eventProvider.get(), messageProvider.get());
+    // A null from the module is turned into a NullPointerException at this point instead of being
+    // injected.
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<RegistrationApi> create(
+      NetworkModule module,
+      Provider<HttpClient> eventProvider,
+      Provider<Interceptor> messageProvider) {
+    return new ChatFactory(module, eventProvider, messageProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package cn.talnerex.moment.core.inject;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import cn.lib.net.Interceptor;
+import cn.talnerex.moment.core.api.ResponseAdapterFactory;
+
+/**
+ * Yields the Interceptor from NetworkModule.bindInterceptor, given a ResponseAdapterFactory.
+ */
+public final class EventFactory implements Factory<Interceptor> {
+  private final NetworkModule module;
+
+  private final Provider<ResponseAdapterFactory> userProvider;
+
+  public EventFactory(
+      NetworkModule module, Provider<ResponseAdapterFactory> userProvider) {
+    // This is checked only with assertions enabled. Otherwise a null module fails on the first
+    // get().
+    assert module != null;
+    this.module = module;
+    assert userProvider != null;
+    this.userProvider = userProvider;
+  }
+
+  @Override
+  public Interceptor get() {
+    Interceptor provided = module.bindInterceptor(userProvider.get());
+    if (provided == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<Interceptor> create(
+      NetworkModule module, Provider<ResponseAdapterFactory> userProvider) {
+    return new EventFactory(module, userProvider);
+  }
+}

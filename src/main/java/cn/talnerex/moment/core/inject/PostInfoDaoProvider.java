@@ -1,0 +1,34 @@
+package cn.talnerex.moment.core.inject;
+
+import cn.talnerex.moment.core.database.MomentDaoSession;
+import cn.talnerex.moment.core.database.dao.PostInfoDao;
+
+public final class PostInfoDaoProvider implements a.a.b_2 {
+  private final DatabaseModule module;
+
+  private final c.a.a_2<MomentDaoSession> databaseProvider;
+
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public PostInfoDaoProvider(DatabaseModule module, c.a.a_2<MomentDaoSession> databaseProvider) {
+    assert module != null;
+    this.module = module;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @SuppressWarnings("cast")
+  public PostInfoDao get() {
+    return (PostInfoDao)
+        a.a.f_2.a(
+            module.providePostInfoDao(databaseProvider.c()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.b_2<PostInfoDao> create(DatabaseModule module, c.a.a_2<MomentDaoSession> databaseProvider) {
+    return new PostInfoDaoProvider(module, databaseProvider);
+  }
+}

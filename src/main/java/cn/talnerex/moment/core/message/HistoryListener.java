@@ -1,0 +1,7 @@
+package cn.talnerex.moment.core.message;
+
+/**
+ * Receives batches that ChatSession has filtered to its own peer.
+ */
+public interface HistoryListener extends BatchMessageListener{
+}

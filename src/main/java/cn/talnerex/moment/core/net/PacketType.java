@@ -1,0 +1,26 @@
+package cn.talnerex.moment.core.net;
+
+/**
+ * 数据报的包类型
+ */
+public enum PacketType {
+    /**
+     * 请求包
+     */
+    @com.a.a.a.c_2(a = "" + PacketType.REQUEST_TYPE)
+    REQUEST,
+
+    /**
+     * 响应包
+     */
+    @com.a.a.a.c_2(a = "" + PacketType.RESPONSE_TYPE)
+    RESPONSE;
+
+    /* 包类型常量 */
+    public static final int REQUEST_TYPE = 1;
+    /**
+     * handleFrame compares the "pt" field against these ints, and the enum constants take their
+     * serialized names from them, so both must stay in step.
+     */
+    public static final int RESPONSE_TYPE = 2;
+}

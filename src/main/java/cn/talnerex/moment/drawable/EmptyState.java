@@ -1,0 +1,7 @@
+package cn.talnerex.moment.drawable;
+
+/**
+ * Has no fields or methods.
+ */
+class EmptyState {
+}

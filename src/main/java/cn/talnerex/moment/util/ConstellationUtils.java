@@ -1,0 +1,29 @@
+package cn.talnerex.moment.util;
+
+import cn.talnerex.moment.R;
+
+public final class ConstellationUtils {
+
+    private static final int[] ICON_RES_IDS = {R.string.aquarius, R.string.pisces, R.string.aries, R.string.taurus, R.string.gemini, R.string.cancer,
+            R.string.leo, R.string.virgo, R.string.libra, R.string.scorpio, R.string.sagittadius, R.string.capricon};
+    /**
+     * One cutoff day per month, January first.
+     */
+    private static final int[] CUTOFF_DAYS = new int[]{22, 20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22};
+    
+    /**
+     * month must be 1-12 because it indexes CUTOFF_DAYS. Any resulting index past the end of
+     * ICON_RES_IDS returns "".
+     */
+    public static String getConstellationName(int month, int day) {
+        if (day < CUTOFF_DAYS[month - 1]) {
+            month -= 1;
+        }
+        
+        if (month >= ICON_RES_IDS.length) {
+            return "";
+        } else {
+            return ResourceUtils.getString(ICON_RES_IDS[month]);
+        }
+    }
+}

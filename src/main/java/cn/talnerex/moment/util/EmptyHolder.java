@@ -1,0 +1,7 @@
+package cn.talnerex.moment.util;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public final class EmptyHolder {
+}

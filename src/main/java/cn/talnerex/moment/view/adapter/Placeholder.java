@@ -1,0 +1,8 @@
+package cn.talnerex.moment.view.adapter;
+
+/**
+ * Has no fields or methods.
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,110 @@
+package cn.talnerex.moment.view.fragment;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.talnerex.moment.view.DialogBuilder;
+
+public class BaseLifecycleFragment extends Fragment {
+
+    /**
+     * Each lifecycle callback below pushes its event into this subject. Transformers from
+     * bindUntilEvent complete when the chosen event arrives.
+     */
+    private final f.h.a_2<cn.a.c.b_2> lifecycleSubject = f.h.a_2.e();
+
+    public final <T> f.f_2<T, T> bindUntilEvent(cn.a.c.b_2 event) {
+        return cn.a.c.d_2.a(lifecycleSubject, event);
+    }
+
+    public final <T> f.f_2<T, T> bindUntilDestroy() {
+        return bindUntilEvent(cn.a.c.b_2.DESTROY);
+    }
+
+    /**
+     * This method is final, so subclasses override onAttach(Activity) instead. For activity hosts
+     * the platform forwards there, and that is where ATTACH is emitted.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        lifecycleSubject.a(cn.a.c.b_2.ATTACH);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.a(cn.a.c.b_2.CREATE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        lifecycleSubject.a(cn.a.c.b_2.CREATE_VIEW);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.a(cn.a.c.b_2.START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.a(cn.a.c.b_2.RESUME);
+        // This call is paired with the one in onPause using the same class name, so every resume
+        // has a matching pause.
+        com.umeng.a.b_2.a(getClass().getName());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lifecycleSubject.a(cn.a.c.b_2.PAUSE);
+        com.umeng.a.b_2.b(getClass().getName());
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        lifecycleSubject.a(cn.a.c.b_2.STOP);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        lifecycleSubject.a(cn.a.c.b_2.DESTROY_VIEW);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lifecycleSubject.a(cn.a.c.b_2.DESTROY);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        lifecycleSubject.a(cn.a.c.b_2.DETACH);
+    }
+
+    public void showConfirmDialog() {
+        // Skips the dialog while the activity is finishing, so nothing is shown over an activity
+        // that is going away.
+        if (!getActivity().isFinishing()) {
+            DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
+            dialogBuilder.setTitle(2131231034);
+            dialogBuilder.setMessage(2131230899);
+            dialogBuilder.setPositiveButton(2131230948, null);
+            dialogBuilder.show();
+        }
+    }
+}

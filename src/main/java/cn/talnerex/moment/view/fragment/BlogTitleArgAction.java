@@ -1,0 +1,32 @@
+package cn.talnerex.moment.view.fragment;
+
+/**
+ * Provides action for listening to events with arg of type String.
+ */
+class BlogTitleArgAction extends cn.a.b.b.a_2 {
+    final BlogFragment$$SubRegister register;
+
+    @Override
+    protected void a(Object target, cn.a.b.a_2 event) {
+        invokeWithString((BlogFragment) target, event);
+    }
+
+    protected void invokeWithString(BlogFragment fragment, cn.a.b.a_2 event) {
+        fragment.filter((java.lang.String) event.b()[0]);
+    }
+
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        // The cast and the read of index 0 in invokeWithString depend on this check passing:
+        // exactly one argument, and it must be a String.
+        Object[] objects = event.b();
+        return objects != null
+                && objects.length == 1
+                && objects[0] instanceof java.lang.String;
+    }
+
+    BlogTitleArgAction(BlogFragment$$SubRegister register, BlogFragment fragment, String methodName) {
+        super(fragment, methodName);
+        this.register = register;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.talnerex.moment.view.fragment;
+
+/**
+ * Provides action for listening to events with no arg.
+ */
+class ChatFragmentNoArgAction extends cn.a.b.b.a_2 {
+    final ChatFragment$$SubRegister register;
+
+    @Override
+    protected void a(Object target, cn.a.b.a_2 event) {
+        invokeFragment((ChatFragment) target, event);
+    }
+
+    protected void invokeFragment(ChatFragment fragment, cn.a.b.a_2 event) {
+        fragment.onFriendReadStateChanged();
+    }
+
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        // Matches only events that carry no arguments. A null array and an empty array both count,
+        // because onFriendReadStateChanged takes no parameters.
+        return event.b() == null || event.b().length == 0;
+    }
+
+    ChatFragmentNoArgAction(ChatFragment$$SubRegister register, ChatFragment fragment, String methodName) {
+        super(fragment, methodName);
+        this.register = register;
+    }
+}

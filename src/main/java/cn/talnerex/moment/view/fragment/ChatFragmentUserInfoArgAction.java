@@ -1,0 +1,34 @@
+package cn.talnerex.moment.view.fragment;
+
+import cn.talnerex.moment.model.UserInfo;
+
+/**
+ * Provides action for listening to events with arg of type UserInfo.
+ */
+class ChatFragmentUserInfoArgAction extends cn.a.b.b.a_2 {
+    final ChatFragment$$SubRegister register;
+
+    @Override
+    protected void a(Object target, cn.a.b.a_2 event) {
+        invokeWithUserInfo((ChatFragment) target, event);
+    }
+
+    protected void invokeWithUserInfo(ChatFragment fragment, cn.a.b.a_2 event) {
+        fragment.onUserInfoUpdate((UserInfo) event.b()[0]);
+    }
+
+    @Override
+    public boolean a(cn.a.b.a_2 event) {
+        // The cast and the read of index 0 in invokeWithUserInfo depend on this check passing:
+        // exactly one argument, and it must be a UserInfo.
+        Object[] objects = event.b();
+        return objects != null
+                && objects.length == 1
+                && objects[0] instanceof UserInfo;
+    }
+
+    ChatFragmentUserInfoArgAction(ChatFragment$$SubRegister register, ChatFragment fragment, String methodName) {
+        super(fragment, methodName);
+        this.register = register;
+    }
+}

@@ -1,0 +1,23 @@
+package cn.talnerex.moment.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PersonalSettingClickListener extends DebouncingOnClickListener {
+  final PersonalSpaceFragment$$ViewBinder binder;
+  final PersonalSpaceFragment fragment;
+
+  PersonalSettingClickListener(PersonalSpaceFragment$$ViewBinder binder,
+      PersonalSpaceFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is not used here. The base class debounces repeated taps before
+    // onSettingClick runs.
+    fragment.onSettingClick();
+  }
+}

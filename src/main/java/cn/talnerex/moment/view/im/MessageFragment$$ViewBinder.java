@@ -1,0 +1,31 @@
+package cn.talnerex.moment.view.im;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import cn.talnerex.moment.widget.SwipeLayout;
+
+public class MessageFragment$$ViewBinder<T extends MessageFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    // The unbinder is created before the views are looked up and returned once both fields are
+    // filled.
+    FragmentUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Both views are required. If a numeric id is missing from the layout, the lookup fails and
+    // binding stops.
+    view = finder.findRequiredView(source, 2131624121, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, 2131624121, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, 2131624097, "field 'mRecyclerView'");
+    // The castView call turns the found view into the field's declared type.
+    target.mRecyclerView = finder.castView(view, 2131624097, "field 'mRecyclerView'");
+    return unbinder;
+  }
+
+  protected FragmentUnbinder<T> createUnbinder(T target) {
+    return new FragmentUnbinder<>(target);
+  }
+}

@@ -1,0 +1,7 @@
+package cn.talnerex.moment.view.im;
+
+/**
+ * It has no members, so it carries no state.
+ */
+class PlaceholderHolder {
+}

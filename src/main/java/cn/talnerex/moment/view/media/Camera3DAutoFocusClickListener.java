@@ -1,0 +1,23 @@
+package cn.talnerex.moment.view.media;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Focus click handler. It is debounced, so a quick double tap focuses once.
+ */
+class Camera3DAutoFocusClickListener extends DebouncingOnClickListener {
+  final Camera3DFragment$$ViewBinder binder;
+  final Camera3DFragment fragment;
+
+  Camera3DAutoFocusClickListener(Camera3DFragment$$ViewBinder binder, Camera3DFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.autoFocus();
+  }
+}
