@@ -13,7 +13,7 @@ import java.io.IOException;
 import cn.talnerex.moment.R;
 
 /**
- * Plays the R.raw.zs sound once at low volume, and only when the ringer is in normal mode.
+ * Plays the R.raw.beep sound once at low volume, and only when the ringer is in normal mode.
  */
 public final class RingtonePlayer implements MediaPlayer.OnErrorListener, Closeable {
 
@@ -63,7 +63,7 @@ public final class RingtonePlayer implements MediaPlayer.OnErrorListener, Closea
   private MediaPlayer createPlayer(Context activity) {
     MediaPlayer mediaPlayer = new MediaPlayer();
     try {
-      AssetFileDescriptor assetFileDescriptor = activity.getResources().openRawResourceFd(R.raw.zs);
+      AssetFileDescriptor assetFileDescriptor = activity.getResources().openRawResourceFd(R.raw.beep);
       try {
         mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                 assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());

@@ -30,7 +30,7 @@ public class CountryRuleParser {
         XmlPullParser xmlParse;
         InputStream inputStream;
         Resources res = MomentApplication.getInstance().getResources();
-        inputStream = res.openRawResource(R.raw.country_rules);
+        inputStream = res.openRawResource(R.raw.countryrules);
         try {
             xmlParse = XmlPullParserFactory.newInstance().newPullParser();
             xmlParse.setInput(inputStream, "utf-8");
