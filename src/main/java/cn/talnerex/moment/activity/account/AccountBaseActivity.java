@@ -2,7 +2,7 @@ package cn.talnerex.moment.activity.account;
 
 import android.content.Intent;
 
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.Tencent;
 
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.core.SessionManager;
@@ -188,9 +188,9 @@ public abstract class AccountBaseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every activity result is forwarded to c_2.a with no listener, after the superclass has
+        // Every activity result is forwarded to Tencent.onActivityResultData with no listener, after the superclass has
         // handled it.
-        c_2.a(requestCode, resultCode, data, null);
+        Tencent.onActivityResultData(requestCode, resultCode, data, null);
     }
 
     static void access$3300(AccountBaseActivity activity, AccountType accountType, Response<AccountInfo> response) {

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.account;
 
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.UiError;
 
 /**
  * The outcome of authorization: cancelled, an error, or an open id with its token and expiry.
@@ -9,7 +9,7 @@ public interface AuthListener {
 
     void onCancel();
 
-    void onError(d_2 error);
+    void onError(UiError error);
 
     void onComplete(String openId, String token, long expireTime);
 }

@@ -1,29 +1,29 @@
 package cn.talnerex.moment.activity.account;
 
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Each callback returns without acting on its argument.
  */
-class LoginQqListener implements b_2 {
+class LoginQqListener implements IUiListener {
   final LoginActivity activity;
   LoginQqListener(LoginActivity activity){
     this.activity = activity;
   }
 
   @Override
-  public void a(Object p0) {
+  public void onComplete(Object p0) {
 
   }
 
   @Override
-  public void a(d_2 p0) {
+  public void onError(UiError p0) {
 
   }
 
   @Override
-  public void a() {
+  public void onCancel() {
 
   }
 }

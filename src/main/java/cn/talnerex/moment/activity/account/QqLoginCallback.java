@@ -39,7 +39,7 @@ class QqLoginCallback implements AuthListener {
 
     @Override
     public void onError(UiError error) {
-        ToastUtil.showToast(error.c);
+        ToastUtil.showToast(error.errorDetail);
     }
 
     /**

@@ -1,9 +1,9 @@
 package cn.talnerex.moment.activity.account;
 
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
-class RegisterQqAuthListener implements b_2 {
+class RegisterQqAuthListener implements IUiListener {
   final RegisterActivity activity;
 
   RegisterQqAuthListener(RegisterActivity activity) {
@@ -11,14 +11,14 @@ class RegisterQqAuthListener implements b_2 {
   }
 
   @Override
-  public void a(Object response) {
+  public void onComplete(Object response) {
   }
 
   @Override
-  public void a(d_2 error) {
+  public void onError(UiError error) {
   }
 
   @Override
-  public void a() {
+  public void onCancel() {
   }
 }

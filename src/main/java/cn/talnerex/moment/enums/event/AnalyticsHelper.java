@@ -6,7 +6,7 @@ public final class AnalyticsHelper {
      * Forwards the flag unchanged; this class holds no state of its own.
      */
     public static void setDebugMode(boolean enable) {
-        com.umeng.a.b_2.a(enable);
+        com.umeng.analytics.MobclickAgent.setDebugMode(enable);
     }
 
 }

@@ -62,14 +62,14 @@ public class BaseLifecycleFragment extends Fragment {
         lifecycleSubject.a(cn.a.c.b_2.RESUME);
         // This call is paired with the one in onPause using the same class name, so every resume
         // has a matching pause.
-        com.umeng.a.b_2.a(getClass().getName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         lifecycleSubject.a(cn.a.c.b_2.PAUSE);
-        com.umeng.a.b_2.b(getClass().getName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getName());
     }
 
     @Override

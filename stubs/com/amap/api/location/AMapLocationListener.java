@@ -1,0 +1,7 @@
+// Stand-in: com.amap.api.location.AMapLocationListener of the AMap location SDK.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}
