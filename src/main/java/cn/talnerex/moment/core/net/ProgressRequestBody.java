@@ -30,7 +30,7 @@ public class ProgressRequestBody extends aw {
     }
 
     @Override
-    public long b() {
+    public long b() throws IOException {
         return body.b();
     }
 
