@@ -2,39 +2,22 @@
 package com.a.a;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
 
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import com.a.a.a.a_2;
-
 public final class t {
 
     final GsonBuilder real = new GsonBuilder();
-    private final List<Class<?>> hierarchy = new ArrayList<>();
 
     public t() {
     }
 
-    /** excludeFieldsWithoutExposeAnnotation(), for the stand-in Expose com.a.a.a.a_2 */
+    /** excludeFieldsWithoutExposeAnnotation() */
     public t a() {
-        real.setExclusionStrategies(new ExclusionStrategy() {
-            @Override
-            public boolean shouldSkipField(FieldAttributes f) {
-                return f.getAnnotation(a_2.class) == null;
-            }
-
-            @Override
-            public boolean shouldSkipClass(Class<?> clazz) {
-                return false;
-            }
-        });
+        real.excludeFieldsWithoutExposeAnnotation();
         return this;
     }
 
@@ -55,12 +38,11 @@ public final class t {
             };
         }
         real.registerTypeHierarchyAdapter(baseType, typeAdapter);
-        hierarchy.add(baseType);
         return this;
     }
 
     /** create() */
     public k b() {
-        return new k(real, hierarchy);
+        return new k(real.create());
     }
 }

@@ -11,10 +11,10 @@ public class ContactSyncOperation {
    1 未同步的联系人
    2 已同步的联系人
   */
-  @com.a.a.a.c_2(a = "op_type")
+  @com.google.gson.annotations.SerializedName("op_type")
   public int opType;
 
-  @com.a.a.a.c_2(a = "phonenum")
+  @com.google.gson.annotations.SerializedName("phonenum")
   public String phoneNumber;
 
   /**

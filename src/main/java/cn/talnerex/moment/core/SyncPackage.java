@@ -8,10 +8,10 @@ class SyncPackage {
   /**
    * One server match: a phone number and the user id registered with it.
    */
-  @com.a.a.a.c_2(a = "phonenum")
+  @com.google.gson.annotations.SerializedName("phonenum")
   private String phoneNumber;
 
-  @com.a.a.a.c_2(a = "user_id")
+  @com.google.gson.annotations.SerializedName("user_id")
   private int userId;
 
   /**

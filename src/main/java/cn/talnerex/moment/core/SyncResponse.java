@@ -6,7 +6,7 @@ import java.util.List;
 
 public class SyncResponse {
 
-  @com.a.a.a.c_2(a = "list")
+  @com.google.gson.annotations.SerializedName("list")
   private List<SyncPackage> contactInfo;
 
   /**

@@ -1,15 +1,15 @@
 package cn.talnerex.moment.enums;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum AccountType {
-    @c_2(a = "1") PHONE_NUMBER,
-    @c_2(a = "2") EMAIL,
-    @c_2(a = "3") QQ,
-    @c_2(a = "4") WEI_CHAT,
-    @c_2(a = "5") APP_ID,
+    @SerializedName("1") PHONE_NUMBER,
+    @SerializedName("2") EMAIL,
+    @SerializedName("3") QQ,
+    @SerializedName("4") WEI_CHAT,
+    @SerializedName("5") APP_ID,
     /**
      * INVALID is the only constant whose annotated value is not numeric.
      */
-    @c_2(a = "invalid") INVALID,
+    @SerializedName("invalid") INVALID,
 }

@@ -1,10 +1,10 @@
 package cn.talnerex.moment.enums;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum AppState {
-    @c_2(a = "1") FOREGROUND,
-    @c_2(a = "2") BACKGROUND;
+    @SerializedName("1") FOREGROUND,
+    @SerializedName("2") BACKGROUND;
 
     /**
      * resolve AppState from App code

@@ -2,13 +2,13 @@ package cn.talnerex.moment.enums;
 
 import android.content.Context;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import cn.talnerex.moment.R;
 
 public enum Gender {
-    @c_2(a = "0")WOMAN(0, R.string.woman),
-    @c_2(a = "1")MAN(1, R.string.man);
+    @SerializedName("0")WOMAN(0, R.string.woman),
+    @SerializedName("1")MAN(1, R.string.man);
 
     private final int gender;
     private final int resId;

@@ -1,12 +1,12 @@
 package cn.talnerex.moment.enums;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotated values 1 to 3 follow declaration order; there is no invalid constant.
  */
 public enum ImageType {
-    @c_2(a = "1")AVATAR,
-    @c_2(a = "2")MESSAGE_IMAGE,
-    @c_2(a = "3")MJPEG_IMAGE,
+    @SerializedName("1")AVATAR,
+    @SerializedName("2")MESSAGE_IMAGE,
+    @SerializedName("3")MJPEG_IMAGE,
 }

@@ -1,18 +1,18 @@
 package cn.talnerex.moment.enums;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum NetworkType {
 
-    @c_2(a = "invalid") INVALID,
-    @c_2(a = "1") WIFI,
-    @c_2(a = "2") _2G,
-    @c_2(a = "3") _3G,
-    @c_2(a = "4") LTE,
+    @SerializedName("invalid") INVALID,
+    @SerializedName("1") WIFI,
+    @SerializedName("2") _2G,
+    @SerializedName("3") _3G,
+    @SerializedName("4") LTE,
     /**
      * Code 0 is OFF_LINE, kept distinct from INVALID.
      */
-    @c_2(a = "0") OFF_LINE,
+    @SerializedName("0") OFF_LINE,
 
     ;
 

@@ -1,12 +1,12 @@
 package cn.talnerex.moment.enums;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotated values run 1 to 3 in declaration order.
  */
 public enum  PushChannel {
-    @c_2(a = "1") GENERAL,
-    @c_2(a = "2") XIAO_MI,
-    @c_2(a = "3") APPLE
+    @SerializedName("1") GENERAL,
+    @SerializedName("2") XIAO_MI,
+    @SerializedName("3") APPLE
 }

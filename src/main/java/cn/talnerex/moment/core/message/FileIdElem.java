@@ -7,8 +7,8 @@ import android.os.Parcel;
  * file_id.
  */
 public abstract class FileIdElem extends FileElem {
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "file_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("file_id")
     private String fileId;
 
     protected FileIdElem() {

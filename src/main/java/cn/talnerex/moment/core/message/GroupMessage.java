@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public class GroupMessage extends IMMessage {
     public static final Parcelable.Creator<GroupMessage> CREATOR = new GroupMessageCreator();
-    @com.a.a.a.c_2(a = "group_id")
+    @com.google.gson.annotations.SerializedName("group_id")
     long groupId;
 
     public GroupMessage() {

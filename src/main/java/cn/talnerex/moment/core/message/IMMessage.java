@@ -9,32 +9,32 @@ import android.os.Parcelable;
  */
 public class IMMessage implements Parcelable {
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "sms_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sms_id")
     long id;
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "sms_type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sms_type")
     MessageType type;
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "sender_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sender_id")
     int senderId;
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "recver_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("recver_id")
     int receiverId;
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "send_dt")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("send_dt")
     long timestamp;
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "seq_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("seq_id")
     long seqId;
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "sms")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sms")
     MessageElem elem;
 
     /**

@@ -14,20 +14,20 @@ import java.io.File;
  */
 public class MJpegImageElem extends FileElem {
     public static final Parcelable.Creator<MJpegImageElem> CREATOR = new MJpegImageElemCreator();
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "fid_a")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fid_a")
     private String audio;
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "fid_sv")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fid_sv")
     private String smallMJpegImage;
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "fid_bv")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fid_bv")
     private String bigMJpegImage;
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "fid_t")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fid_t")
     private String thumbnail;
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "dir")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("dir")
     private int direction = 0;
 
     /**

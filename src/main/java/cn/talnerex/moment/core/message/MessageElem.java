@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 public abstract class MessageElem implements Parcelable {
 
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "mt")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mt")
     protected MessageType type;
 
     public MessageElem() {

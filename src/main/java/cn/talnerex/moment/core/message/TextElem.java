@@ -8,8 +8,8 @@ import android.os.Parcelable;
  */
 public class TextElem extends MessageElem {
     public static final Parcelable.Creator<TextElem> CREATOR = new TextElemCreator();
-    @com.a.a.a.a_2
-    @com.a.a.a.c_2(a = "c")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("c")
     private String text;
 
     public TextElem() {

@@ -7,13 +7,13 @@ public enum PacketType {
     /**
      * 请求包
      */
-    @com.a.a.a.c_2(a = "" + PacketType.REQUEST_TYPE)
+    @com.google.gson.annotations.SerializedName("" + PacketType.REQUEST_TYPE)
     REQUEST,
 
     /**
      * 响应包
      */
-    @com.a.a.a.c_2(a = "" + PacketType.RESPONSE_TYPE)
+    @com.google.gson.annotations.SerializedName("" + PacketType.RESPONSE_TYPE)
     RESPONSE;
 
     /* 包类型常量 */

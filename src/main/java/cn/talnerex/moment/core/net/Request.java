@@ -5,20 +5,20 @@ package cn.talnerex.moment.core.net;
  */
 public class Request<T> {
 
-    @com.a.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     String id;
 
-    @com.a.a.a.c_2(a = "cmd")
+    @com.google.gson.annotations.SerializedName("cmd")
     String command;
 
-    @com.a.a.a.c_2(a = "pt")
+    @com.google.gson.annotations.SerializedName("pt")
     PacketType packetType;
 
     /**
      * T is erased at runtime, so data only gets its concrete type through the token supplied by
      * ResponseHandler.
      */
-    @com.a.a.a.c_2(a = "data")
+    @com.google.gson.annotations.SerializedName("data")
     T data;
 
     public T getData() {

@@ -6,31 +6,31 @@ package cn.talnerex.moment.core.net;
  */
 public class Response<T> {
 
-    @com.a.a.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName("id")
     protected String id;
 
-    @com.a.a.a.c_2(a = "cmd")
+    @com.google.gson.annotations.SerializedName("cmd")
     protected String command;
 
-    @com.a.a.a.c_2(a = "pt")
+    @com.google.gson.annotations.SerializedName("pt")
     protected PacketType packetType;
 
     /**
      * code is an int, so if it is never filled it stays 0, which isSuccess treats as success.
      */
-    @com.a.a.a.c_2(a = "code")
+    @com.google.gson.annotations.SerializedName("code")
     protected int code;
 
-    @com.a.a.a.c_2(a = "msg")
+    @com.google.gson.annotations.SerializedName("msg")
     protected String message;
 
-    @com.a.a.a.c_2(a = "page")
+    @com.google.gson.annotations.SerializedName("page")
     protected int page;
 
-    @com.a.a.a.c_2(a = "page_count")
+    @com.google.gson.annotations.SerializedName("page_count")
     protected int pageCount;
 
-    @com.a.a.a.c_2(a = "data")
+    @com.google.gson.annotations.SerializedName("data")
     protected T data;
 
     public String getCommand() {
