@@ -11,6 +11,7 @@ import android.util.SparseBooleanArray;
 
 import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.core.database.dao.ContactDao;
+import cn.talnerex.moment.core.database.dao.ContactDao$Properties;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 import cn.talnerex.moment.core.net.Response;
@@ -164,7 +165,7 @@ public class ContactSyncManager {
 
     ContactDao contactDao = this.contactDao;
     try {
-      contactDao.f().a(SaveContactsCallable.create(this, syncResult, contactDao));
+      contactDao.getSession().callInTx(SaveContactsCallable.create(this, syncResult, contactDao));
       // Posts UPDATE after each saved batch; COMPLETED is posted only from onSyncComplete.
       MomentApplication.getComponent().getUserRepository().postEvent(new Object[]{UpdateStatus.UPDATE});
     } catch (Exception e) {
@@ -220,7 +221,7 @@ public class ContactSyncManager {
         // The query is built once; after that only parameter 0 is swapped per contact.
         if (queryBuilder == null) {
           queryBuilder = contactDao.l()
-              .a(ContactDao.Properties.phoneNumberProperty.a(contact.getPhoneNumber()))
+              .a(ContactDao$Properties.phoneNumberProperty.eq(contact.getPhoneNumber()))
               .b();
         } else {
           queryBuilder.a(0, contact.getPhoneNumber());
@@ -343,7 +344,7 @@ public class ContactSyncManager {
 
     // Rows with sync 0 are cleared first, then the whole address book is reinserted as unsynced.
     contactDao.l()
-        .a(ContactDao.Properties.syncProperty.a(0))
+        .a(ContactDao$Properties.syncProperty.eq(0))
         .b()
         .b();
 
@@ -357,8 +358,8 @@ public class ContactSyncManager {
       Contact contact = new Contact();
       contact.setSync(0);
       try {
-        contactDao.f()
-            .a(ReadContactsCallable.create(cursor, syncKey, contact, contactDao));
+        contactDao.getSession()
+            .callInTx(ReadContactsCallable.create(cursor, syncKey, contact, contactDao));
       } catch (Exception ex) {
         ex.printStackTrace();
       } finally {
@@ -425,15 +426,15 @@ public class ContactSyncManager {
     try {
       if (reset) {
         contactDao.l()
-            .a(ContactDao.Properties.syncProperty.a(1))
+            .a(ContactDao$Properties.syncProperty.eq(1))
             .b()
             .b();
       }
 
-      cursor = contactDao.a();
+      cursor = contactDao.queryContactsCursor();
       while (cursor.moveToNext()) {
         ContactSyncOperation operation = new ContactSyncOperation();
-        operation.contact = contactDao.b(cursor, 0);
+        operation.contact = contactDao.readEntity(cursor, 0);
         operation.opType = operation.contact.getSync() > 0 ? 2 : 1;
         operation.phoneNumber = operation.contact.getPhoneNumber();
         subscriber.a(operation);

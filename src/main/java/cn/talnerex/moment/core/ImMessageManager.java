@@ -3,7 +3,9 @@ package cn.talnerex.moment.core;
 import android.database.Cursor;
 
 import cn.talnerex.moment.core.database.dao.IMMessageRawDao;
+import cn.talnerex.moment.core.database.dao.IMMessageRawDao$Properties;
 import cn.talnerex.moment.core.database.dao.MessageTempDao;
+import cn.talnerex.moment.core.database.dao.MessageTempDao$Properties;
 import cn.talnerex.moment.core.message.CountSerializer;
 import cn.talnerex.moment.core.message.FileElem;
 import cn.talnerex.moment.core.message.FileIdElem;
@@ -271,7 +273,7 @@ public class ImMessageManager implements MessageService {
 		// With timestamp > 0, %s adds "timestamp<?" and the args grow from 2 to 3. Example: 1000
 		// returns the 25 newest rows older than 1000. A timestamp of 0 or less means the latest.
 		String where = String.format(unionAll,
-				hasTimestamp ? "AND " + IMMessageRawDao.Properties.timestamp.e + "<?" : "");
+				hasTimestamp ? "AND " + IMMessageRawDao$Properties.Timestamp.e + "<?" : "");
 		String[] selectionArgs = hasTimestamp ? new String[]{conversationIdString, conversationIdString, String.valueOf(timestamp)} : new String[]{conversationIdString, conversationIdString};
 		return rawDao.n().rawQuery(where, selectionArgs);
 	}
@@ -292,7 +294,7 @@ public class ImMessageManager implements MessageService {
 	 */
 	IMMessage parseMessage(Cursor cursor) {
 		// The row is read starting at column 0 of the merged query.
-		return rawDao.b(cursor, 0).toMessage();
+		return rawDao.readEntity(cursor, 0).toMessage();
 	}
 
 	/**
@@ -359,9 +361,9 @@ public class ImMessageManager implements MessageService {
 	Object deleteMessages(long conversation, Long conversationIdString) {
 		// Raw rows go when either sender or receiver equals the conversation id; temp rows match
 		// only on receiver.
-		rawDao.l().a(IMMessageRawDao.Properties.senderId.a(conversation),
-							IMMessageRawDao.Properties.receiverId.a(conversation)).b().b();
-		tempDao.l().a(MessageTempDao.Properties.receiverId.a(conversation)).b().b();
+		rawDao.l().a(IMMessageRawDao$Properties.SenderId.a(conversation),
+							IMMessageRawDao$Properties.ReceiverId.a(conversation)).b().b();
+		tempDao.l().a(MessageTempDao$Properties.ReceiverId.a(conversation)).b().b();
 		return null;
 	}
 

@@ -11,7 +11,9 @@ import cn.talnerex.moment.activity.account.RefreshCallback;
 import cn.talnerex.moment.core.api.UserApi;
 import cn.talnerex.moment.core.database.dao.BlackUserDao;
 import cn.talnerex.moment.core.database.dao.FriendsDao;
+import cn.talnerex.moment.core.database.dao.FriendsDao$Properties;
 import cn.talnerex.moment.core.database.dao.UserInfoDao;
+import cn.talnerex.moment.core.database.dao.UserInfoDao$Properties;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 import cn.talnerex.moment.core.net.Response;
@@ -36,9 +38,9 @@ import java.util.Map;
 public final class UserRepository {
 
     // 查询在用户信息表中没有记录的好友
-    private final static String orphanFriendsQuery = "select " + FriendsDao.Properties.userId.e +
-            " from friends where " + FriendsDao.Properties.userId.e +
-            " not in (select " + UserInfoDao.Properties.userId.e + " from user_info)";
+    private final static String orphanFriendsQuery = "select " + FriendsDao$Properties.UserId.e +
+            " from friends where " + FriendsDao$Properties.UserId.e +
+            " not in (select " + UserInfoDao$Properties.userId.e + " from user_info)";
 
     /**
      * 根据指定的用户id来刷新用户信息，一般用于动态图片获取不到用户信息的时候，尝试通过这个方法

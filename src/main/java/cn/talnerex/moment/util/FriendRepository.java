@@ -18,7 +18,7 @@ import cn.talnerex.moment.core.UserRepository;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 import cn.talnerex.moment.core.database.dao.FriendsDao;
-import cn.talnerex.moment.core.database.dao.FriendsDao.Properties;
+import cn.talnerex.moment.core.database.dao.FriendsDao$Properties;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.core.net.ResponseException;
 import cn.talnerex.moment.model.FriendInfo;
@@ -308,10 +308,10 @@ public class FriendRepository {
         if (result) {
             FriendsDao dao = SessionManager.getCore().getDatabaseComponent().getFriendsDao();
             ContentValues values = new ContentValues();
-            values.put(Properties.remark.e, name);
+            values.put(FriendsDao$Properties.Remark.e, name);
             String searchKey = PinyinUtils.getPinyinInitials(name);
-            values.put(Properties.searchKey.e, searchKey);
-            dao.getWritableDatabase().update("friends", values, "user_id=?", new String[]{userId + ""});
+            values.put(FriendsDao$Properties.SearchKey.e, searchKey);
+            dao.getDatabase().update("friends", values, "user_id=?", new String[]{userId + ""});
             UserInfo.setRemark(userId, name);
             MomentApplication.getComponent().getUserRepository().postEvent("friends");
         }

@@ -17,6 +17,7 @@ import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.ToastUtil;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 import cn.talnerex.moment.core.database.dao.FriendsDao;
+import cn.talnerex.moment.core.database.dao.FriendsDao$Properties;
 import cn.talnerex.moment.model.FriendInfo;
 import cn.talnerex.moment.model.NewFriendInfo;
 import cn.talnerex.moment.model.SearchFriendInfo;
@@ -112,7 +113,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
         for (SearchFriendInfo info : friendInfos) {
             int userId = info.getUserId();
             friendInfo = friendsDao.l()
-                .a(FriendsDao.Properties.userId.a(userId), new b.a.a.c.m[0])
+                .a(FriendsDao$Properties.UserId.a(userId), new b.a.a.c.m[0])
                 .d();
 
             info.setBlackUser(databaseComponent.getBlackUserDao().isBlackUser(userId));

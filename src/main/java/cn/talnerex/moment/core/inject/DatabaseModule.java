@@ -3,7 +3,7 @@ package cn.talnerex.moment.core.inject;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import orm.dao.core.config.DaoConfig;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import cn.talnerex.moment.FileNames;
 import cn.talnerex.moment.core.database.MomentDaoMaster;

@@ -11,9 +11,9 @@ import cn.talnerex.moment.model.Profile;
  * Maps the 21 columns shared by every Profile: bind params 1–21 and cursor offsets 0–20.
  * Subclasses bind and read their extra columns after these.
  */
-public abstract class BaseEntityDao<E extends Profile> extends b.a.a.a_2 {
+public abstract class BaseEntityDao<E extends Profile> extends b.a.a.a_2<E, Long> {
 
-    protected BaseEntityDao(b.a.a.b.a_2 config, MomentDaoSession daoSession) {
+    protected BaseEntityDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession daoSession) {
         super(config, daoSession);
     }
 

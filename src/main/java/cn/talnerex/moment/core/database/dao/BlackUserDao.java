@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * DAO for table "black_user".
  */
-public class BlackUserDao extends AbstractDao<BlackUserInfo, Long> {
+public class BlackUserDao extends b.a.a.a_2<BlackUserInfo, Long> {
 
     public static final String TABLENAME = "BLACK_USER";
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * DAO for table "contact".
  */
-public class ContactDao extends AbstractDao<Contact, Void> {
+public class ContactDao extends b.a.a.a_2<Contact, Void> {
 
     /**
      * The key type is Void: the composite key (phone_number, sync) has no single-value key, so

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * DAO for table "DYNAMIC_INFO".
  */
-public class DynamicInfoDao extends AbstractDao<DynamicInfo, String> {
+public class DynamicInfoDao extends b.a.a.a_2<DynamicInfo, String> {
 
     /**
      * id is a TEXT primary key, so rows are keyed by the article id rather than by a generated

@@ -17,7 +17,7 @@ import java.util.List;
  * DAO for the friend_notification table. Each row is keyed by user_id, so a user holds at most one
  * notification row.
  */
-public class FriendNotificationDao extends b.a.a.a_2 {
+public class FriendNotificationDao extends b.a.a.a_2<FriendNotification, Long> {
 
     public static final String TABLENAME = "friend_notification";
 
@@ -46,7 +46,7 @@ public class FriendNotificationDao extends b.a.a.a_2 {
         return readEntity(cursor, offset);
     }
 
-    public FriendNotificationDao(b.a.a.b.a_2 config, MomentDaoSession dvs) {
+    public FriendNotificationDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession dvs) {
         super(config, dvs);
     }
 

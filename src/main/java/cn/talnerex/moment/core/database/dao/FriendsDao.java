@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * DAO for the friends table, keyed by user_id.
  */
-public class FriendsDao extends b.a.a.a_2 {
+public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
 
     public static final String TABLENAME = "friends";
 
@@ -48,7 +48,7 @@ public class FriendsDao extends b.a.a.a_2 {
         return readEntity(cursor, offset);
     }
 
-    public FriendsDao(b.a.a.b.a_2 config, MomentDaoSession dvs) {
+    public FriendsDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession dvs) {
         super(config, dvs);
     }
 
@@ -173,7 +173,7 @@ public class FriendsDao extends b.a.a.a_2 {
     }
 
     public boolean hasFriend(int user_id) {
-        return l().a(FriendsDao$Properties.UserId.a(user_id), new b.a.a.c.m[0]).a().c() != null;
+        return l().a(FriendsDao$Properties.UserId.a(user_id), new b.a.a.c.m[0]).a().unique() != null;
     }
 
     /**

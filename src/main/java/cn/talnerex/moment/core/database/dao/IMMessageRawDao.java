@@ -13,11 +13,11 @@ import cn.talnerex.moment.core.message.RawMessage;
  * line up with cursor offsets offset+0 to offset+20 in readEntity and with bind indexes 1 to 21 in
  * bindValues. Moving or inserting a column means updating all three places.
  */
-public class IMMessageRawDao extends b.a.a.a_2 {
+public class IMMessageRawDao extends b.a.a.a_2<RawMessage, Long> {
 
     public static final String TABLENAME = "message_raw";
 
-    public IMMessageRawDao(b.a.a.b.a_2 config, MomentDaoSession daoSession) {
+    public IMMessageRawDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -11,14 +11,14 @@ import cn.talnerex.moment.model.ProfileInfo;
 /**
  * DAO for table "message_temp".
  */
-public class MessageTempDao extends b.a.a.a_2 {
+public class MessageTempDao extends b.a.a.a_2<ProfileInfo, Long> {
 
     /**
      * Same 21-column layout as message_raw, but rows map to ProfileInfo.
      */
     public static final String TABLENAME = "message_temp";
 
-    public MessageTempDao(b.a.a.b.a_2 config, MomentDaoSession daoSession) {
+    public MessageTempDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -10,7 +10,7 @@ import cn.talnerex.moment.model.PostInfo;
 /**
  * DAO for table "POST_INFO".
  */
-public class PostInfoDao extends b.a.a.a_2 {
+public class PostInfoDao extends b.a.a.a_2<PostInfo, String> {
 
     /**
      * The table and column names are upper-case and quoted in the SQL, unlike the lower-case
@@ -18,7 +18,7 @@ public class PostInfoDao extends b.a.a.a_2 {
      */
     public static final String TABLENAME = "POST_INFO";
 
-    public PostInfoDao(b.a.a.b.a_2 config, MomentDaoSession daoSession) {
+    public PostInfoDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -15,7 +15,7 @@ public class ProfileDao extends BaseEntityDao<Profile> {
 
     public static final String TABLENAME = "profile";
 
-    public ProfileDao(b.a.a.b.a_2 config, MomentDaoSession session) {
+    public ProfileDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession session) {
         super(config, session);
     }
     

@@ -21,7 +21,7 @@ import cn.talnerex.moment.util.PinyinUtils;
 public class UserInfoDao extends BaseEntityDao<UserInfo> {
     public static final String TABLENAME = "user_info";
 
-    public UserInfoDao(b.a.a.b.a_2 config, MomentDaoSession daoSession) {
+    public UserInfoDao(de.greenrobot.dao.internal.DaoConfig config, MomentDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -8,6 +8,7 @@ import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 import cn.talnerex.moment.core.database.dao.ContactDao;
 import cn.talnerex.moment.core.database.dao.UserInfoDao;
+import cn.talnerex.moment.core.database.dao.UserInfoDao$Properties;
 import cn.talnerex.moment.core.net.Request;
 import cn.talnerex.moment.core.net.ResponseHandler;
 import cn.talnerex.moment.model.Contact;
@@ -62,7 +63,7 @@ public class ContactUpdateHandler extends ResponseHandler<ContactNotification> {
                 // 新增手机通讯录
                 if (subType == 2) {
                     ContentValues values = new ContentValues();
-                    values.put(UserInfoDao.Properties.phoneNumber.e, contact.getPhoneNumber());
+                    values.put(UserInfoDao$Properties.phoneNumber.e, contact.getPhoneNumber());
                     SQLiteDatabase db = SessionManager.getCore().settings().getUserInfoDao().n();
                     // Subtype 2 also copies the phone number into that user's user_info row. If no
                     // row matches, nothing changes.
@@ -82,7 +83,7 @@ public class ContactUpdateHandler extends ResponseHandler<ContactNotification> {
                 // 更新 user_info 中 phone_number
                 ContentValues values = new ContentValues();
                 // The number is cleared to an empty string, not null.
-                values.put(UserInfoDao.Properties.phoneNumber.e, "");
+                values.put(UserInfoDao$Properties.phoneNumber.e, "");
                 SQLiteDatabase db = SessionManager.getCore().settings().getUserInfoDao().n();
                 db.update("user_info", values, "user_id=?", new String[]{"" + contact.getUserId()});
 
