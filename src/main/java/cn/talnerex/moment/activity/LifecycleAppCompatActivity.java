@@ -8,7 +8,7 @@ import android.os.Bundle;
  *
  * @see cn.a.c.a_2
  */
-public class LifecycleAppCompatActivity extends android.support.v7.a.u {
+public class LifecycleAppCompatActivity extends android.support.v7.app.AppCompatActivity {
     private final f.h.a_2<cn.a.c.a_2> lifecycleSubject = f.h.a_2.e();
 
 

@@ -18,7 +18,7 @@ import cn.talnerex.moment.widget.ActionableTitleBar;
 /**
  * Debug screen opened from the main drawer's test menu item.
  */
-public class TestActivity extends android.support.v7.a.u {
+public class TestActivity extends android.support.v7.app.AppCompatActivity {
 
     public static void start(Context context) {
         Intent i = new Intent(context, TestActivity.class);

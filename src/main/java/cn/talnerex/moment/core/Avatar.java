@@ -71,7 +71,7 @@ public class Avatar {
         if (userId <= 10000) {
             return Avatar.load(userId, target);
         }
-        return glide.load(new Avatar(userId)).j().a(clearTarget).a(ResourceUtils.getDrawable(2130837625)).a(skipMemory).a(new AvatarCacheKey(userId)).a().a(DiskCacheStrategy.SOURCE).a(target);
+        return glide.load(new Avatar(userId)).asBitmap().animate(clearTarget).placeholder(ResourceUtils.getDrawable(2130837625)).skipMemoryCache(skipMemory).signature(new AvatarCacheKey(userId)).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(target);
 
     }
 
@@ -96,7 +96,7 @@ public class Avatar {
         // Cancels any earlier request on this target, so a download still in flight cannot later
         // replace the drawable set below.
         Glide.clear(target);
-        target.a(ResourceUtils.getDrawable(resId));
+        target.onLoadStarted(ResourceUtils.getDrawable(resId));
         return target;
     }
 
@@ -104,7 +104,7 @@ public class Avatar {
      * Local uri previews skip the disk cache, so a changed file at the same uri is read again.
      */
     public static AvatarImageTarget load(RequestManager glide, Uri uri, ImageView imageView) {
-        return glide.load(uri).j().a().a(DiskCacheStrategy.NONE).a(true).a(new AvatarImageTarget(imageView));
+        return glide.load(uri).asBitmap().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new AvatarImageTarget(imageView));
     }
 
     /**

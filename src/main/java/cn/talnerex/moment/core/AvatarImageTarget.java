@@ -21,7 +21,7 @@ public class AvatarImageTarget extends ImageViewTarget<Bitmap> {
         // When the animation argument is the instance g_2.b() returns, the circle is shown at
         // once. Other values go through the cross-fade.
         if (com.bumptech.glide.g.a.g_2.b() == glideAnimation) {
-            a_(new CircleDrawable(resource));
+            setDrawable(new CircleDrawable(resource));
         } else {
             setResource(resource);
         }
@@ -35,7 +35,7 @@ public class AvatarImageTarget extends ImageViewTarget<Bitmap> {
             {
                 circleDrawable = new CircleDrawable(bitmap);
                 // A null result becomes a BlankDrawable, so the cross-fade always has two layers.
-                Drawable old = a();
+                Drawable old = getCurrentDrawable();
                 if (old == null) {
                     old = new BlankDrawable();
                 }
@@ -45,7 +45,7 @@ public class AvatarImageTarget extends ImageViewTarget<Bitmap> {
             // The listener gets this exact transition so it can tell whether the transition is
             // still current when it ends.
             transition.setTransitionListener(AvatarImageCallback.create(this, transition, circleDrawable));
-            a_(transition);
+            setDrawable(transition);
             // Started only after a_(transition), so the fade runs on the drawable just set.
             transition.startTransition(200);
         }
@@ -53,10 +53,10 @@ public class AvatarImageTarget extends ImageViewTarget<Bitmap> {
 
     // Shows the final drawable only if the transition is still the one displayed
     void applyIfCurrent(CrossFadeDrawable transition, CircleDrawable circleDrawable) {
-        Drawable current = a();
+        Drawable current = getCurrentDrawable();
         // The identity check keeps a stale transition from replacing whatever a() now returns.
         if (current == transition) {
-            a_(circleDrawable);
+            setDrawable(circleDrawable);
         }
     }
 }

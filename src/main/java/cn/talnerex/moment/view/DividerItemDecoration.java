@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ei;
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.support.v7.widget.ev;
 import android.view.View;
 
@@ -42,7 +42,7 @@ public class DividerItemDecoration extends ei {
 
     @Override
     public void a(Rect outRect, View view, RecyclerView parent, ev state) {
-        final int pos = ((ej)view.getLayoutParams()).f();
+        final int pos = ((LayoutParams)view.getLayoutParams()).getViewAdapterPosition();
         // && binds tighter than ||. Example: with state.e() at 5 and drawLast false, positions 0
         // to 3 get a bottom offset and 4 gets none. Position 0 always gets one, even as the only
         // item.
@@ -64,8 +64,8 @@ public class DividerItemDecoration extends ei {
         for (int i = 0; i < childCount; i++) {
             final View view = parent.getChildAt(i);
             final int itemViewBottom = view.getBottom();
-            final ej lp = (ej) view.getLayoutParams();
-            final int pos = lp.f();
+            final LayoutParams lp = (LayoutParams) view.getLayoutParams();
+            final int pos = lp.getViewAdapterPosition();
             // Example: parent width 1080, no parent padding, leftPadding 48 and rightPadding 0
             // give a divider from x 48 to 1080.
             final int left = parent.getPaddingLeft() + leftPadding;

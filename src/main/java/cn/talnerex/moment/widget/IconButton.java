@@ -66,24 +66,24 @@ public class IconButton extends FrameLayout {
     Drawable icon = null;
     int iconGravity = Gravity.LEFT;
     int gravity = Gravity.CENTER;
-    int count = array.a();
+    int count = array.getIndexCount();
     for (int i = 0; i < count; i++) {
       // attribute indices within R.styleable.IconButton
-      int attr = array.c(i);
+      int attr = array.getIndex(i);
       if (attr == 2) {
-        gravity = array.a(attr, gravity);
+        gravity = array.getInt(attr, gravity);
       } else if (attr == 4) {
-        icon = array.a(attr);
+        icon = array.getDrawable(attr);
       } else if (attr == 5) {
-        padding = array.d(attr, padding);
+        padding = array.getDimensionPixelOffset(attr, padding);
       } else if (attr == 6) {
-        iconGravity = array.a(attr, iconGravity);
+        iconGravity = array.getInt(attr, iconGravity);
       } else if (attr == 3) {
-        text = array.d(attr);
+        text = array.getText(attr);
       } else if (attr == 1) {
         textColors = array.getColorStateList(attr);
       } else if (attr == 0) {
-        size = array.e(attr, size);
+        size = array.getDimensionPixelSize(attr, size);
       }
     }
 

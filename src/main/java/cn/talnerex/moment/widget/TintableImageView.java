@@ -6,13 +6,13 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.graphics.drawable.DrawableCompat;
-import android.support.v7.widget.bb;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
  * An image view whose drawable can be tinted on all API levels.
  */
-public class TintableImageView extends bb {
+public class TintableImageView extends AppCompatImageView {
 
     /**
      * Null until loadAttributes runs, and applyTint skips tinting while it is null.

@@ -51,12 +51,12 @@ public class TintableTextView extends AppCompatTextView {
 		TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs,
 				R.styleable.TintableTextView, defStyleAttr, 0);
 
-		Drawable start = a.a(0);
-		Drawable top = a.a(1);
-		Drawable end = a.a(2);
-		Drawable bottom = a.a(3);
+		Drawable start = a.getDrawable(0);
+		Drawable top = a.getDrawable(1);
+		Drawable end = a.getDrawable(2);
+		Drawable bottom = a.getDrawable(3);
 
-		a.b();
+		a.recycle();
 
 		// Goes through the overriding setter so the drawables from XML are wrapped too.
 		setCompoundDrawablesWithIntrinsicBounds(start, top, end, bottom);

@@ -30,8 +30,8 @@ class BlackListAdapter extends SimpleRecyclerAdapter<BlackUserInfo>{
         Avatar.display(activity, item.getUserId(), imageView);
         // Set on every bind so a reused holder keeps nothing from an earlier item; the long-click
         // listener is likewise replaced to capture the current item.
-        holder.a.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        holder.a.setOnLongClickListener(BlackListLongClickListener.create(this, item));
+        holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        holder.itemView.setOnLongClickListener(BlackListLongClickListener.create(this, item));
     }
 
     boolean onItemLongClick(BlackUserInfo item, View v) {

@@ -14,6 +14,6 @@ class BlackListEmptyStateUpdater extends eb {
   public void a() {
     super.a();
     // Runs after the superclass step; the empty view shows only when adapter.a() returns 0.
-    activity.mEmptyView.setVisibility((activity.adapter.a() == 0) ? View.VISIBLE : View.GONE);
+    activity.mEmptyView.setVisibility((activity.adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
   }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
 
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.QuickNavigationBar;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Binds five views and the search click. findRequiredView throws if any id is missing from the

@@ -28,7 +28,7 @@ import cn.talnerex.moment.util.StringUtils;
 import cn.talnerex.moment.view.adapter.CustomPrivacyAdapter;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.QuickNavigationBar;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -37,7 +37,7 @@ final class CustomPrivacyAdapter2 extends RecyclerView.Adapter<AvatarViewHolder>
     }
 
     void removeItemAt(AvatarViewHolder holder, View v) {
-        int pos = holder.e();
+        int pos = holder.getAdapterPosition();
         // A negative value is ignored, so the click then removes nothing.
         if (pos >= 0) {
             SelectableFriendInfo info = activity.savedPrivacyItems.remove(pos);

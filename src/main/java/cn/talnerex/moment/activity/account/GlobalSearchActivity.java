@@ -21,7 +21,7 @@ import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.view.adapter.MomentActionListener;
 import cn.talnerex.moment.view.adapter.MomentListAdapter;
 import cn.talnerex.moment.widget.SearchView;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.List;
 

@@ -361,7 +361,7 @@ public class PersonalPageActivity extends BaseActivity {
     }
 
     final void refreshAvatar() {
-        Avatar.display(Glide.a(this),
+        Avatar.display(Glide.with(this),
                 SessionManager.getDefaultInstance().getLoginUserId(), mAvatarView, true);
     }
 
@@ -371,7 +371,7 @@ public class PersonalPageActivity extends BaseActivity {
 
         // The local image is shown at once, before the upload finishes.
         // PersonalPageUpdateSubscriber receives the upload result.
-        Avatar.displayLocal(Glide.a(this), uri, mAvatarView);
+        Avatar.displayLocal(Glide.with(this), uri, mAvatarView);
 
         int userId = SessionManager.getDefaultInstance().getLoginUserId();
         // The uri's path is used directly as a file path, so this holds only for file-scheme uris.

@@ -29,7 +29,7 @@ class PersonalPageUpdateSubscriber extends EmptySubscriber<ApiResult> {
             MomentApplication.getComponent().getEventBus().a("profile_update");
         } else {
             // On rejection the avatar is reloaded, so the view drops the image the server refused.
-            Snackbar.a(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).a();
+            Snackbar.make(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).show();
             activity.refreshAvatar();
         }
         // The uploaded file is temporary and removed either way
@@ -44,7 +44,7 @@ class PersonalPageUpdateSubscriber extends EmptySubscriber<ApiResult> {
         // A failed request gets the same recovery as a rejected one: tell the user and restore the
         // shown avatar.
         super.onError(throwable);
-        Snackbar.a(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).show();
         activity.refreshAvatar();
     }
 }

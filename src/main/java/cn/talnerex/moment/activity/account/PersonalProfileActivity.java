@@ -126,11 +126,11 @@ public class PersonalProfileActivity extends BaseActivity {
 
 
         String avatarUrl = thirdAccountInfo.getAvatarPath();
-        Glide.a(this)
-                .a(avatarUrl)
-                .j()
-                .a()
-                .a(new AvatarBitmapTarget(this));
+        Glide.with(this)
+                .load(avatarUrl)
+                .asBitmap()
+                .centerCrop()
+                .into(new AvatarBitmapTarget(this));
     }
 
     /**
@@ -304,7 +304,7 @@ public class PersonalProfileActivity extends BaseActivity {
         // Request code 1 matches captureAvatar.
         if (1 == requestCode) {
             if (uri != null) {
-                Avatar.displayLocal(Glide.a(this), uri, mAvatarView);
+                Avatar.displayLocal(Glide.with(this), uri, mAvatarView);
                 avatarFile = new File(uri.getPath());
                 updateSubmitButton();
             }

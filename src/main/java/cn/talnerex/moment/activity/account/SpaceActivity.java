@@ -90,7 +90,7 @@ public class SpaceActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setItemAnimator(null);
-        mRecyclerView.a(new SpacingDecoration(this));
+        mRecyclerView.addItemDecoration(new SpacingDecoration(this));
         adapter = new SpaceAdapter(this);
         // For your own space the header is built from the session profile and the chat button is
         // hidden. For anyone else the user is fetched instead.
@@ -106,7 +106,7 @@ public class SpaceActivity extends BaseActivity {
         mTitleBar.setRightActionDrawable(self ? 2130837669 : 2130837663);
         mTitleBar.setRightActionClickListener(SpaceClick.create(this, self));
         mRecyclerView.setAdapter(adapter);
-        layoutManager.a(new SpaceSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new SpaceSpanSizeLookup(this));
         setupScrollListener();
         // The first load passes clear=true, so it always starts from an empty cursor.
         loadBlogs(true);
@@ -159,7 +159,7 @@ public class SpaceActivity extends BaseActivity {
     }
 
     private void setupScrollListener(){
-        mRecyclerView.a(new SpaceScrollListener(this));
+        mRecyclerView.addOnScrollListener(new SpaceScrollListener(this));
     }
 
     private UserInfo loadLocalUser(int userId){

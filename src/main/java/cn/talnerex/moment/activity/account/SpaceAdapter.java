@@ -190,9 +190,9 @@ class SpaceAdapter extends dz<ey> {
             h.mContentView.setText(dynamic.getContent());
             MJpegImageAttachment fileIds = dynamic.getFileIds();
             String thumbnail = FileServiceApi.getPreviewUrl(fileIds.getThumbnail());
-            com.bumptech.glide.h_2.a(activity).a(thumbnail)
-                    .a(new com.bumptech.glide.load.g_2[]{new ScaledBlurTransformation(activity, 20.0F)})
-                    .a(h.mImageView);
+            com.bumptech.glide.h_2.a(activity).load(thumbnail)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new ScaledBlurTransformation(activity, 20.0F)})
+                    .into(h.mImageView);
             MJpegLoader.recycle(h.mMJpegImageView);
             // only load the animation while the list is idle
             if (activity.mRecyclerView.getScrollState() == 0) {

@@ -22,10 +22,10 @@ class SpaceScrollListener extends em {
         // Acts only when the new scroll state is 0, the same value the adapter treats as idle.
         if (i == 0) {
             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            int lastCompletelyVisiblePosition = layoutManager.p();
+            int lastCompletelyVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
             // Once the cursor carries the end flag, no further pages are requested.
             if (!DynamicList.isEndFlag(this.host.cursor)) {
-                int lastPosition = layoutManager.G() - 1;
+                int lastPosition = layoutManager.getItemCount() - 1;
                 if (lastCompletelyVisiblePosition == lastPosition) {
                     List<DynamicInfo> itemList = host.adapter.getItems();
                     // adapter positions are shifted by one for the header

@@ -14,7 +14,7 @@ class SpaceSpanSizeLookup extends cq {
         return activity.adapter.isHeader(position)
                 || activity.adapter.b(position) == 4
                 || activity.adapter.isFooter(position) ?
-                activity.layoutManager.b() : 1;
+                activity.layoutManager.getSpanCount() : 1;
     }
 
     final SpaceActivity activity;

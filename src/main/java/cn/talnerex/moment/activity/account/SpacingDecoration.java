@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.account;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ei;
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.support.v7.widget.ev;
 import android.view.View;
 
@@ -17,7 +17,7 @@ class SpacingDecoration extends ei {
 
     @Override
     public void a(Rect outRect, View view, RecyclerView parent, ev state) {
-        int position = ((ej) view.getLayoutParams()).f();
+        int position = ((LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         // Header rows get no offsets.
         outRect.setEmpty();
         if (!activity.adapter.isHeader(position)) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Only sets its layout; nothing else is set up.
  */
-public class UserDetailActivity extends android.support.v7.a.u {
+public class UserDetailActivity extends android.support.v7.app.AppCompatActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130968651);

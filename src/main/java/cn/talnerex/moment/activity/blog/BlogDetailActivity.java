@@ -231,10 +231,10 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
     // The thumbnail is the source for the blurred background. The big video is the source for the
     // 3D view.
     MJpegImageAttachment attachment = content.getFileIds();
-    com.bumptech.glide.h_2.a(this).a(FileServiceApi.getPreviewUrl(attachment.getThumbnail()))
-        .a(new ColorDrawable(0xff000000))
-        .a(new com.bumptech.glide.load.g_2[]{new ScaledBlurTransformation(this, 20.0F)})
-        .a(mBackground);
+    com.bumptech.glide.h_2.a(this).load(FileServiceApi.getPreviewUrl(attachment.getThumbnail()))
+        .placeholder(new ColorDrawable(0xff000000))
+        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new ScaledBlurTransformation(this, 20.0F)})
+        .into(mBackground);
     MJpegLoader.loadPicture(mPicture3DView, attachment.getBigVideo(), content.getDirType());
   }
   //</editor-fold>
@@ -282,7 +282,7 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
    */
   final Boolean showResult(Boolean success) {
     if (!success) {
-      Snackbar.a(mBar, R.string.download_failed, Snackbar.LENGTH_LONG).a();
+      Snackbar.make(mBar, R.string.download_failed, Snackbar.LENGTH_LONG).show();
     }
     return success;
   }

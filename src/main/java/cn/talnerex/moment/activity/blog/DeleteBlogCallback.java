@@ -22,7 +22,7 @@ class DeleteBlogCallback extends EmptySubscriber<Boolean> {
       activity.dismissProgressDialog();
       activity.onBackPressed();
     } else {
-      Snackbar.a(activity.mBar, R.string.delete_failed, Snackbar.LENGTH_LONG).a();
+      Snackbar.make(activity.mBar, R.string.delete_failed, Snackbar.LENGTH_LONG).show();
       activity.dismissProgressDialog();
     }
   }

@@ -17,8 +17,8 @@ class ReportResultCallback extends EmptySubscriber<Boolean> {
 
   @Override
   public void onNext(Boolean ok) {
-    Snackbar.a(activity.mBar, ok ? R.string.report_ok : R.string.report_failed,
-        Snackbar.LENGTH_SHORT).a();
+    Snackbar.make(activity.mBar, ok ? R.string.report_ok : R.string.report_failed,
+        Snackbar.LENGTH_SHORT).show();
   }
 
   @Override

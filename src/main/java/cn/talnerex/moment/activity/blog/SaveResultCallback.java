@@ -17,8 +17,8 @@ class SaveResultCallback extends EmptySubscriber<Boolean> {
 
   @Override
   public void onNext(Boolean ok) {
-    Snackbar.a(activity.mBar, ok ? R.string.download_success : R.string.download_failed,
-        Snackbar.LENGTH_LONG).a();
+    Snackbar.make(activity.mBar, ok ? R.string.download_success : R.string.download_failed,
+        Snackbar.LENGTH_LONG).show();
     // Dismissed on both outcomes, and on errors through onError.
     activity.dismissProgressDialog();
   }

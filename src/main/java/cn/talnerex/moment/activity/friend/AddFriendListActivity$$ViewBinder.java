@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.IconButton;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Binds AddFriendListActivity's views. findRequiredView fails on any missing id rather than

@@ -17,7 +17,7 @@ import cn.talnerex.moment.model.Contact;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.IconButton;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.List;
 

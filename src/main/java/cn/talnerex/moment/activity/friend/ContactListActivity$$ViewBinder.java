@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Binds ContactListActivity. mEmptyView is a plain View, so it needs no cast. A missing id makes

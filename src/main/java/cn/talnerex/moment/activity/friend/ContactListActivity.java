@@ -22,7 +22,7 @@ import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.view.adapter.ConversationAdapter;
 import cn.talnerex.moment.view.adapter.ConversationItemListener;
 import cn.talnerex.moment.widget.ActionableTitleBar;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.List;
 

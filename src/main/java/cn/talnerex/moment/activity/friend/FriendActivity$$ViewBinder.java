@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.QuickNavigationBar;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public  class FriendActivity$$ViewBinder<T extends FriendActivity> implements ViewBinder<T> {
   @Override

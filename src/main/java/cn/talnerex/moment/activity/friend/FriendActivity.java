@@ -26,7 +26,7 @@ import cn.talnerex.moment.view.adapter.SectionedMomentAdapter;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.QuickNavigationBar;
 import cn.talnerex.moment.widget.SearchQueryListener;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class FriendActivity extends BaseActivity implements
             mKey.setText(text);
             // Adapter positions do not count list header views, so their count is added to reach
             // the right row.
-            mStickListView.setSelectionFromTop(position + mStickListView.getHeaderViewsCount(), - mStickListView.getHeaderHeight());
+            mStickListView.setSelectionFromTop(position + mStickListView.getHeaderViewsCount(), - mStickListView.getHeaderOverlap(position + mStickListView.getHeaderViewsCount()));
         }
 
         // Always returns false, whether or not a matching section was found.

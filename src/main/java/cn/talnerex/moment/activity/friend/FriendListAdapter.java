@@ -11,7 +11,7 @@ import cn.talnerex.moment.model.Contact;
 import cn.talnerex.moment.util.FriendRepository;
 import cn.talnerex.moment.view.adapter.SimpleListAdapter;
 import cn.talnerex.moment.view.adapter.SparseArrayViewHolder;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 class FriendListAdapter extends SimpleListAdapter<Contact> implements
     StickyListHeadersAdapter {

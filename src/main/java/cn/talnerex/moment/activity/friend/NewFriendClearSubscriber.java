@@ -18,7 +18,7 @@ class NewFriendClearSubscriber extends EmptySubscriber<Boolean> {
 
 	@Override
 	public void a(Boolean result) {
-		activity.adapter.b();
+		activity.adapter.clear();
 		SharedPreferences.Editor editor = SessionManager.getCore().getPreferences().edit();
 		editor.putBoolean("key_clear_new_friend", true);
 		// apply() updates the in-memory preferences at once and writes to disk in the background.

@@ -17,6 +17,6 @@ class NewFriendRightActionUpdater extends eb {
 	@Override
 	public void a() {
 		super.a();
-		activity.mActionBar.getRightActionView().setEnabled(!activity.adapter.c());
+		activity.mActionBar.getRightActionView().setEnabled(!activity.adapter.isEmpty());
 	}
 }

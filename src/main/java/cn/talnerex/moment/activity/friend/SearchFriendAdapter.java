@@ -50,7 +50,7 @@ class SearchFriendAdapter extends SimpleRecyclerAdapter<SearchFriendInfo> {
             actionView.setText(R.string.add_friend);
             actionView.setEnabled(true);
         }
-        holder.a.setOnClickListener(OpenSpaceClickListener.create(this, item));
+        holder.itemView.setOnClickListener(OpenSpaceClickListener.create(this, item));
     }
 
     /**

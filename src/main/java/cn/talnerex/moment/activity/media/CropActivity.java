@@ -72,8 +72,8 @@ public class CropActivity extends BaseActivity {
             mImageView.setImageBitmap(bitmap);
             setupImage();
         } else {
-          Glide.a(this).a(getIntent().getData())
-              .c().a(new CropImageTarget(this, mImageView));
+          Glide.with(this).load(getIntent().getData())
+              .crossFade().into(new CropImageTarget(this, mImageView));
         }
     }
 

@@ -11,8 +11,8 @@ class CropImageTarget extends com.bumptech.glide.g.b.d_2 {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.a.b_2 resource,
-            com.bumptech.glide.g.a.d_2<? super com.bumptech.glide.load.resource.a.b_2> animation) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.g.a.d_2<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
         // The superclass handles the resource first, so setupImage runs only after that handling
         // is done.
         super.a(resource, animation);

@@ -104,10 +104,10 @@ public class ImageEditorActivity extends BaseActivity {
             int width = ResourceUtils.getScreenWidth();
             int height = ResourceUtils.getScreenHeight();
             com.bumptech.glide.h_2.a(this)
-                    .a(intent.getData())
-                    .j()
-                    .a()
-                    .a(new ImageEditorBitmapTarget(this, width, height));
+                    .load(intent.getData())
+                    .asBitmap()
+                    .centerCrop()
+                    .into(new ImageEditorBitmapTarget(this, width, height));
         }
     }
 

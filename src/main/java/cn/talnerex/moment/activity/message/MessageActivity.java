@@ -121,7 +121,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new MessageScrollListener(this));
+        mRecyclerView.addOnScrollListener(new MessageScrollListener(this));
 
         mRecyclerView.addOnLayoutChangeListener((v, left, top, right, bottom, lastLeft, lastTop, lastRight, lastBottom) ->
                 onRecyclerLayoutChange(layoutManager, v, left, top, right, bottom, lastLeft, lastTop, lastRight, lastBottom));
@@ -142,8 +142,8 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
         }
         --count;
         // Scroll by the change in height so the content at the bottom stays in view.
-        if (lastBottom > bottom || layoutManager.p() < count) {
-            mRecyclerView.a( 0, lastBottom - bottom);
+        if (lastBottom > bottom || layoutManager.findLastCompletelyVisibleItemPosition() < count) {
+            mRecyclerView.smoothScrollBy( 0, lastBottom - bottom);
         }
     }
 
@@ -210,14 +210,14 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
         mBtnSend.setEnabled(true);
         adapter.updateItems(messages);
         if (adapter.a() > 0) {
-            mRecyclerView.a(adapter.a() - 1);
+            mRecyclerView.scrollToPosition(adapter.a() - 1);
         }
     }
 
     private void appendMessages(List<MessageItem> messages) {
         adapter.prependItems(messages);
         if(!messages.isEmpty()){
-            mRecyclerView.a(messages.size() - 1);
+            mRecyclerView.scrollToPosition(messages.size() - 1);
         }
     }
 
@@ -275,7 +275,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
             if(message != null) {
                 mMessageInputBox.setText("");
                 adapter.addMessage(message);
-                mRecyclerView.a(adapter.a() - 1);
+                mRecyclerView.scrollToPosition(adapter.a() - 1);
             }
         }
     }
@@ -288,7 +288,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
     @Override public void onMessagesReceived(List<IMMessage> messages) {
         if(messages != null) {
             adapter.appendMessages(messages);
-            mRecyclerView.a(adapter.a() - 1);
+            mRecyclerView.scrollToPosition(adapter.a() - 1);
         }
     }
 

@@ -643,9 +643,9 @@ public class MessageActivityBackup extends BaseActivity
     }
     if (r != null) {
       WeakReference<MessageActivityBackup> container = new WeakReference<>(this);
-      r.j().a()
-          .c()
-          .a(new BackupAvatarTarget(this, mBackground, container));
+      r.asBitmap().centerCrop()
+          .dontAnimate()
+          .into(new BackupAvatarTarget(this, mBackground, container));
     }
   }
 

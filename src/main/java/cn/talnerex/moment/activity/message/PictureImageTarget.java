@@ -12,8 +12,8 @@ class PictureImageTarget extends com.bumptech.glide.g.b.d_2 {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.a.b_2 resource,
-            com.bumptech.glide.g.a.d_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.g.a.d_2<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
         // The progress bar is hidden first, then the resource goes on to super.a unchanged.
         activity.mProgressBar.setVisibility(View.GONE);
         super.a(resource, glideAnimation);

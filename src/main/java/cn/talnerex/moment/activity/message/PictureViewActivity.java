@@ -33,7 +33,7 @@ import cn.talnerex.moment.widget.Picture3DView;
 /**
  * Full-screen viewer for an image or MJPEG message passed as the parcelable extra "message".
  */
-public class PictureViewActivity extends android.support.v7.a.u {
+public class PictureViewActivity extends android.support.v7.app.AppCompatActivity {
 
   @BindView(R.id.picture_view_panoramix_view)
   Picture3DView mPicture3DView;
@@ -105,8 +105,8 @@ public class PictureViewActivity extends android.support.v7.a.u {
           .load(Uri.fromFile(image.getFile()));
     }
     if (r!= null) {
-      r.a(new ColorDrawable(Color.BLACK))
-          .a(new PictureImageTarget(this, mImageView));
+      r.placeholder(new ColorDrawable(Color.BLACK))
+          .into(new PictureImageTarget(this, mImageView));
     }
   }
 
@@ -118,8 +118,8 @@ public class PictureViewActivity extends android.support.v7.a.u {
         FileServiceApi.getPreviewUrl(mJpeg.getPreviewPath());
     Glide.with(this)
         .load(previewUrl)
-        .a(new ColorDrawable(Color.BLACK))
-        .a(mImageView);
+        .placeholder(new ColorDrawable(Color.BLACK))
+        .into(mImageView);
     if(mJpeg.isLocal()) {
       MJpegLoader.loadPictureFromFile(mPicture3DView, mJpeg.getDataPath(), 1);
     } else {

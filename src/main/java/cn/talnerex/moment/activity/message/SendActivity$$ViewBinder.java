@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
 
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.SearchView;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class SendActivity$$ViewBinder<T extends SendActivity> implements ViewBinder<T> {
     @Override

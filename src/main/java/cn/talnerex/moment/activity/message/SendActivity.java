@@ -38,7 +38,7 @@ import cn.talnerex.moment.view.BaseDialog;
 import cn.talnerex.moment.view.adapter.FriendSelectorAdapter;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.SearchView;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,7 +100,7 @@ public class SendActivity extends BaseActivity{
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setHasFixedSize(true);
         int spacing = (int) ResourceUtils.dpToPx(10.0F);
-        mRecyclerView.a(new SendItemOffsetDecoration(this, spacing));
+        mRecyclerView.addItemDecoration(new SendItemOffsetDecoration(this, spacing));
         selectedAdapter = new SendContactsAdapter(this);
         mRecyclerView.setAdapter(selectedAdapter);
         selectedAdapter.a(new SendDataObserver(this));

@@ -55,7 +55,7 @@ public final class MJpegLoader {
         if (StringUtils.isEmpty(url)) {
             return;
         }
-        com.bumptech.glide.l requestManager;
+        com.bumptech.glide.RequestManager requestManager;
         // An Activity is a Context, so the Activity overload always takes this branch.
         if (context instanceof Context) {
             requestManager = com.bumptech.glide.h_2.b((Context) context);
@@ -79,17 +79,17 @@ public final class MJpegLoader {
 
             // frameDelay is passed twice, once as the display delay and once as the delay stored
             // in the frame cache.
-            requestManager.a(streamLoader, com.bumptech.glide.load.c.j.class)
-                    .a(url)
-                    .a(Bitmap[].class)
-                    .b(BitmapZipEncoder.INSTANCE)
-                    .b(emptyIdProvider)
-                    .d(VideoFrameDecoder.INSTANCE)
-                    .c(FileFrameDecoder.INSTANCE)
-                    .b(true)
-                    .b(android.R.anim.fade_in)
+            requestManager.using(streamLoader, com.bumptech.glide.load.model.ImageVideoWrapper.class)
+                    .load(url)
+                    .as(Bitmap[].class)
+                    .encoder(BitmapZipEncoder.INSTANCE)
+                    .sourceEncoder(emptyIdProvider)
+                    .decoder(VideoFrameDecoder.INSTANCE)
+                    .cacheDecoder(FileFrameDecoder.INSTANCE)
+                    .skipMemoryCache(true)
+                    .animate(android.R.anim.fade_in)
 
-                    .a(new CachingViewTarget(imageView, frameDelay, frameDelay, url, progressBar));
+                    .into(new CachingViewTarget(imageView, frameDelay, frameDelay, url, progressBar));
         }
         else {
 

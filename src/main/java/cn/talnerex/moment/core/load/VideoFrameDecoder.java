@@ -13,15 +13,15 @@ import com.bumptech.glide.load.resource.bitmap.x;
 import java.io.File;
 import java.io.IOException;
 
-public class VideoFrameDecoder implements com.bumptech.glide.load.e_2<com.bumptech.glide.load.c.j, Bitmap[]> {
+public class VideoFrameDecoder implements com.bumptech.glide.load.e_2<com.bumptech.glide.load.model.ImageVideoWrapper, Bitmap[]> {
     public static final VideoFrameDecoder INSTANCE = new VideoFrameDecoder();
 
     private VideoFrameDecoder() {}
 
-    @Override public y<Bitmap[]> a(com.bumptech.glide.load.c.j source, int width, int height) throws IOException {
+    @Override public y<Bitmap[]> a(com.bumptech.glide.load.model.ImageVideoWrapper source, int width, int height) throws IOException {
         // The source is copied to a temp file because the retriever is given a file path.
         File file = AppDirs.newFile(StorageDir.TEMP);
-        FileCopier.copy(source.a(), file);
+        FileCopier.copy(source.getStream(), file);
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(file.getPath());

@@ -39,7 +39,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public void removeSession(int position) {
         // Throws if no list has been set or the position is out of range.
         this.sessions.remove(position);
-        d(position);
+        notifyItemRemoved(position);
     }
 
     public MessageItem getSession(int position) {
@@ -84,7 +84,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     private void dispatchItemClick(ChatViewHolder holder, View itemView) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // Clicks with a negative position, or with no listener set, are dropped.
         if (position >= 0 && listener != null) {
             listener.onItemClick(this, itemView, position);
@@ -92,7 +92,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     private boolean dispatchItemLongClick(ChatViewHolder holder, View view) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // Returns false, leaving the long click unconsumed, when the position is negative or no
         // listener is set.
         return position >= 0 && listener != null && listener.onItemLongClick(this, view, position);

@@ -13,13 +13,13 @@ import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.model.Contact;
 import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.SmsUtils;
-import cn.talnerex.moment.widget.stickylistheaders.StickyHeaderAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Contacts with a userId above 0 go under the friends header; all others go under the invite
  * header.
  */
-public class ConversationAdapter extends SimpleListAdapter<Contact> implements StickyHeaderAdapter {
+public class ConversationAdapter extends SimpleListAdapter<Contact> implements StickyListHeadersAdapter {
 
     private Activity activity;
 

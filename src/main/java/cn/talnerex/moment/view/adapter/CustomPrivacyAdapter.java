@@ -16,7 +16,7 @@ import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.model.SelectableFriendInfo;
 import cn.talnerex.moment.util.PinyinUtils;
 import cn.talnerex.moment.util.StringUtils;
-import cn.talnerex.moment.widget.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -12,7 +12,7 @@ import cn.talnerex.moment.activity.account.FriendSearchInfo;
 import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.core.UserInfo;
 import cn.talnerex.moment.model.MessageItem;
-import cn.talnerex.moment.widget.stickylistheaders.StickyHeaderAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Mixes MessageItem, FriendSearchInfo and any other object in one list, each class under its own
  * sticky header.
  */
-public class MomentListAdapter extends BaseAdapter implements StickyHeaderAdapter {
+public class MomentListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     private Activity activity;
     private List<Object> items = new ArrayList<>();

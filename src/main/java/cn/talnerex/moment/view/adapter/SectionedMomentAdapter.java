@@ -12,13 +12,13 @@ import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.model.FriendInfo;
 import cn.talnerex.moment.util.PinyinUtils;
 import cn.talnerex.moment.util.StringUtils;
-import cn.talnerex.moment.widget.stickylistheaders.StickyHeaderAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Friend list adapter whose rows are grouped under sticky headers; rows whose search keys start
  * with the same character share one header.
  */
-public class SectionedMomentAdapter extends SimpleListAdapter<FriendInfo> implements StickyHeaderAdapter  {
+public class SectionedMomentAdapter extends SimpleListAdapter<FriendInfo> implements StickyListHeadersAdapter  {
     private Activity activity;
 
 

@@ -42,7 +42,7 @@ class BlogFragment$PostingItemHolder {
         this.posting = posting;
         this.actions = actions;
         this.container = container;
-        com.bumptech.glide.h_2.a(fragment).a(posting.getThumbnail()).a(com.bumptech.glide.load.b.e_2.NONE).a(thumbnail);
+        com.bumptech.glide.h_2.a(fragment).load(posting.getThumbnail()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(thumbnail);
         refreshState();
     }
     @OnClick(R.id.cancel)

@@ -16,7 +16,7 @@ import cn.talnerex.moment.widget.MJpegImageView;
  * Feed card holder. ButterKnife fills the fields in the constructor, so every view is set before
  * the holder is bound to data.
  */
-class BlogFragment$ViewHolder extends RecyclerView.ViewHolder {
+class BlogFragment$ViewHolder extends android.support.v7.widget.ey {
 
     @BindView(R.id.avatar)      ImageView mAvatarView;
     @BindView(R.id.name)        TextView mNameView;

@@ -127,7 +127,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
 
     private void bindListeners() {
         mRefreshLayout.setOnRefreshListener(BlogRefreshListener.create(this));
-        mRecyclerView.a(new BlogScrollListener(this));
+        mRecyclerView.addOnScrollListener(new BlogScrollListener(this));
     }
 
 
@@ -254,11 +254,11 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
     private void setupRecyclerView() {
         pausableViews.clear();
         GridLayoutManager layout = new GridLayoutManager(getActivity(), 2);
-        layout.a(new GridSpanSizeLookup(this));
+        layout.setSpanSizeLookup(new GridSpanSizeLookup(this));
         mRecyclerView.setLayoutManager(layout);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setItemAnimator(null);
-        mRecyclerView.a(new SpacingItemDecoration());
+        mRecyclerView.addItemDecoration(new SpacingItemDecoration());
 
         int defaultSize      = ResourceUtils.getResources().getDimensionPixelOffset(R.dimen.refresh_offset_3x);
         // The spinner stops at twice the refresh_offset_3x dimension, e.g. 48px gives 96px.

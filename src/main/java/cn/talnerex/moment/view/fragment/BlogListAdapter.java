@@ -144,9 +144,9 @@ class BlogListAdapter extends dz<ey> {
         MJpegImageAttachment fileIds = dynamic.getFileIds();
         String previewUrl = FileServiceApi.getPreviewUrl(fileIds.getThumbnail());
         com.bumptech.glide.h_2.a(fragment)
-                .a(previewUrl)
-                .a(new com.bumptech.glide.load.g_2[]{new ScaledBlurTransformation(fragment.getActivity(), 20.0F)})
-                .a(holder.mImageView);
+                .load(previewUrl)
+                .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new ScaledBlurTransformation(fragment.getActivity(), 20.0F)})
+                .into(holder.mImageView);
         // Recycled before every bind because holders are reused across positions.
         MJpegLoader.recycle(holder.mJpegImageView);
         // scroll state 0 means the list is idle

@@ -12,7 +12,7 @@ class BlogScrollListener extends em {
     public void a(RecyclerView recyclerView, int dx, int dy) {
         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         // Pull-to-refresh stays enabled only while n() on the grid layout manager returns 0.
-        fragment.mRefreshLayout.setEnabled(gridLayoutManager.n() == 0);
+        fragment.mRefreshLayout.setEnabled(gridLayoutManager.findFirstCompletelyVisibleItemPosition() == 0);
     }
 
     @Override
@@ -20,13 +20,13 @@ class BlogScrollListener extends em {
         super.a(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            int lastVisibleIndex = gridLayoutManager.p();
+            int lastVisibleIndex = gridLayoutManager.findLastCompletelyVisibleItemPosition();
             // Loads the next page only when four things hold: the cursor is not at its end, no
             // refresh is running, p() is the last index, and that item is the shared placeholder.
             // The placeholder is matched by identity.
             if (!DynamicList.isEnd(fragment.lastCursor)
                     && !fragment.mRefreshLayout.isRefreshing()
-                    && (lastVisibleIndex == gridLayoutManager.G() - 1)
+                    && (lastVisibleIndex == gridLayoutManager.getItemCount() - 1)
                     && (fragment.adapter.getItems().get(lastVisibleIndex) == BlogFragment.placeholderPost)) {
                 fragment.loadNextPage();
             }

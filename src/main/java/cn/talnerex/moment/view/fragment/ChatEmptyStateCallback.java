@@ -12,7 +12,7 @@ class ChatEmptyStateCallback extends EmptySubscriber<Object> {
     public void a(Object aBoolean) {
         // The emitted value is ignored. e(position) runs first so that the emptiness check below
         // sees its result.
-        fragment.adapter.e(position);
+        fragment.adapter.removeSession(position);
         fragment.mEmptyMessage.setVisibility(!fragment.adapter.isEmpty() ? View.GONE : View.VISIBLE);
     }
 

@@ -130,7 +130,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration();
         dividerItemDecoration.setLeftPadding((int) ResourceHelper.dpToPx(10.0F));
         dividerItemDecoration.setDrawLast(true);
-        mMessageList.a(dividerItemDecoration);
+        mMessageList.addItemDecoration(dividerItemDecoration);
         mMessageList.setAdapter(adapter);
     }
     @Override
@@ -265,7 +265,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
                 if (!isRecent(entry.getValue())) {
                     iterator.remove();
                 }
-                adapter.c(entry.getKey());
+                adapter.notifyItemChanged(entry.getKey());
             }
             // Iteration removed entries from the live field map, so the result reflects what is
             // still tracked.

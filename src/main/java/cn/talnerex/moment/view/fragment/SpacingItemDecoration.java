@@ -3,7 +3,7 @@ package cn.talnerex.moment.view.fragment;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ei;
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.support.v7.widget.ev;
 import android.view.View;
 
@@ -19,7 +19,7 @@ class SpacingItemDecoration extends ei {
     // two-column grid: no top gap on the first row, half spacing on the inner edges
     @Override
     public void a(Rect outRect, View view, RecyclerView parent, ev state) {
-        int position = ((ej)view.getLayoutParams()).f();
+        int position = ((LayoutParams)view.getLayoutParams()).getViewAdapterPosition();
         outRect.setEmpty();
         outRect.top = position < 2 ? 0 : SPACING * 2;
         // Even positions sit in the left column and get the right inset; odd positions get the

@@ -2,7 +2,7 @@ package cn.talnerex.moment.view.im;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bz;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.dz;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -34,15 +34,15 @@ class BottomScrollPreDraw implements ViewTreeObserver.OnPreDrawListener {
         owner.offset -= owner.getOuterHeight(recyclerView.getChildAt(1));
         owner.offset -= recyclerView.getChildAt(2).getHeight();
 
-        dz adapter = recyclerView.getAdapter();
+        dz adapter = (dz) recyclerView.getAdapter();
         adapter.c(0);
-        recyclerView.a(adapter.a() - 1);
+        recyclerView.scrollToPosition(adapter.a() - 1);
         recyclerView.post(ItemAnimatorRunnable.create(recyclerView));
         // Returning false cancels the current drawing pass.
         return false;
     }
 
     static void disableItemAnimator(RecyclerView recyclerView) {
-        recyclerView.setItemAnimator(new bz());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 }

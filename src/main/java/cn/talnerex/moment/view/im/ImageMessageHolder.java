@@ -20,10 +20,10 @@ public class ImageMessageHolder extends MessageFrameViewHolder<ImageElem> {
         String fileUrl = resolveImagePath(elem);
 
         com.bumptech.glide.h_2.b(imageView.getContext())
-                .a(fileUrl)
-                .a()
-                .c()
-                .a(imageView);
+                .load(fileUrl)
+                .centerCrop()
+                .crossFade()
+                .into(imageView);
     }
 
     /**

@@ -88,7 +88,7 @@ public class MessageFragment extends ViewCachingFragment implements OnItemClickL
         ButterKnife.bind(this, view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(container.getContext()));
-        mRecyclerView.a(new SpacingDecoration());
+        mRecyclerView.addItemDecoration(new SpacingDecoration());
         mRecyclerView.setItemAnimator(null);
         adapter = new MessageAdapter(container.getContext(), this);
         // listener is set in onAttach, which runs before the view is created, so it is non-null
@@ -138,11 +138,11 @@ public class MessageFragment extends ViewCachingFragment implements OnItemClickL
     }
 
     private void setupAdapter() {
-        mRecyclerView.a(new ScrollAlphaListener(this));
+        mRecyclerView.addOnScrollListener(new ScrollAlphaListener(this));
     }
 
     private void setupScrollListener() {
-        mRecyclerView.a(new TouchDispatcher(this));
+        mRecyclerView.addOnItemTouchListener(new TouchDispatcher(this));
     }
 
     void refreshItems() {
@@ -154,7 +154,7 @@ public class MessageFragment extends ViewCachingFragment implements OnItemClickL
             // step.
             if (adapter.a() > 0) {
                 scrollOnUpdate = true;
-                mRecyclerView.a(adapter.a() - 1);
+                mRecyclerView.scrollToPosition(adapter.a() - 1);
             }
         }
     }

@@ -25,10 +25,10 @@ public class MjpegMessageHolder extends MessageFrameViewHolder<MJpegImageElem> {
         }
 
         com.bumptech.glide.h_2.b(imageView.getContext())
-                .a(previewUrl)
-                .a()
-                .c()
-                .a(imageView);
+                .load(previewUrl)
+                .centerCrop()
+                .crossFade()
+                .into(imageView);
     }
 
 }

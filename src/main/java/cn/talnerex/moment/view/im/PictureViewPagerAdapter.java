@@ -55,17 +55,17 @@ final class PictureViewPagerAdapter extends RecyclingPagerAdapter {
     protected void bindViewHolder(ParallaxImageViewHolder holder, int position) {
         IMMessage message = items.get(position);
         ImageElem imageElem = message.getElem().asImage();
-        com.bumptech.glide.d_2 request = null;
+        com.bumptech.glide.DrawableTypeRequest request = null;
         String fileId = imageElem.getFileId();
         if (!StringUtils.isEmpty((CharSequence) fileId)) {
             // A file id takes precedence over a local file when both are present.
             String url = AppComponent.getInstance().getSessionRepository().getFileUrl(fileId);
-            request = com.bumptech.glide.h_2.a(fragment).a(url);
+            request = com.bumptech.glide.h_2.a(fragment).load(url);
         } else if (imageElem.getFile() != null) {
-            request = com.bumptech.glide.h_2.a(fragment).a(Uri.fromFile(imageElem.getFile()));
+            request = com.bumptech.glide.h_2.a(fragment).load(Uri.fromFile(imageElem.getFile()));
         }
         if (request != null) {
-            request.j().c().a(new ParallaxImageTarget(this, holder.imageView));
+            request.asBitmap().dontAnimate().into(new ParallaxImageTarget(this, holder.imageView));
             holder.imageView.setOnClickListener(PictureItemClickListener.create(this, message));
             if (!message.isRead() && fragment.listener != null) {
                 fragment.listener.removeMessage(message);

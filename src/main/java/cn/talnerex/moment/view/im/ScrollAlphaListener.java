@@ -22,7 +22,7 @@ class ScrollAlphaListener extends em {
 
         for (int i = 0; i < childCount; ++i) {
             View child = recyclerView.getChildAt(i);
-            int dataIndex = recyclerView.d(child);
+            int dataIndex = recyclerView.getChildAdapterPosition(child);
             // Only the child for which d returns 2 drives the progress. Without such a child, the
             // value reported is 1.
             if (dataIndex == 2) {

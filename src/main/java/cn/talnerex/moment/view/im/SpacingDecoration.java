@@ -3,7 +3,7 @@ package cn.talnerex.moment.view.im;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ei;
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.support.v7.widget.ev;
 import android.view.View;
 
@@ -19,7 +19,7 @@ class SpacingDecoration extends ei {
         }
         // Only views whose params give f() == 0 are pushed down by offset. The rest keep the
         // superclass insets.
-        if (((ej) view.getLayoutParams()).f() == 0) {
+        if (((LayoutParams) view.getLayoutParams()).getViewAdapterPosition() == 0) {
             outRect.set(0, offset, 0, 0);
         } else {
             super.a(outRect, view, parent, state);
@@ -30,7 +30,7 @@ class SpacingDecoration extends ei {
      * Height plus vertical margins, e.g. 100 + 10 + 5 = 115 px.
      */
     final int getOuterHeight(View view) {
-        ej params = ((ej) view.getLayoutParams());
+        LayoutParams params = ((LayoutParams) view.getLayoutParams());
         return view.getHeight() + params.topMargin + params.bottomMargin;
     }
 }

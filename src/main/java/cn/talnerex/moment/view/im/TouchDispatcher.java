@@ -25,7 +25,7 @@ class TouchDispatcher implements el {
                 KeyboardUtils.hideKeyboard(fragment.getActivity());
                 // The keyboard is hidden on every down. A tap is tracked only when rv.a returns
                 // null for the touch coordinates.
-                tapPending = rv.a(e.getX(), e.getY()) == null;
+                tapPending = rv.findChildViewUnder(e.getX(), e.getY()) == null;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
