@@ -2,8 +2,8 @@ package cn.a.b.dispatch;
 
 import android.os.AsyncTask;
 
-import cn.common.bus.Event;
-import cn.common.bus.EventBus;
+import cn.event.bus.Event;
+import cn.event.bus.EventBus;
 
 /**
  * One-shot task that carries one event to the bus off the calling thread.

@@ -1,7 +1,7 @@
 package cn.a.b.dispatch;
 
-import cn.common.bus.Event;
-import cn.common.bus.EventBus;
+import cn.event.bus.Event;
+import cn.event.bus.EventBus;
 
 /**
  * Strategy for choosing the thread on which an event is delivered.

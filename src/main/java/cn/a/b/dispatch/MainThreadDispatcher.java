@@ -3,8 +3,8 @@ package cn.a.b.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.common.bus.Event;
-import cn.common.bus.EventBus;
+import cn.event.bus.Event;
+import cn.event.bus.EventBus;
 
 /**
  * Events always reach the bus on the main thread. A call made on the main thread delivers at once;

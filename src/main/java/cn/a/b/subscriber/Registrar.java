@@ -1,15 +1,15 @@
 package cn.a.b.subscriber;
 
-import cn.common.bus.SubscriberRegistry;
+import cn.event.bus.EventBus;
 
 /**
  * A Registrar is responsible for registering subscribers to a given
- * {@link cn.common.bus.SubscriberRegistry}.
+ * {@link cn.event.bus.EventBus}.
  */
 public interface Registrar<T> {
 
     /**
-     * Register a target to a given {@link cn.common.bus.SubscriberRegistry}
+     * Register a target to a given {@link cn.event.bus.EventBus}
      */
-    void register(SubscriberRegistry registry, T target);
+    void register(EventBus registry, T target);
 }

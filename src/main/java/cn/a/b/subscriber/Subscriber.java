@@ -1,7 +1,7 @@
 package cn.a.b.subscriber;
 
-import cn.common.bus.Event;
-import cn.common.bus.SubscriberBase;
+import cn.event.bus.Event;
+import cn.event.bus.SubscriberBase;
 
 /**
  * Subscriber bound to a target and a method name; subclasses decide which events they accept.

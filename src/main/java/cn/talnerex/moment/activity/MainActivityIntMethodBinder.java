@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity;
 /*
  * 将只带一个 Integer 参数的事件转交给 MainActivity
  */
-class MainActivityIntMethodBinder extends cn.a.b.b.a_2 {
+class MainActivityIntMethodBinder extends cn.a.b.subscriber.Subscriber {
   final MainActivity$$SubRegister register;
 
   MainActivityIntMethodBinder(MainActivity$$SubRegister register,
@@ -15,11 +15,11 @@ class MainActivityIntMethodBinder extends cn.a.b.b.a_2 {
   /**
    * Casts the target to MainActivity, so binding any other type throws ClassCastException.
    */
-  @Override protected void a(Object target, cn.a.b.a_2 event) {
+  @Override protected void handleEvent(Object target, cn.event.bus.Event event) {
     dispatchToActivity((MainActivity) target, event);
   }
 
-  protected void dispatchToActivity(MainActivity target, cn.a.b.a_2 event) {
+  protected void dispatchToActivity(MainActivity target, cn.event.bus.Event event) {
     target.switchPage(((Integer) event.b()[0]).intValue());
   }
 
@@ -28,7 +28,7 @@ class MainActivityIntMethodBinder extends cn.a.b.b.a_2 {
    * dispatchToActivity expects.
    */
   @Override
-  public boolean a(cn.a.b.a_2 event) {
+  public boolean accepts(cn.event.bus.Event event) {
     Object[] args = event.b();
     return args != null && args.length == 1 && (args[0] instanceof Integer);
   }

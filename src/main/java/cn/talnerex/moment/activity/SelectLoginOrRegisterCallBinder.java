@@ -5,7 +5,7 @@ import cn.talnerex.moment.model.WechatInfo;
 /*
  * 将只带一个 WechatInfo 参数的事件转交给 SelectLoginOrRegisterActivity
  */
-class SelectLoginOrRegisterCallBinder extends cn.a.b.b.a_2 {
+class SelectLoginOrRegisterCallBinder extends cn.a.b.subscriber.Subscriber {
     final SelectLoginOrRegisterActivity$$SubRegister register;
 
     SelectLoginOrRegisterCallBinder(SelectLoginOrRegisterActivity$$SubRegister register,
@@ -18,11 +18,11 @@ class SelectLoginOrRegisterCallBinder extends cn.a.b.b.a_2 {
      * The target must be a SelectLoginOrRegisterActivity, otherwise ClassCastException.
      */
     @Override
-    protected void a(Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(Object target, cn.event.bus.Event event) {
         handleLoginResult((SelectLoginOrRegisterActivity) target, event);
     }
 
-    protected void handleLoginResult(SelectLoginOrRegisterActivity target, cn.a.b.a_2 event) {
+    protected void handleLoginResult(SelectLoginOrRegisterActivity target, cn.event.bus.Event event) {
         target.loginWithWeChat(((WechatInfo) event.b()[0]));
     }
 
@@ -31,7 +31,7 @@ class SelectLoginOrRegisterCallBinder extends cn.a.b.b.a_2 {
      * are rejected, which matches the unchecked cast in handleLoginResult.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         Object[] args = event.b();
         return args != null && args.length == 1 && (args[0] instanceof WechatInfo);
     }

@@ -5,7 +5,7 @@ import cn.talnerex.moment.enums.LineState;
 /*
  * 将只带一个 LineState 参数的事件转交给 SplashActivity
  */
-class SplashActivityBinder extends cn.a.b.b.a_2 {
+class SplashActivityBinder extends cn.a.b.subscriber.Subscriber {
   final SplashActivity$$SubRegister register;
 
   SplashActivityBinder(SplashActivity$$SubRegister register,
@@ -14,11 +14,11 @@ class SplashActivityBinder extends cn.a.b.b.a_2 {
     this.register = register;
   }
 
-  @Override protected void a(Object target, cn.a.b.a_2 event) {
+  @Override protected void handleEvent(Object target, cn.event.bus.Event event) {
     applyResult((SplashActivity) target, event);
   }
 
-  protected void applyResult(SplashActivity target, cn.a.b.a_2 event) {
+  protected void applyResult(SplashActivity target, cn.event.bus.Event event) {
     target.onLineStateChanged(((LineState) event.b()[0]));
   }
 
@@ -27,7 +27,7 @@ class SplashActivityBinder extends cn.a.b.b.a_2 {
    * arrays or extra arguments are rejected.
    */
   @Override
-  public boolean a(cn.a.b.a_2 event) {
+  public boolean accepts(cn.event.bus.Event event) {
     Object[] args = event.b();
     return args != null && args.length == 1 && (args[0] instanceof LineState);
   }

@@ -19,7 +19,7 @@ class FriendListCallback extends EmptySubscriber<List<FriendInfo>> {
 
 	@Override
 	public void a_() {
-		MomentApplication.getComponent().getEventBus().sendEvent("update_friend_list", new Object[0]);
+		MomentApplication.getComponent().getEventBus().post("update_friend_list", new Object[0]);
 		service.friendListLoaded.set(true);
 		UserRepository.syncAllUsers();
 		SessionManager.getCore().getFriendStore().setLoaded(true);

@@ -414,7 +414,7 @@ public final class MomentManager {
 
             MomentApplication.getComponent()
                 .getUserRepository()
-                .notifyEvent("blog_deleted_event", new Object[]{key});
+                .post("blog_deleted_event", new Object[]{key});
         }
         return success;
     }

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.account;
 
-import cn.common.eventbus.Event;
+import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 import cn.talnerex.moment.model.LoginResult;
 
@@ -13,7 +13,7 @@ class AccountUpdateTask extends Subscriber {
     }
 
     @Override
-    protected void execute(Object target, Event event) {
+    protected void handleEvent(Object target, Event event) {
         this.executeOn(((AccountBaseActivity)target), event);
     }
 

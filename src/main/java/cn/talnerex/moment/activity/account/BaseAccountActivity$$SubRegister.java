@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.account;
 
-import cn.event.bus.Bus;
+import cn.event.bus.EventBus;
 import cn.event.bus.ThreadMode;
 import cn.a.b.subscriber.Registrar;
 
@@ -10,7 +10,7 @@ import cn.a.b.subscriber.Registrar;
  */
 public class BaseAccountActivity$$SubRegister<T extends BaseAccountActivity> implements Registrar<T> {
   @Override
-  public void register(Bus bus, T obj) {
+  public void register(EventBus bus, T obj) {
     bus.subscribe(new AccountUpdateTask(this, obj, "onLogin(int,cn.talnerex.moment.model.LoginResult)"), "",ThreadMode.MAIN );
   }
 }

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.account;
 
-import cn.event.bus.Bus;
+import cn.event.bus.EventBus;
 import cn.event.bus.ThreadMode;
 import cn.a.b.subscriber.Registrar;
 
@@ -9,7 +9,7 @@ import cn.a.b.subscriber.Registrar;
  */
 public class BasePrivacySelectAct$$SubRegister<T extends BasePrivacySelectAct> implements Registrar<T> {
   @Override
-  public void register(Bus bus, T obj) {
+  public void register(EventBus bus, T obj) {
     bus.subscribe(new PrivacySelectTask(this, obj, "update()"), "profile_update",ThreadMode.MAIN );
   }
 }

@@ -363,7 +363,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             Profile user = SessionManager.getDefaultInstance().getUser();
             user.setPhoneNumber(number);
             SessionManager.getDefaultInstance().setUser(user);
-            MomentApplication.getComponent().getUserRepository().a("profile_update", new Object[0]);
+            MomentApplication.getComponent().getUserRepository().post("profile_update", new Object[0]);
             finish();
             if (actionType == 2) {
                 ToastUtil.showToast(R.string.alert_unbunde_phonenumber_suc);

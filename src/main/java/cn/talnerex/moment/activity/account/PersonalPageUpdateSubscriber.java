@@ -26,7 +26,7 @@ class PersonalPageUpdateSubscriber extends EmptySubscriber<ApiResult> {
     public void onNext(ApiResult response) {
         if (response.isSuccess()) {
             Avatar.update(avatarId);
-            MomentApplication.getComponent().getEventBus().a("profile_update");
+            MomentApplication.getComponent().getEventBus().post("profile_update");
         } else {
             // On rejection the avatar is reloaded, so the view drops the image the server refused.
             Snackbar.a(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).a();

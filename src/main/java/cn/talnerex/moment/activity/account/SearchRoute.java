@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.account;
 
 import cn.event.bus.Event;
-import cn.event.bus.handler.Subscriber;
+import cn.a.b.subscriber.Subscriber;
 import cn.talnerex.moment.enums.event.ChatEventType;
 
 class SearchRoute extends Subscriber<GlobalSearchActivity> {

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.account;
 
-import cn.eventbus.core.EventBus;
-import cn.eventbus.core.ThreadMode;
+import cn.event.bus.EventBus;
+import cn.event.bus.ThreadMode;
 import cn.a.b.subscriber.Registrar;
 
 /**
@@ -11,10 +11,10 @@ public class SettingActivity$$SubRegister<T extends SettingActivity> implements 
 
     @Override
     public void register(EventBus eventBus, T subscriber) {
-        SettingProfileUpdateAction subAction0 = new SettingProfileUpdateAction(this, subscriber,"onUpdateProfile()");
+        SettingRefreshSubscriber subAction0 = new SettingRefreshSubscriber(this, subscriber,"onUpdateProfile()");
         // Delivered on the main thread, so the handler may touch views.
         eventBus.subscribe(subAction0, "profile_update", ThreadMode.MAIN);
-        SettingLogoutAction subAction1 = new SettingLogoutAction(this, subscriber,"onLogout()");
+        SettingReloginSubscriber subAction1 = new SettingReloginSubscriber(this, subscriber,"onLogout()");
         // Uses the default thread mode rather than MAIN.
         eventBus.subscribe(subAction1, "logout_event", ThreadMode.DEFAULT);
     }

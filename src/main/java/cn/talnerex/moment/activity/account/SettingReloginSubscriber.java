@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.account;
 
-class SettingReloginSubscriber extends cn.a.b.b.a_2 {
+class SettingReloginSubscriber extends cn.a.b.subscriber.Subscriber {
 
     final SettingActivity$$SubRegister register;
 
@@ -9,7 +9,7 @@ class SettingReloginSubscriber extends cn.a.b.b.a_2 {
         this.register=register;
     }
 
-  protected void handleSettingEvent(SettingActivity activity, cn.a.b.a_2 e) {
+  protected void handleSettingEvent(SettingActivity activity, cn.event.bus.Event e) {
         activity.relogin();
     }
 
@@ -17,13 +17,13 @@ class SettingReloginSubscriber extends cn.a.b.b.a_2 {
      * Casts the stored target back to SettingActivity; any other target type fails here.
      */
     @Override
-    protected void a(Object object, cn.a.b.a_2 e) {
+    protected void handleEvent(Object object, cn.event.bus.Event e) {
         this.handleSettingEvent((SettingActivity)object, e);
     }
 
     // Only events without arguments are handled
     @Override
-    public boolean a(cn.a.b.a_2 e) {
+    public boolean accepts(cn.event.bus.Event e) {
         // A null argument array counts the same as an empty one.
         Object[] args = e.b();
         return args == null || args.length == 0;

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.account;
 
-import cn.common.eventbus.Event;
+import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
@@ -16,7 +16,7 @@ class StoryPrivacyTask extends Subscriber {
     }
 
     @Override
-    protected void execute(Object target, Event event) {
+    protected void handleEvent(Object target, Event event) {
         // The target must be a StoryPrivacyActivity, or the cast throws ClassCastException.
         this.executeOn(((StoryPrivacyActivity)target), event);
     }

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
-import cn.eventbus.core.Event;
-import cn.eventbus.core.subscriber.Subscriber;
+import cn.event.bus.Event;
+import cn.a.b.subscriber.Subscriber;
 
 class AddFriendEmptyRoute extends Subscriber {
   final AddFriendListActivity$$SubRegister register;
@@ -27,7 +27,7 @@ class AddFriendEmptyRoute extends Subscriber {
    */
   @Override
   public boolean accepts(Event event) {
-    if (event.getParams() == null || event.getParams().length == 0) {
+    if (event.getArgs() == null || event.getArgs().length == 0) {
       return true;
     }
     return false;

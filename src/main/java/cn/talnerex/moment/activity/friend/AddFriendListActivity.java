@@ -36,7 +36,7 @@ public class AddFriendListActivity extends BaseActivity {
     @BindView(R.id.continue_btn)
     Button mContinueBtn;
 
-    private cn.a.b.b_2 eventBus;
+    private cn.event.bus.EventBus eventBus;
     FriendListAdapter adapter;
 
     @Override
@@ -49,7 +49,7 @@ public class AddFriendListActivity extends BaseActivity {
         mListView.setAdapter(adapter);
         eventBus = MomentApplication.getComponent().getEventBus();
         // Registration here is paired with the unregister call in onDestroy.
-        eventBus.a(this);
+        eventBus.register(this);
         // The dialog stays up until a contact sync event reaches loadOnContactSyncUpdate, which
         // dismisses it.
         showProgressDialog();
@@ -64,7 +64,7 @@ public class AddFriendListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
 

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
-import cn.eventbus.core.Event;
-import cn.eventbus.core.subscriber.Subscriber;
+import cn.event.bus.Event;
+import cn.a.b.subscriber.Subscriber;
 import cn.talnerex.moment.enums.event.UpdateStatus;
 
 class AddFriendResultRoute extends Subscriber {
@@ -19,7 +19,7 @@ class AddFriendResultRoute extends Subscriber {
   }
 
   protected void handleResult(AddFriendListActivity subscriber, Event event) {
-    subscriber.onFriendEvent((UpdateStatus) event.getParams()[0]);
+    subscriber.onFriendEvent((UpdateStatus) event.getArgs()[0]);
   }
 
   /**
@@ -28,7 +28,7 @@ class AddFriendResultRoute extends Subscriber {
    */
   @Override
   public boolean accepts(Event event) {
-    Object[] params = event.getParams();
+    Object[] params = event.getArgs();
     if (params == null || params.length != 1
         || !(params[0] instanceof UpdateStatus)) {
       return false;

@@ -72,13 +72,13 @@ public class ContactListActivity extends BaseActivity implements ConversationIte
         // it.
         initAdapter();
         loadContact();
-        MomentApplication.getComponent().getEventBus().a(this);
+        MomentApplication.getComponent().getEventBus().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MomentApplication.getComponent().getEventBus().b(this);
+        MomentApplication.getComponent().getEventBus().unregister(this);
     }
 
 

@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 /**
  * Reloads the contacts when an event carries no arguments.
  */
-class ContactListRefreshSubscriber extends cn.a.b.b.a_2 {
+class ContactListRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
 
     final ContactListActivity$$SubRegister register;
 
@@ -13,11 +13,11 @@ class ContactListRefreshSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(final Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(final Object target, cn.event.bus.Event event) {
         onRefresh((ContactListActivity) target, event);
     }
 
-    protected void onRefresh(ContactListActivity target, cn.a.b.a_2 event) {
+    protected void onRefresh(ContactListActivity target, cn.event.bus.Event event) {
         target.loadContacts();
     }
 
@@ -26,7 +26,7 @@ class ContactListRefreshSubscriber extends cn.a.b.b.a_2 {
      * argument.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         return event.b() == null || event.b().length == 0;
     }
 }

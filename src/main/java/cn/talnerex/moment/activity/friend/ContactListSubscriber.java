@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 /**
  * Passes events that carry exactly one UpdateStatus to ContactListActivity.onFriendEvent.
  */
-class ContactListSubscriber extends cn.a.b.b.a_2 {
+class ContactListSubscriber extends cn.a.b.subscriber.Subscriber {
 
     final ContactListActivity$$SubRegister register;
 
@@ -13,14 +13,14 @@ class ContactListSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(final Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(final Object target, cn.event.bus.Event event) {
         onItemSelected((ContactListActivity) target, event);
     }
 
     /**
      * The cast and the index 0 rely on a(event) having matched first.
      */
-    protected void onItemSelected(ContactListActivity target, cn.a.b.a_2 event) {
+    protected void onItemSelected(ContactListActivity target, cn.event.bus.Event event) {
         target.onFriendEvent((cn.talnerex.moment.enums.event.UpdateStatus) event.b()[0]);
     }
 
@@ -29,7 +29,7 @@ class ContactListSubscriber extends cn.a.b.b.a_2 {
      * elements is rejected.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         Object[] args = event.b();
         return args != null && args.length == 1 && args[0] instanceof cn.talnerex.moment.enums.event.UpdateStatus;
     }

@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 /**
  * Passes events that carry exactly one UserInfo to FriendActivity.onFriendChanged.
  */
-class FriendContactSubscriber extends cn.a.b.b.a_2 {
+class FriendContactSubscriber extends cn.a.b.subscriber.Subscriber {
 
     final FriendActivity$$SubRegister register;
 
@@ -13,14 +13,14 @@ class FriendContactSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(final Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(final Object target, cn.event.bus.Event event) {
         onContactSelected((FriendActivity) target, event);
     }
 
     /**
      * The cast and the index 0 rely on a(event) having matched first.
      */
-    protected void onContactSelected(FriendActivity target, cn.a.b.a_2 event) {
+    protected void onContactSelected(FriendActivity target, cn.event.bus.Event event) {
         target.onFriendChanged((cn.talnerex.moment.model.UserInfo) event.b()[0]);
     }
 
@@ -29,7 +29,7 @@ class FriendContactSubscriber extends cn.a.b.b.a_2 {
      * elements is rejected.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         Object[] args = event.b();
         return args != null && args.length == 1 && args[0] instanceof cn.talnerex.moment.model.UserInfo;
     }

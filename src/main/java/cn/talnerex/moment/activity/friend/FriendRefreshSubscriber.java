@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 /**
  * Reloads the friends when an event carries no arguments.
  */
-class FriendRefreshSubscriber extends cn.a.b.b.a_2 {
+class FriendRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
 
     final FriendActivity$$SubRegister register;
 
@@ -13,11 +13,11 @@ class FriendRefreshSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(final Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(final Object target, cn.event.bus.Event event) {
         onRefresh((FriendActivity) target, event);
     }
 
-    protected void onRefresh(FriendActivity target, cn.a.b.a_2 event) {
+    protected void onRefresh(FriendActivity target, cn.event.bus.Event event) {
         target.loadFriends();
     }
 
@@ -25,7 +25,7 @@ class FriendRefreshSubscriber extends cn.a.b.b.a_2 {
      * Matches only a null or empty array, so it stays apart from the one-argument subscribers.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         return event.b() == null || event.b().length == 0;
     }
 }

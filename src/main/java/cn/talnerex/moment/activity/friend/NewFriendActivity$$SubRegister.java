@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
-import cn.lib.eventbus.EventBus;
-import cn.lib.eventbus.ThreadMode;
+import cn.event.bus.EventBus;
+import cn.event.bus.ThreadMode;
 import cn.a.b.subscriber.Registrar;
 
 public class NewFriendActivity$$SubRegister<T extends NewFriendActivity> implements Registrar<T> {

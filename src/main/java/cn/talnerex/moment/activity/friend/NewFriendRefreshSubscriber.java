@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 /**
  * Calls refresh on the activity when an event carries no arguments.
  */
-class NewFriendRefreshSubscriber extends cn.a.b.b.a_2 {
+class NewFriendRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
 
     final NewFriendActivity$$SubRegister register;
 
@@ -13,11 +13,11 @@ class NewFriendRefreshSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(final Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(final Object target, cn.event.bus.Event event) {
         onRefresh((NewFriendActivity) target, event);
     }
 
-    protected void onRefresh(NewFriendActivity target, cn.a.b.a_2 event) {
+    protected void onRefresh(NewFriendActivity target, cn.event.bus.Event event) {
         target.refresh();
     }
 
@@ -25,7 +25,7 @@ class NewFriendRefreshSubscriber extends cn.a.b.b.a_2 {
      * Matches only a null or empty array, so it stays apart from the one-argument subscribers.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         return event.b() == null || event.b().length == 0;
     }
 }

@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 /**
  * Calls search() on the target activity when a matching event arrives.
  */
-class SearchFriendSubscription extends cn.a.b.b.a_2 {
+class SearchFriendSubscription extends cn.a.b.subscriber.Subscriber {
     final SearchFriendActivity$$SubRegister register;
 
     SearchFriendSubscription(SearchFriendActivity$$SubRegister register, SearchFriendActivity target, String methodName) {
@@ -12,17 +12,17 @@ class SearchFriendSubscription extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(Object target, cn.event.bus.Event event) {
         onSearchSuccess((SearchFriendActivity) target, event);
     }
 
-    protected void onSearchSuccess(SearchFriendActivity target, cn.a.b.a_2 event) {
+    protected void onSearchSuccess(SearchFriendActivity target, cn.event.bus.Event event) {
         target.search();
     }
 
     // Only events without arguments are handled
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         // A null argument array counts the same as an empty one.
         return event.b() == null || event.b().length == 0;
     }

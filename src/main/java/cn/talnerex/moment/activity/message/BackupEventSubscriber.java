@@ -2,7 +2,7 @@ package cn.talnerex.moment.activity.message;
 
 import cn.talnerex.moment.enums.event.ChatEventType;
 
-class BackupEventSubscriber extends cn.a.b.b.a_2 {
+class BackupEventSubscriber extends cn.a.b.subscriber.Subscriber {
     final MessageActivityBackup$$SubRegister register;
 
     BackupEventSubscriber(MessageActivityBackup$$SubRegister register, MessageActivityBackup target, String methodName) {
@@ -11,11 +11,11 @@ class BackupEventSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(Object o, cn.a.b.a_2 event) {
+    protected void handleEvent(Object o, cn.event.bus.Event event) {
         this.handleBackupEvent((MessageActivityBackup) o, event);
     }
 
-    protected void handleBackupEvent(MessageActivityBackup target, cn.a.b.a_2 event) {
+    protected void handleBackupEvent(MessageActivityBackup target, cn.event.bus.Event event) {
         // The cast relies on the check below having accepted the event.
         target.onChatEvent((ChatEventType) event.b()[0]);
     }
@@ -25,7 +25,7 @@ class BackupEventSubscriber extends cn.a.b.b.a_2 {
      * arrays of any other length are rejected.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         Object[] args = event.b();
         return args != null && args.length == 1 && args[0] instanceof ChatEventType;
     }

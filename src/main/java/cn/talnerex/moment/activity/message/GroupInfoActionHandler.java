@@ -5,7 +5,7 @@ import cn.talnerex.moment.model.Intimate;
 /**
  * Calls onIntimacyChanged on the fragment with the event's single argument.
  */
-class GroupInfoActionHandler extends cn.a.b.b.a_2 {
+class GroupInfoActionHandler extends cn.a.b.subscriber.Subscriber {
   final ChatSettingFragment$$SubRegister register;
 
   GroupInfoActionHandler(ChatSettingFragment$$SubRegister register, ChatSettingFragment target,
@@ -15,7 +15,7 @@ class GroupInfoActionHandler extends cn.a.b.b.a_2 {
   }
 
   @Override
-  protected void a(Object o, cn.a.b.a_2 event) {
+  protected void handleEvent(Object o, cn.event.bus.Event event) {
     invoke((ChatSettingFragment) o, event);
   }
 
@@ -23,13 +23,13 @@ class GroupInfoActionHandler extends cn.a.b.b.a_2 {
    * The cast and the [0] index depend on the check below having accepted only one Intimate
    * argument.
    */
-  protected void invoke(ChatSettingFragment target, cn.a.b.a_2 event) {
+  protected void invoke(ChatSettingFragment target, cn.event.bus.Event event) {
     target.onIntimacyChanged((Intimate)event.b()[0]);
   }
 
   // Accepts events carrying exactly one Intimate argument.
   @Override
-  public boolean a(cn.a.b.a_2 event) {
+  public boolean accepts(cn.event.bus.Event event) {
     final Object[] objects = event.b();
     return objects != null && objects.length == 1 && objects[0] instanceof Intimate;
   }

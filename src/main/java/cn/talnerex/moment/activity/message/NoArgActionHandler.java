@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.message;
 /**
  * Calls refreshName on the fragment and ignores the event's contents.
  */
-class NoArgActionHandler extends cn.a.b.b.a_2 {
+class NoArgActionHandler extends cn.a.b.subscriber.Subscriber {
   final ChatSettingFragment$$SubRegister register;
 
   NoArgActionHandler(ChatSettingFragment$$SubRegister register, ChatSettingFragment target,
@@ -13,20 +13,20 @@ class NoArgActionHandler extends cn.a.b.b.a_2 {
   }
 
   @Override
-  protected void a(Object o, cn.a.b.a_2 event) {
+  protected void handleEvent(Object o, cn.event.bus.Event event) {
     invoke((ChatSettingFragment) o, event);
   }
 
   /**
    * Is reached only for events that pass the argument check below.
    */
-  protected void invoke(ChatSettingFragment target, cn.a.b.a_2 event) {
+  protected void invoke(ChatSettingFragment target, cn.event.bus.Event event) {
     target.refreshName();
   }
 
   // Only events without arguments are delivered here.
   @Override
-  public boolean a(cn.a.b.a_2 event) {
+  public boolean accepts(cn.event.bus.Event event) {
     return event.b() == null || event.b().length == 0;
   }
 }

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.message;
 
-import cn.eventbus.core.EventBus;
-import cn.eventbus.core.ThreadMode;
+import cn.event.bus.EventBus;
+import cn.event.bus.ThreadMode;
 import cn.a.b.subscriber.Registrar;
 
 public class SendActivity$$SubRegister<T extends SendActivity> implements Registrar<T> {

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.message;
 
-class SendEmptyEventSubscriber extends cn.a.b.b.a_2 {
+class SendEmptyEventSubscriber extends cn.a.b.subscriber.Subscriber {
     final SendActivity$$SubRegister register;
 
     SendEmptyEventSubscriber(SendActivity$$SubRegister register, SendActivity target, String methodName) {
@@ -9,11 +9,11 @@ class SendEmptyEventSubscriber extends cn.a.b.b.a_2 {
     }
 
     @Override
-    protected void a(Object o, cn.a.b.a_2 event) {
+    protected void handleEvent(Object o, cn.event.bus.Event event) {
         this.handleEvent((SendActivity) o, event);
     }
 
-    protected void handleEvent(SendActivity target, cn.a.b.a_2 event) {
+    protected void handleEvent(SendActivity target, cn.event.bus.Event event) {
         // The event's contents are ignored; any match reloads friends.
         target.loadFriends();
     }
@@ -22,7 +22,7 @@ class SendEmptyEventSubscriber extends cn.a.b.b.a_2 {
      * Matches only events with no arguments, whether the array is null or empty.
      */
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         Object[] args = event.b();
 
         return args == null || args.length == 0;

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.message;
 
-import cn.eventbus.core.Event;
-import cn.eventbus.core.subscriber.Subscriber;
+import cn.event.bus.Event;
+import cn.a.b.subscriber.Subscriber;
 import cn.talnerex.moment.enums.event.ChatEventType;
 
 class UserEventHandler extends Subscriber {

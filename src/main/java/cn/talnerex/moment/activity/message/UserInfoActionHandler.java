@@ -5,7 +5,7 @@ import cn.talnerex.moment.model.UserInfo;
 /**
  * Calls bindFriend on the fragment with the event's single argument.
  */
-class UserInfoActionHandler extends cn.a.b.b.a_2 {
+class UserInfoActionHandler extends cn.a.b.subscriber.Subscriber {
   final ChatSettingFragment$$SubRegister register;
 
   UserInfoActionHandler(ChatSettingFragment$$SubRegister register, ChatSettingFragment target,
@@ -15,7 +15,7 @@ class UserInfoActionHandler extends cn.a.b.b.a_2 {
   }
 
   @Override
-  protected void a(Object o, cn.a.b.a_2 event) {
+  protected void handleEvent(Object o, cn.event.bus.Event event) {
     invoke((ChatSettingFragment) o, event);
   }
 
@@ -23,13 +23,13 @@ class UserInfoActionHandler extends cn.a.b.b.a_2 {
    * The cast and the [0] index depend on the check below having accepted only one UserInfo
    * argument.
    */
-  protected void invoke(ChatSettingFragment target, cn.a.b.a_2 event) {
+  protected void invoke(ChatSettingFragment target, cn.event.bus.Event event) {
     target.bindFriend((UserInfo)event.b()[0]);
   }
 
   // Accepts events carrying exactly one UserInfo argument.
   @Override
-  public boolean a(cn.a.b.a_2 event) {
+  public boolean accepts(cn.event.bus.Event event) {
     final Object[] objects = event.b();
     return objects != null && objects.length == 1 && objects[0] instanceof UserInfo;
   }

@@ -3,10 +3,9 @@ package cn.talnerex.moment.core.inject;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cn.lib.event.Event;
-import cn.lib.event.EventBus;
-import cn.lib.event.EventBusBuilder;
-import cn.lib.event.EventPoster;
+import cn.event.bus.Event;
+import cn.event.bus.EventBus;
+import cn.event.bus.EventBusBuilder;
 import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.core.JobExecutor;
 
@@ -69,12 +68,12 @@ public class AppModule {
     /**
      * Posts synchronously on the calling thread. DispatchTask calls this from the executor.
      */
-    static void dispatchEvent(EventPoster eventBus, Event event) {
-        eventBus.post(event);
+    static void dispatchEvent(EventBus eventBus, Event event) {
+        eventBus.deliver(event);
     }
 
     // Hands the event to the executor so it is posted off the caller's thread.
-    static void dispatchEventAsync(ExecutorService executor, EventPoster eventBus, Event event) {
+    static void dispatchEventAsync(ExecutorService executor, EventBus eventBus, Event event) {
         executor.execute(DispatchTask.create(eventBus, event));
     }
 

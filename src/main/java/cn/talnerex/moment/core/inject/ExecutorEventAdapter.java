@@ -1,7 +1,7 @@
 package cn.talnerex.moment.core.inject;
 
-import cn.lib.event.Event;
-import cn.lib.event.EventPoster;
+import cn.event.bus.Event;
+import cn.event.bus.EventBus;
 import cn.a.b.dispatch.Dispatcher;
 
 import java.util.concurrent.ExecutorService;
@@ -22,7 +22,7 @@ final class ExecutorEventAdapter implements Dispatcher {
         return new ExecutorEventAdapter(executor);
     }
 
-    @Override public void dispatch(EventPoster eventBus, Event event) {
+    @Override public void dispatch(EventBus eventBus, Event event) {
         AppModule.dispatchEventAsync(executor, eventBus, event);
     }
 }

@@ -2,7 +2,7 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import cn.lib.event.EventBus;
+import cn.event.bus.EventBus;
 
 import java.util.concurrent.ExecutorService;
 

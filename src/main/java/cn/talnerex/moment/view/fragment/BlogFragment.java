@@ -74,7 +74,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
         bindListeners();
         subscribeBlogs();
         reloadFirstPage();
-        MomentApplication.getComponent().getEventBus().a(this);
+        MomentApplication.getComponent().getEventBus().register(this);
         // Existing postings get their holders before the listener is added, so later callbacks
         // find them in postingHolders.
         restorePostings();
@@ -86,7 +86,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
     public void onDestroy() {
         super.onDestroy();
         pausableViews.clear();
-        MomentApplication.getComponent().getEventBus().b(this);
+        MomentApplication.getComponent().getEventBus().unregister(this);
         // The core may already be stopped at destroy time. NotRunningException is swallowed so
         // teardown still completes.
         try {

@@ -3,20 +3,20 @@ package cn.talnerex.moment.view.fragment;
 /**
  * Provides action for listening to events with no arg.
  */
-class BlogNoArgAction extends cn.a.b.b.a_2 {
+class BlogNoArgAction extends cn.a.b.subscriber.Subscriber {
     final BlogFragment$$SubRegister register;
 
     @Override
-    protected void a(Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(Object target, cn.event.bus.Event event) {
         invokeFragment((BlogFragment) target, event);
     }
 
-    protected void invokeFragment(BlogFragment fragment, cn.a.b.a_2 event) {
+    protected void invokeFragment(BlogFragment fragment, cn.event.bus.Event event) {
         fragment.refreshAdapter();
     }
 
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         // Matches only events that carry no arguments. A null array and an empty array both count,
         // because refreshAdapter takes no parameters.
         return event.b() == null || event.b().length == 0;

@@ -3,20 +3,20 @@ package cn.talnerex.moment.view.fragment;
 /**
  * Provides action for listening to events with arg of type String.
  */
-class BlogTitleArgAction extends cn.a.b.b.a_2 {
+class BlogTitleArgAction extends cn.a.b.subscriber.Subscriber {
     final BlogFragment$$SubRegister register;
 
     @Override
-    protected void a(Object target, cn.a.b.a_2 event) {
+    protected void handleEvent(Object target, cn.event.bus.Event event) {
         invokeWithString((BlogFragment) target, event);
     }
 
-    protected void invokeWithString(BlogFragment fragment, cn.a.b.a_2 event) {
+    protected void invokeWithString(BlogFragment fragment, cn.event.bus.Event event) {
         fragment.filter((java.lang.String) event.b()[0]);
     }
 
     @Override
-    public boolean a(cn.a.b.a_2 event) {
+    public boolean accepts(cn.event.bus.Event event) {
         // The cast and the read of index 0 in invokeWithString depend on this check passing:
         // exactly one argument, and it must be a String.
         Object[] objects = event.b();

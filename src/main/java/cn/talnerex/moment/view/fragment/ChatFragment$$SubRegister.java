@@ -26,7 +26,7 @@ public class ChatFragment$$SubRegister<T extends ChatFragment> implements Regist
         eventBus.subscribe(onFriendReadStateChanged, "contact", ThreadMode.MAIN);
         // This is the only subscription not on ThreadMode.MAIN. onUserInfoUpdate leads to
         // refreshConversations under that mode.
-        eventBus.subscribe(new ChatFragmentUserInfoAction(this, target, "onUserInfoUpdate(cn.talnerex.moment.model.UserInfo)"),
+        eventBus.subscribe(new ChatFragmentUserInfoArgAction(this, target, "onUserInfoUpdate(cn.talnerex.moment.model.UserInfo)"),
                 "user_info_update", ThreadMode.DEFAULT);
     }
 }

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.view.fragment;
 
 import cn.event.bus.Event;
-import cn.event.bus.subscriber.Subscriber;
+import cn.a.b.subscriber.Subscriber;
 import cn.talnerex.moment.common.event.MessageEvent;
 
 /**
