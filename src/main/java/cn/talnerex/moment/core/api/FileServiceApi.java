@@ -14,7 +14,7 @@ public abstract class FileServiceApi {
     /**
      * The trailing slash is required, since every path below is appended directly.
      */
-    private static final String FS_BASE_URL = "http://files.example/";
+    private static final String FS_BASE_URL = System.getProperty("moment.files.url", "http://files.example/");
     private static final String FS_CLIENT_PACK_URL = FS_BASE_URL + "fs_client_pack.php";
 
     /**

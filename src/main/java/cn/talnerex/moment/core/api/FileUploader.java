@@ -16,7 +16,7 @@ import java.util.Map;
  * the client gives no adapter for the result type.
  */
 public final class FileUploader extends FileServiceApi {
-    public static final e.ae BASE_URL = e.ae.e("http://fs01.files.example");
+    public static final e.ae BASE_URL = e.ae.e(System.getProperty("moment.fs.url", "http://fs01.files.example"));
     private RequestAdapterFactory client;
     private e.al callFactory;
 
@@ -60,7 +60,7 @@ public final class FileUploader extends FileServiceApi {
         RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         if (adapter != null) {
             // String.valueOf turns a null id into the text "null" in the path.
-            String relativeUrl = "http://fs01.files.example/{op_type}/{file_id}".replace("{op_type}", String.valueOf(paramInt)).replace("{file_id}", String.valueOf(paramString));
+            String relativeUrl = (System.getProperty("moment.fs.url", "http://fs01.files.example") + "/{op_type}/{file_id}").replace("{op_type}", String.valueOf(paramInt)).replace("{file_id}", String.valueOf(paramString));
             Map params = buildParams(new Object[0]);
             result = (String)adapter.execute(this.callFactory, resolveUrl(relativeUrl), HttpMethod.GET, null, params, type);
         }

@@ -19,7 +19,7 @@ import java.util.Map;
  * when no adapter exists.
  */
 public final class RegistrationApiImpl implements RegistrationApi {
-    public static final e.ae BASE_URL = e.ae.e("https://api.service.example/pass");
+    public static final e.ae BASE_URL = e.ae.e(System.getProperty("moment.api.url", "https://api.service.example/pass"));
     private RequestAdapterFactory client;
     private e.al callFactory;
 

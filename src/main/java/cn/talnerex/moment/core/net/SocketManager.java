@@ -98,7 +98,7 @@ public class SocketManager {
                                     .a(30000, TimeUnit.MILLISECONDS)
                                     .b(570000, TimeUnit.MILLISECONDS)
                                     .a(),
-                            new av().a("wss://chat.example/1.0/websocket/?pass=1").a());
+                            new av().a(System.getProperty("moment.ws.url", "wss://chat.example/1.0/websocket/?pass=1")).a());
             client.a(socketListener);
         }
     }
