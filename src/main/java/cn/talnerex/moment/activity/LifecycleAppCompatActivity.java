@@ -6,14 +6,14 @@ import android.os.Bundle;
  * 本类为 Activity 组件提供对 Lifecycle 支持的抽象，各生命周期事件由 subject 发出。
  * 基本方式：通过 `bindUntilDestroy` 这样的方法绑定即可。
  *
- * @see cn.a.c.a_2
+ * @see cn.a.lifecycle.ActivityEvent
  */
 public class LifecycleAppCompatActivity extends android.support.v7.a.u {
-    private final f.h.a_2<cn.a.c.a_2> lifecycleSubject = f.h.a_2.e();
+    private final f.h.a_2<cn.a.lifecycle.ActivityEvent> lifecycleSubject = f.h.a_2.e();
 
 
     public final <T> f.f_2<T, T> bindUntilDestroy() {
-        return cn.a.c.d_2.a(lifecycleSubject, cn.a.c.a_2.DESTROY);
+        return cn.a.lifecycle.Lifecycle.bindUntilEvent(lifecycleSubject, cn.a.lifecycle.ActivityEvent.DESTROY);
     }
 
 
@@ -23,19 +23,19 @@ public class LifecycleAppCompatActivity extends android.support.v7.a.u {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.a(cn.a.c.a_2.CREATE);
+        lifecycleSubject.a(cn.a.lifecycle.ActivityEvent.CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.a(cn.a.c.a_2.START);
+        lifecycleSubject.a(cn.a.lifecycle.ActivityEvent.START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.a(cn.a.c.a_2.RESUME);
+        lifecycleSubject.a(cn.a.lifecycle.ActivityEvent.RESUME);
     }
 
     /**
@@ -44,19 +44,19 @@ public class LifecycleAppCompatActivity extends android.support.v7.a.u {
      */
     @Override
     protected void onPause() {
-        lifecycleSubject.a(cn.a.c.a_2.PAUSE);
+        lifecycleSubject.a(cn.a.lifecycle.ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleSubject.a(cn.a.c.a_2.STOP);
+        lifecycleSubject.a(cn.a.lifecycle.ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleSubject.a(cn.a.c.a_2.DESTROY);
+        lifecycleSubject.a(cn.a.lifecycle.ActivityEvent.DESTROY);
         super.onDestroy();
     }
 }

@@ -12,7 +12,7 @@ final class AccountLoginCallback extends EmptySubscriber<Boolean> {
 	}
 
 	@Override
-	public void onResult(Boolean result) {
+	public void onNext(Boolean result) {
 		// The callback may be null. The result may not, because the if below unboxes it.
 		if (callback != null) {
 			callback.setRefreshing(result);

@@ -357,7 +357,7 @@ public class CoreService extends Service implements ConnectionListener {
     private void syncUsers() {
         UserRepository.syncBlackUsers();
         FriendListCallback subscriber = new FriendListCallback(this);
-        FriendRepository.fetchFriendList()
+        f.c_2.from(FriendRepository.fetchFriendList())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getAppScheduler())
                 .b(subscriber);

@@ -2,7 +2,7 @@ package cn.talnerex.moment.util;
 
 import cn.talnerex.moment.activity.BaseActivity;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Keeps a reference to the activity so onDeleteError can show its alert dialog.

@@ -2,7 +2,7 @@ package cn.talnerex.moment.util;
 
 import cn.talnerex.moment.core.net.Response;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Holds the user id whose local row, notification and cached user are cleared when the response

@@ -2,7 +2,7 @@ package cn.talnerex.moment.util;
 
 import cn.talnerex.moment.core.net.Response;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Holds the user id so handleFriendDeleted can remove that friend locally on code 1030011.

@@ -2,7 +2,7 @@ package cn.talnerex.moment.util;
 
 import cn.talnerex.moment.activity.account.ValueCallback;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards the Boolean result to notifyDeleteResult. The listener may be null; nothing is called

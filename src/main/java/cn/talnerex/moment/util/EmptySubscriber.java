@@ -1,24 +1,24 @@
 package cn.talnerex.moment.util;
 
-import f.Subscriber;
+import f.l;
 
 /**
  * Swallows every event, including errors, which are therefore never rethrown.
  */
-public class EmptySubscriber<T> extends Subscriber<T> {
+public class EmptySubscriber<T> extends l<T> {
 
     @Override
-    public void onCompleted() {
+    public void a_() {
         // No-op
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void a(Throwable e) {
         // No-op
     }
 
     @Override
-    public void onNext(T t) {
+    public void a(T t) {
         // No-op
     }
 }

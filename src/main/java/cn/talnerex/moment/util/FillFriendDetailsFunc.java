@@ -2,7 +2,7 @@ package cn.talnerex.moment.util;
 
 import cn.talnerex.moment.model.SearchFriendInfo;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance. It fills each entry's flags from local tables and returns the same

@@ -3,7 +3,7 @@ package cn.talnerex.moment.util;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.SearchFriendInfo;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import cn.talnerex.moment.model.SearchFriendInfo;
 import cn.talnerex.moment.view.DialogBuilder;
 import cn.talnerex.moment.view.fragment.BaseLifecycleFragment;
 
-import f.Observable;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

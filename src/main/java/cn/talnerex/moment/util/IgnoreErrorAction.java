@@ -1,6 +1,6 @@
 package cn.talnerex.moment.util;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance. Errors reaching it are discarded without logging.

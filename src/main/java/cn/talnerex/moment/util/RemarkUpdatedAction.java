@@ -3,7 +3,7 @@ package cn.talnerex.moment.util;
 import cn.talnerex.moment.activity.friend.ResultCallback;
 import cn.talnerex.moment.core.net.Response;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Holds the callback and user id for onRemarkResult. The callback may be null; onRemarkResult

@@ -2,7 +2,7 @@ package cn.talnerex.moment.util;
 
 import cn.talnerex.moment.core.net.Response;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance. It turns each response into a stream of entries or an error.

@@ -18,7 +18,7 @@ public final class SchedulerUtils {
      * Taken from the application component on each call.
      */
     public static i_2 getAppScheduler() {
-        return MomentApplication.getComponent().getScheduler();
+        return MomentApplication.getComponent().getImageLoader();
     }
     
     public static i_2 getMainScheduler() {

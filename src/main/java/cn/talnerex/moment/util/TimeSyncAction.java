@@ -3,7 +3,7 @@ package cn.talnerex.moment.util;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.Timestamp;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Carries the local send time from syncServerTime to the reply handler so the round trip can be

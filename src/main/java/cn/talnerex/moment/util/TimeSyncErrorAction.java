@@ -1,6 +1,6 @@
 package cn.talnerex.moment.util;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance. A failed sync keeps the previous base unchanged.

@@ -135,7 +135,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
         }
     }
 
-    private Subscription subscription;
+    private f.m subscription;
 
     /**
      * A successful topic-privacy change with cached user flags returns the result of clearing

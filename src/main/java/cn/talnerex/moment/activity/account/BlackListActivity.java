@@ -66,12 +66,12 @@ public class BlackListActivity extends BaseActivity {
      * Reads the blacklist from the local DAO, not from the server.
      */
     private void loadBlacklist() {
-        Observable.<List<BlackUserInfo>>create(BlackListActivity::finishSubscriber).a(bindUntilDestroy())
+        f.c_2.<List<BlackUserInfo>>a(BlackListActivity::finishSubscriber).a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler()).a(SchedulerUtils.getMainScheduler())
                 .a(this::updateList, BlackListActivity::onLoadError);
     }
 
-    private static void finishSubscriber(Subscriber subscriber) {
+    private static void finishSubscriber(f.l subscriber) {
         if(!subscriber.c()) {
             subscriber.d();
             subscriber.a(SessionManager.getCore().getDaoSession().getBlackUserInfoDao().a());

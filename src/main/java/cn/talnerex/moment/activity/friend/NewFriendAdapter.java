@@ -130,7 +130,7 @@ class NewFriendAdapter extends dz {
         if (item.isBlackUser()) {
             ToastUtil.showToast(R.string.toast_user_in_black_list);
         } else {
-            FriendRepository.sendFriendRequest(item.getUserId(), this.activity).b(SchedulerUtils.getAppScheduler()).a(SchedulerUtils.getMainScheduler()).a(this.activity.bindUntilDestroy()).b(new FriendRequestSubscriber(this, item, holder));
+            f.c_2.from(FriendRepository.sendFriendRequest(item.getUserId(), this.activity)).b(SchedulerUtils.getAppScheduler()).a(SchedulerUtils.getMainScheduler()).a(this.activity.bindUntilDestroy()).b(new FriendRequestSubscriber(this, item, holder));
         }
     }
 

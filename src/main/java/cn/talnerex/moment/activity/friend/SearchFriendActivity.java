@@ -164,7 +164,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
             return;
         }
 
-        FriendRepository.fetchFriendInfo(friendInfo.getFriendId())
+        f.c_2.from(FriendRepository.fetchFriendInfo(friendInfo.getFriendId()))
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
                 .a(bindUntilDestroy())
@@ -204,7 +204,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
 
         searching = true;
 
-        FriendRepository.searchFriends(query, isQueryWildCard)
+        f.c_2.from(FriendRepository.searchFriends(query, isQueryWildCard))
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
                 .a(bindUntilDestroy())

@@ -61,7 +61,7 @@ public class SetRemarkNameActivity extends BaseActivity {
 		final String remark = mRemarkView.getText().toString();
 		params.put("remark_name", remark);
 		final int userId = getIntent().getIntExtra("KEY_USER_ID", 0);
-		FriendRepository.updateFriendInfo(userId, params).a(bindUntilDestroy())
+		f.c_2.from(FriendRepository.updateFriendInfo(userId, params)).a(bindUntilDestroy())
 				.b(SchedulerUtils.getAppScheduler())
 				.a(SchedulerUtils.getMainScheduler())
 				.a(SetRemarkResultAction.create(this, userId, remark), SetRemarkErrorAction.create(this));

@@ -233,7 +233,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     }
 
     private void blockFriend(final UserInfo friend) {
-        FriendRepository.checkIsFriend(friend.getUserId())
+        f.c_2.from(FriendRepository.checkIsFriend(friend.getUserId()))
                 .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())

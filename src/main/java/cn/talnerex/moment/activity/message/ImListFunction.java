@@ -12,7 +12,7 @@ final class ImListFunction implements f.c.f_2 {
 
     private ImListFunction(){}
 
-    public static f.c.f_2 getInstance() {
+    public static <T> f.c.f_2<T, List<MessageItem>> getInstance() {
         return instance;
     }
 

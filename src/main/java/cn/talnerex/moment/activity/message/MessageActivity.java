@@ -47,8 +47,8 @@ import cn.talnerex.moment.view.im.MessageItem;
 import cn.talnerex.moment.view.im.OnItemClickListener;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
-import f.Observable;
-import f.Subscription;
+import f.c_2;
+import f.m;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
 
     private MessageAdapter adapter;
 
-    private Subscription subscription;
+    private m subscription;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -323,7 +323,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
     }
 
     private void uploadPicture(Uri mediaUri) {
-        Observable.b(new File(mediaUri.getPath()))
+        c_2.b(new File(mediaUri.getPath()))
                 .d(MessageActivity::copyToUploads)
                 .b(MessageActivity::hasPicture)
                 .a(bindUntilDestroy())

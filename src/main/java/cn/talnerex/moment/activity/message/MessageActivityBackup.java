@@ -406,7 +406,7 @@ public class MessageActivityBackup extends BaseActivity
     f.c_2
         .b(file)
         .d(item -> createImageContent(file, item))
-        .b(content -> isImageContentValid(content))
+        .b(content -> { return isImageContentValid(content); })
         .a(bindToLifecycle())
         .b(SchedulerUtils.getAppScheduler())
         .a(SchedulerUtils.getMainScheduler())

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.b.b.n;
 import com.bumptech.glide.load.b.b.o;
 import com.bumptech.glide.load.b.b.q;
 
-import async.TaskRunner;
+import f.i_2;
 import async.runners.TaskRunners;
 
 import java.util.concurrent.ExecutorService;
@@ -54,7 +54,7 @@ public class AppModule {
         return runner;
     }
 
-    TaskRunner provideTaskRunner(ExecutorService executor) {
+    i_2 provideTaskRunner(ExecutorService executor) {
         return TaskRunners.create(executor);
     }
 

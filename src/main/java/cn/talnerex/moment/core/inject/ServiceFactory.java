@@ -2,7 +2,7 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import async.TaskRunner;
+import f.i_2;
 
 import java.util.concurrent.ExecutorService;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
  * Yields the TaskRunner from TaskRunners.create over the fetched ExecutorService. A runner is
  * requested again on every call.
  */
-public final class ServiceFactory implements Factory<TaskRunner> {
+public final class ServiceFactory implements Factory<i_2> {
   private final AppModule module;
 
   private final Provider<ExecutorService> executorProvider;
@@ -24,8 +24,8 @@ public final class ServiceFactory implements Factory<TaskRunner> {
   }
 
   @Override
-  public TaskRunner get() {
-    TaskRunner provided = module.provideTaskRunner(executorProvider.get());
+  public i_2 get() {
+    i_2 provided = module.provideTaskRunner(executorProvider.get());
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -33,7 +33,7 @@ public final class ServiceFactory implements Factory<TaskRunner> {
     return provided;
   }
 
-  public static Factory<TaskRunner> create(
+  public static Factory<i_2> create(
       AppModule module, Provider<ExecutorService> executorProvider) {
     return new ServiceFactory(module, executorProvider);
   }

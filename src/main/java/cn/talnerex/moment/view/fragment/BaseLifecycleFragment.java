@@ -14,14 +14,14 @@ public class BaseLifecycleFragment extends Fragment {
      * Each lifecycle callback below pushes its event into this subject. Transformers from
      * bindUntilEvent complete when the chosen event arrives.
      */
-    private final f.h.a_2<cn.a.c.b_2> lifecycleSubject = f.h.a_2.e();
+    private final f.h.a_2<cn.a.lifecycle.FragmentEvent> lifecycleSubject = f.h.a_2.e();
 
-    public final <T> f.f_2<T, T> bindUntilEvent(cn.a.c.b_2 event) {
-        return cn.a.c.d_2.a(lifecycleSubject, event);
+    public final <T> f.f_2<T, T> bindUntilEvent(cn.a.lifecycle.FragmentEvent event) {
+        return cn.a.lifecycle.Lifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     public final <T> f.f_2<T, T> bindUntilDestroy() {
-        return bindUntilEvent(cn.a.c.b_2.DESTROY);
+        return bindUntilEvent(cn.a.lifecycle.FragmentEvent.DESTROY);
     }
 
     /**
@@ -36,30 +36,30 @@ public class BaseLifecycleFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.a(cn.a.c.b_2.ATTACH);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.a(cn.a.c.b_2.CREATE);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.CREATE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.a(cn.a.c.b_2.CREATE_VIEW);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.a(cn.a.c.b_2.START);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.a(cn.a.c.b_2.RESUME);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.RESUME);
         // This call is paired with the one in onPause using the same class name, so every resume
         // has a matching pause.
         com.umeng.a.b_2.a(getClass().getName());
@@ -68,32 +68,32 @@ public class BaseLifecycleFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleSubject.a(cn.a.c.b_2.PAUSE);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.PAUSE);
         com.umeng.a.b_2.b(getClass().getName());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        lifecycleSubject.a(cn.a.c.b_2.STOP);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.STOP);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        lifecycleSubject.a(cn.a.c.b_2.DESTROY_VIEW);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleSubject.a(cn.a.c.b_2.DESTROY);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.DESTROY);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        lifecycleSubject.a(cn.a.c.b_2.DETACH);
+        lifecycleSubject.a(cn.a.lifecycle.FragmentEvent.DETACH);
     }
 
     public void showConfirmDialog() {
