@@ -14,9 +14,9 @@ class ContactChangeObserver extends ContentObserver {
 
   @Override public void onChange(boolean selfChange, Uri uri) {
     super.onChange(selfChange, uri);
-    // Debounce: each change restarts a 10 second timer, so a burst of edits runs delayedRunnable
+    // Debounce: each change restarts a 10 second timer, so a burst of edits runs startRunnable
     // once.
-    service.handler.removeCallbacks(service.delayedRunnable);
-    service.handler.postDelayed(service.delayedRunnable, 10000L);
+    service.handler.removeCallbacks(service.startRunnable);
+    service.handler.postDelayed(service.startRunnable, 10000L);
   }
 }

@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.SparseBooleanArray;
 
 import cn.talnerex.moment.MomentApplication;
+import cn.talnerex.moment.common.event.ContactSyncEvent;
 import cn.talnerex.moment.core.database.dao.ContactDao;
 import cn.talnerex.moment.core.database.dao.ContactDao$Properties;
 import cn.talnerex.moment.core.component.AppComponent;
@@ -167,7 +168,7 @@ public class ContactSyncManager {
     try {
       contactDao.getSession().callInTx(SaveContactsCallable.create(this, syncResult, contactDao));
       // Posts UPDATE after each saved batch; COMPLETED is posted only from onSyncComplete.
-      MomentApplication.getComponent().getUserRepository().postEvent(new Object[]{UpdateStatus.UPDATE});
+      MomentApplication.getComponent().getUserRepository().postEvent(new Object[]{new ContactSyncEvent(UpdateStatus.UPDATE)});
     } catch (Exception e) {
       synchronized (lock) {
         retryPending |= true;
@@ -265,7 +266,7 @@ public class ContactSyncManager {
         retrySync();
       } else {
         retryCount = 0;
-        MomentApplication.getComponent().getUserRepository().postEvent(new Object[]{UpdateStatus.COMPLETED});
+        MomentApplication.getComponent().getUserRepository().postEvent(new Object[]{new ContactSyncEvent(UpdateStatus.COMPLETED)});
       }
     }
   }

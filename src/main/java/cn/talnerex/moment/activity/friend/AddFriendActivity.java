@@ -144,7 +144,7 @@ public class AddFriendActivity extends BaseActivity {
         }
     }
 
-    private void handleError(Throwable throwable) {
+    void handleError(Throwable throwable) {
 
     }
 

@@ -18,7 +18,7 @@ class AddFriendEmptyRoute extends Subscriber {
   }
 
   protected void handleEmpty(AddFriendListActivity subscriber, Event event) {
-    subscriber.loadFriends();
+    subscriber.loadMemberInContact();
   }
 
   /**

@@ -100,12 +100,12 @@ public class AddFriendListActivity extends BaseActivity {
             updateAdapter(contacts);
     }
 
-    private static void handleError(Throwable e) {
+    static void handleError(Throwable e) {
 
     }
 
 
-    private void updateAdapter(List<Contact> contacts) {
+    void updateAdapter(List<Contact> contacts) {
         adapter.setItems(contacts);
     }
 

@@ -2,7 +2,7 @@ package cn.talnerex.moment.activity.friend;
 
 import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
-import cn.talnerex.moment.enums.event.UpdateStatus;
+import cn.talnerex.moment.common.event.ContactSyncEvent;
 
 class AddFriendResultRoute extends Subscriber {
   final AddFriendListActivity$$SubRegister register;
@@ -19,18 +19,18 @@ class AddFriendResultRoute extends Subscriber {
   }
 
   protected void handleResult(AddFriendListActivity subscriber, Event event) {
-    subscriber.onFriendEvent((UpdateStatus) event.getArgs()[0]);
+    subscriber.loadOnContactSyncUpdate((ContactSyncEvent) event.getArgs()[0]);
   }
 
   /**
-   * Accepts only events with exactly one UpdateStatus parameter. handleResult casts params[0]
+   * Accepts only events with exactly one ContactSyncEvent parameter. handleResult casts params[0]
    * without checking and relies on this filter.
    */
   @Override
   public boolean accepts(Event event) {
     Object[] params = event.getArgs();
     if (params == null || params.length != 1
-        || !(params[0] instanceof UpdateStatus)) {
+        || !(params[0] instanceof ContactSyncEvent)) {
       return false;
     }
     return true;

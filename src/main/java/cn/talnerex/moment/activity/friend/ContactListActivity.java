@@ -46,7 +46,7 @@ public class ContactListActivity extends BaseActivity implements ConversationIte
         context.startActivity(intent);
     }
 
-    private void openAddFriend(View view) {
+    void openAddFriend(View view) {
         AddFriendActivity.start(this);
     }
 
@@ -109,11 +109,11 @@ public class ContactListActivity extends BaseActivity implements ConversationIte
     }
 
 
-    private void setContacts(List list) {
+    void setContacts(List list) {
         adapter.setItems(list);
     }
 
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
     }
 
 

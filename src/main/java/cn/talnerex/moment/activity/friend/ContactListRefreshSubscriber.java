@@ -18,7 +18,7 @@ class ContactListRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
     }
 
     protected void onRefresh(ContactListActivity target, cn.event.bus.Event event) {
-        target.loadContacts();
+        target.loadContact();
     }
 
     /**

@@ -1,7 +1,8 @@
 package cn.talnerex.moment.activity.friend;
 
 /**
- * Passes events that carry exactly one UpdateStatus to ContactListActivity.onFriendEvent.
+ * Passes events that carry exactly one ContactSyncEvent to
+ * ContactListActivity.loadOnContactSyncUpdate.
  */
 class ContactListSubscriber extends cn.a.b.subscriber.Subscriber {
 
@@ -21,16 +22,16 @@ class ContactListSubscriber extends cn.a.b.subscriber.Subscriber {
      * The cast and the index 0 rely on a(event) having matched first.
      */
     protected void onItemSelected(ContactListActivity target, cn.event.bus.Event event) {
-        target.onFriendEvent((cn.talnerex.moment.enums.event.UpdateStatus) event.b()[0]);
+        target.loadOnContactSyncUpdate((cn.talnerex.moment.common.event.ContactSyncEvent) event.b()[0]);
     }
 
     /**
-     * True only for a single UpdateStatus element. A null array, an empty one or one with more
+     * True only for a single ContactSyncEvent element. A null array, an empty one or one with more
      * elements is rejected.
      */
     @Override
     public boolean accepts(cn.event.bus.Event event) {
         Object[] args = event.b();
-        return args != null && args.length == 1 && args[0] instanceof cn.talnerex.moment.enums.event.UpdateStatus;
+        return args != null && args.length == 1 && args[0] instanceof cn.talnerex.moment.common.event.ContactSyncEvent;
     }
 }

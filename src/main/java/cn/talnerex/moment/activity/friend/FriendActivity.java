@@ -38,7 +38,7 @@ import java.util.Map;
  * friend under a chosen letter.
  */
 public class FriendActivity extends BaseActivity implements
-        ItemClickListener<FriendInfo>, SearchQueryListener {
+        ItemClickListener, SearchQueryListener {
     public final String TAG = FriendActivity.class.getSimpleName();
 
     public static void start(Context context) {
@@ -46,19 +46,19 @@ public class FriendActivity extends BaseActivity implements
         context.startActivity(intent);
     }
 
-    @BindView(R.id.stickyList)
+    @BindView(R.id.stick_list_view)
     StickyListHeadersListView mStickListView;
 
-    @BindView(R.id.key)
+    @BindView(R.id.key_view)
     TextView mKey;
 
     @BindView(R.id.quick_navigation)
     QuickNavigationBar mQuickNavigation;
 
-    @BindView(R.id.empty)
+    @BindView(R.id.empty_view)
     View mEmptyView;
 
-    @BindView(R.id.actionableTitleBar) ActionableTitleBar mTitleBar;
+    @BindView(R.id.action_bar) ActionableTitleBar mTitleBar;
 
     private List<FriendInfo> friends = new ArrayList<>();
 
@@ -66,7 +66,7 @@ public class FriendActivity extends BaseActivity implements
 
     SectionedMomentAdapter adapter;
 
-    @OnClick(R.id.search)
+    @OnClick(R.id.search_view)
     void onSearchClick() {
         GlobalSearchActivity.start(this);
     }
@@ -94,7 +94,7 @@ public class FriendActivity extends BaseActivity implements
         MomentApplication.getComponent().getEventBus().register(this);
     }
 
-    private void onAddClick(View view) {
+    void onAddClick(View view) {
         AddFriendActivity.start(this);
     }
 
@@ -122,7 +122,7 @@ public class FriendActivity extends BaseActivity implements
                         this::onLoadError);
     }
 
-    private static List getFriendList(DatabaseComponent databaseComponent) {
+    static List getFriendList(DatabaseComponent databaseComponent) {
         return databaseComponent
                 .getFriendsDao()
                 .queryAllFriends();
@@ -134,7 +134,7 @@ public class FriendActivity extends BaseActivity implements
      * ordered by search key. If a key appears again after another key, put overwrites the earlier
      * start.
      */
-    private void updateFriends(List<FriendInfo> friendInfos) {
+    void updateFriends(List<FriendInfo> friendInfos) {
         // A null result leaves the current list and index untouched; an empty list clears both.
         if (friendInfos == null) {
             return;
@@ -183,7 +183,7 @@ public class FriendActivity extends BaseActivity implements
 
 
 
-    private void onLoadError(Throwable e) {
+    void onLoadError(Throwable e) {
 
     }
 

@@ -3,8 +3,7 @@ package cn.talnerex.moment.activity.friend;
 import android.view.View;
 
 /**
- * Sends clicks to FriendActivity through the static dispatchAddClick, because the handler it calls
- * is not reachable from here.
+ * Sends clicks to FriendActivity's onAddClick.
  */
 final class FriendActivityClickListener implements View.OnClickListener {
 	private final FriendActivity activity;
@@ -18,6 +17,6 @@ final class FriendActivityClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		FriendActivity.dispatchAddClick(activity, v);
+		activity.onAddClick(v);
 	}
 }

@@ -1,10 +1,10 @@
 package cn.talnerex.moment.activity.friend;
 
-import cn.talnerex.moment.core.data.result.FriendsResult;
+import cn.talnerex.moment.core.component.DatabaseComponent;
 
 /**
- * Holds no state, so one shared instance serves every stream. It converts a FriendsResult through
- * getFriendList.
+ * Holds no state, so one shared instance serves every stream. It converts a DatabaseComponent
+ * through getFriendList.
  */
 final class FriendActivityMapper implements f.c.f_2 {
 	private static final FriendActivityMapper INSTANCE = new FriendActivityMapper();
@@ -18,7 +18,7 @@ final class FriendActivityMapper implements f.c.f_2 {
 
 	@Override
 	public Object a(Object obj) {
-		FriendsResult value = (FriendsResult) obj;
+		DatabaseComponent value = (DatabaseComponent) obj;
 		return FriendActivity.getFriendList(value);
 	}
 }

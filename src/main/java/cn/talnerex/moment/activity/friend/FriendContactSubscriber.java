@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
 /**
- * Passes events that carry exactly one UserInfo to FriendActivity.onFriendChanged.
+ * Passes events that carry exactly one UserInfo to FriendActivity.onUserInfoUpdate.
  */
 class FriendContactSubscriber extends cn.a.b.subscriber.Subscriber {
 
@@ -21,7 +21,7 @@ class FriendContactSubscriber extends cn.a.b.subscriber.Subscriber {
      * The cast and the index 0 rely on a(event) having matched first.
      */
     protected void onContactSelected(FriendActivity target, cn.event.bus.Event event) {
-        target.onFriendChanged((cn.talnerex.moment.model.UserInfo) event.b()[0]);
+        target.onUserInfoUpdate((cn.talnerex.moment.model.UserInfo) event.b()[0]);
     }
 
     /**

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
 /**
- * Error callback that forwards the Throwable to FriendActivity.dispatchLoadError.
+ * Error callback that forwards the Throwable to FriendActivity.onLoadError.
  */
 final class FriendErrorConsumer implements f.c.b_2 {
 
@@ -18,6 +18,6 @@ final class FriendErrorConsumer implements f.c.b_2 {
 
 	@Override
 	public void a(Object obj) {
-		FriendActivity.dispatchLoadError(activity, (Throwable)obj);
+		activity.onLoadError((Throwable)obj);
 	}
 }

@@ -24,8 +24,8 @@ class FriendListAdapter extends SimpleListAdapter<Contact> implements
 
   @Override
   protected void bindViewHolder(SparseArrayViewHolder holder, int position, Contact item) {
-    holder.setText(R.id.contact_name, item.getName());
-    holder.setText(R.id.phone_number, item.getPhoneNumber());
+    holder.setText2(R.id.contact_name, item.getName());
+    holder.setText2(R.id.phone_number, item.getPhoneNumber());
     TextView actionButton = (TextView) holder.findView(R.id.action_btn);
     // Rows are recycled, so the button is re-enabled before the friend check; otherwise a reused
     // friend row would stay disabled.

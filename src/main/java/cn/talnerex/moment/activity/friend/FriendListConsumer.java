@@ -20,6 +20,6 @@ final class FriendListConsumer implements f.c.b_2 {
 
 	@Override
 	public void a(Object obj) {
-		FriendActivity.dispatchUpdateFriends(activity, (List)obj);
+		activity.updateFriends((List)obj);
 	}
 }

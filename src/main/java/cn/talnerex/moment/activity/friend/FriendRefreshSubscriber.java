@@ -18,7 +18,7 @@ class FriendRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
     }
 
     protected void onRefresh(FriendActivity target, cn.event.bus.Event event) {
-        target.loadFriends();
+        target.loadFriendListFromLocal();
     }
 
     /**

@@ -76,7 +76,7 @@ public class MyQrCodeActivity extends BaseActivity {
         return bitmap;
     }
 
-    private static void logError(Throwable e) {
+    static void logError(Throwable e) {
     }
 
     void showQrCode(Bitmap bitmap) {

@@ -28,14 +28,14 @@ public class NewFriendActivity extends BaseActivity {
         context.startActivity(new Intent(context, NewFriendActivity.class));
     }
 
-    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.search_recycler_view) RecyclerView mRecyclerView;
 
-    @BindView(R.id.actionableTitleBar) ActionableTitleBar mActionBar;
+    @BindView(R.id.action_bar) ActionableTitleBar mActionBar;
 
     NewFriendAdapter adapter;
 
 
-    @OnClick(R.id.actionBarSearch)
+    @OnClick(R.id.search_entry)
     void onSearchClick() {
         GlobalSearchActivity.start(this);
     }
@@ -53,7 +53,7 @@ public class NewFriendActivity extends BaseActivity {
 
         // The adapter is set on the list before the first load, because showList writes into it.
         adapter = new NewFriendAdapter(this, this, this);
-        adapter.setListener(new NewFriendRightActionUpdater(this));
+        adapter.registerAdapterDataObserver(new NewFriendRightActionUpdater(this));
         mRecyclerView.setAdapter(adapter);
         registerEventBus();
 
@@ -63,7 +63,7 @@ public class NewFriendActivity extends BaseActivity {
     /**
      * The right title-bar action marks every friend notification as read.
      */
-    private void onRightActionClick(View view) {
+    void onRightActionClick(View view) {
         loadNewFriends();
     }
 
@@ -80,7 +80,7 @@ public class NewFriendActivity extends BaseActivity {
      * Runs the DAO update, then posts "update_friend_notification" so other screens can refresh
      * their counts. It returns true only to give the chain a value.
      */
-    private Boolean markNotificationsRead(FriendNotificationDao friendNotificationDao) {
+    Boolean markNotificationsRead(FriendNotificationDao friendNotificationDao) {
         friendNotificationDao.markAllRead();
         getAppComponent().getEventBus().post("update_friend_notification");
         return true;
@@ -119,11 +119,11 @@ public class NewFriendActivity extends BaseActivity {
 
 
 
-    private void showList(List newFriendInfos) {
+    void showList(List newFriendInfos) {
         adapter.setItems(newFriendInfos);
     }
 
-    private static void logError(Throwable e) {
+    static void logError(Throwable e) {
 
     }
 }

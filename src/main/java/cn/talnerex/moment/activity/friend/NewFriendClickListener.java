@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 import android.view.View;
 
 /**
- * Sends clicks to NewFriendActivity.dispatchRightActionClick, which reaches the private handler.
+ * Sends clicks to NewFriendActivity.onRightActionClick.
  */
 final class NewFriendClickListener implements View.OnClickListener {
 	private final NewFriendActivity activity;
@@ -17,6 +17,6 @@ final class NewFriendClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		NewFriendActivity.dispatchRightActionClick(activity, v);
+		activity.onRightActionClick(v);
 	}
 }

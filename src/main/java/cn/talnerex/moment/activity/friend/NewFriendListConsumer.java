@@ -16,6 +16,6 @@ final class NewFriendListConsumer implements f.c.b_2 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void a(Object obj) {
-		NewFriendActivity.dispatchShowList(activity, (List<FriendRequestItem>)obj);
+		activity.showList((List<FriendRequestItem>)obj);
 	}
 }

@@ -3,8 +3,7 @@ package cn.talnerex.moment.activity.friend;
 import cn.talnerex.moment.core.database.dao.FriendNotificationDao;
 
 /**
- * Maps a FriendNotificationDao to the result of dispatchMarkNotificationsRead for the bound
- * activity.
+ * Maps a FriendNotificationDao to the result of markNotificationsRead for the bound activity.
  */
 final class NewFriendNotificationMapper implements f.c.f_2 {
 	private final NewFriendActivity activity;
@@ -19,6 +18,6 @@ final class NewFriendNotificationMapper implements f.c.f_2 {
 
 	@Override
 	public Object a(Object obj) {
-		return NewFriendActivity.dispatchMarkNotificationsRead(activity, (FriendNotificationDao)obj);
+		return activity.markNotificationsRead((FriendNotificationDao)obj);
 	}
 }

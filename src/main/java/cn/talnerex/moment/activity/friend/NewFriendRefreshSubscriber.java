@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
 /**
- * Calls refresh on the activity when an event carries no arguments.
+ * Calls updateReadCountAndLoadData on the activity when an event carries no arguments.
  */
 class NewFriendRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
 
@@ -18,7 +18,7 @@ class NewFriendRefreshSubscriber extends cn.a.b.subscriber.Subscriber {
     }
 
     protected void onRefresh(NewFriendActivity target, cn.event.bus.Event event) {
-        target.refresh();
+        target.updateReadCountAndLoadData();
     }
 
     /**

@@ -18,6 +18,6 @@ final class SaveRemarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onRightActionClick(v);
+        SetRemarkNameActivity.dispatchRightActionClick(activity, v);
     }
 }

@@ -51,16 +51,16 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
         context.startActivity(intent);
     }
 
-    @BindView(R.id.search)
+    @BindView(R.id.search_view)
     SearchView mSearchView;
 
-    @BindView(R.id.cancel) TextView mCancelView;
+    @BindView(R.id.cancel_view) TextView mCancelView;
 
-    @BindView(R.id.empty) View mEmptyView;
+    @BindView(R.id.empty_view) View mEmptyView;
 
-    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.search_recycler_view) RecyclerView mRecyclerView;
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.cancel_view)
     void onCancelClick() {
         finish();
     }
@@ -74,7 +74,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
 
         mSearchView.setOnQueryChangeListener(this);
         adapter = new SearchFriendAdapter(this, this, R.layout.item_friend_info);
-        adapter.setListener(new SearchEmptyObserver(this));
+        adapter.registerAdapterDataObserver(new SearchEmptyObserver(this));
         mRecyclerView.setAdapter(adapter);
 
 
@@ -105,7 +105,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
      * Each item costs one friend lookup and one blacklist lookup. Items are flagged in place, and
      * the same list is returned.
      */
-    private static ArrayList fillFriendStatus(ArrayList<SearchFriendInfo> friendInfos) {
+    static ArrayList fillFriendStatus(ArrayList<SearchFriendInfo> friendInfos) {
         DatabaseComponent databaseComponent = SessionManager.getCore().getDatabaseComponent();
         FriendsDao friendsDao = databaseComponent.getFriendsDao();
 
@@ -130,7 +130,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
         return friendInfos;
     }
 
-    private void showResults(ArrayList<SearchFriendInfo> results) {
+    void showResults(ArrayList<SearchFriendInfo> results) {
         adapter.setItems(results);
     }
 
@@ -138,7 +138,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
 
     }
 
-    private void onResultClick(SearchFriendInfo item) {
+    void onResultClick(SearchFriendInfo item) {
         // 是否在黑名单内
         if (item.isBlackUser()) {
             ToastUtil.showToast(R.string.str_black_user);
@@ -148,7 +148,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
         FriendRepository.showRemarkDialog(item.getUserId(), this, null);
     }
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.cancel_view)
     public void onClick() {
 
     }
@@ -175,7 +175,7 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
     /**
      * The dialog is shown and the old results are cleared, so they are not left on screen.
      */
-    private void onSearchError(Throwable throwable) {
+    void onSearchError(Throwable throwable) {
 
         showAlertDialog();
 
@@ -215,13 +215,13 @@ public class SearchFriendActivity extends BaseActivity implements TextSubmitList
     }
 
 
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         adapter.clear();
     }
 
 
 
-    private void showFriends(List<SearchFriendInfo> list) {
+    void showFriends(List<SearchFriendInfo> list) {
 
         // A null result becomes an empty list, so the adapter is cleared rather than left with old
         // rows.

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.activity.friend;
 
 /**
- * Calls search() on the target activity when a matching event arrives.
+ * Calls onFriendAdded() on the target activity when a matching event arrives.
  */
 class SearchFriendSubscription extends cn.a.b.subscriber.Subscriber {
     final SearchFriendActivity$$SubRegister register;
@@ -17,7 +17,7 @@ class SearchFriendSubscription extends cn.a.b.subscriber.Subscriber {
     }
 
     protected void onSearchSuccess(SearchFriendActivity target, cn.event.bus.Event event) {
-        target.search();
+        target.onFriendAdded();
     }
 
     // Only events without arguments are handled

@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.friend;
 import java.util.List;
 
 /**
- * Passes a refreshed List to showRefreshedFriends. Any other value type fails the cast.
+ * Passes a refreshed List to showFriends. Any other value type fails the cast.
  */
 final class SearchRefreshAction implements f.c.b_2 {
     private final SearchFriendActivity activity;
@@ -18,6 +18,6 @@ final class SearchRefreshAction implements f.c.b_2 {
 
     @Override
     public void a(Object value) {
-        activity.showRefreshedFriends((List) value);
+        activity.showFriends((List) value);
     }
 }

@@ -16,6 +16,6 @@ final class SetRemarkErrorAction implements f.c.b_2 {
 
     @Override
     public void a(Object value) {
-        activity.onSaveError((Throwable) value);
+        SetRemarkNameActivity.dispatchSaveError(activity, (Throwable) value);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
-import cn.talnerex.moment.core.UserInfoCache;
+import cn.talnerex.moment.core.UserInfo;
 import cn.talnerex.moment.util.FriendRepository;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.widget.ActionableTitleBar;
@@ -73,7 +73,7 @@ public class SetRemarkNameActivity extends BaseActivity {
 	 */
 	final void onRemarkSaved(int userId, String remark, Boolean success) {
 		if(success) {
-			UserInfoCache.setRemark(userId, remark);
+			UserInfo.setRemark(userId, remark);
 			// Observers of "friends" are told to reload so lists pick up the new remark.
 			getAppComponent().getDatabase().notifyChange("friends", new Object[0]);
 			finish();

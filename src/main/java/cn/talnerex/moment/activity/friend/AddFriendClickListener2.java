@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base class drops repeated taps that arrive in quick succession before onClick
  * runs.
  */
-class AddFriendClickListener extends DebouncingOnClickListener {
+class AddFriendClickListener2 extends DebouncingOnClickListener {
   final AddFriendListActivity$$ViewBinder binder;
 
   final AddFriendListActivity activity;
 
-  AddFriendClickListener(AddFriendListActivity$$ViewBinder binder,
+  AddFriendClickListener2(AddFriendListActivity$$ViewBinder binder,
       AddFriendListActivity activity) {
     this.binder = binder;
     this.activity = activity;
