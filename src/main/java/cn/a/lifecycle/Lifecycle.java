@@ -26,4 +26,13 @@ public class Lifecycle {
         Preconditions.checkNotNull(event, "event == null");
         return new BindUntilEventTransformer<>(lifecycle, event);
     }
+
+    /**
+     * Binds the source until the activity event that ends the span the activity is in when subscribed
+     * (CREATE until DESTROY, START until STOP, RESUME until PAUSE ...).
+     */
+    public static <T> f.f_2<T, T> bindActivity(f.c_2<ActivityEvent> lifecycle) {
+        return upstream -> upstream.c(rx.Observable.combineLatest(lifecycle.take(1).map(ACTIVITY_END_EVENT_MAP),
+                lifecycle.skip(1), ActivityEvent::equals).onErrorReturn(LIFECYCLE_ERROR_PREDICATE).takeFirst(IDENTITY_BOOLEAN));
+    }
 }

@@ -16,6 +16,10 @@ public class LifecycleAppCompatActivity extends android.support.v7.app.AppCompat
         return cn.a.lifecycle.Lifecycle.bindUntilEvent(lifecycleSubject, cn.a.lifecycle.ActivityEvent.DESTROY);
     }
 
+    public final <T> f.f_2<T, T> bindToLifecycle() {
+        return cn.a.lifecycle.Lifecycle.bindActivity(lifecycleSubject);
+    }
+
 
     /**
      * Start-up events fire after super, so subscribers see an activity that is already set up.

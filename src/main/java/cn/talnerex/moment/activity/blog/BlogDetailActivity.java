@@ -268,7 +268,7 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
   private void saveBlogPicture() {
     // Chains, in order: a storage-write permission request, ResultSnackbarFunc, IdentityFunc,
     // DownloadFunc, and SaveResultCallback for the final message.
-    com.tbruyelle.rxpermissions.b_2.a(getApplicationContext())
+    com.tbruyelle.rxpermissions.RxPermissions.a(getApplicationContext())
         .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
         .d(ResultSnackbarFunc.create(this))
         .b(IdentityFunc.getInstance())

@@ -15,7 +15,7 @@ public class CaptureActivity$$ViewBinder<T extends CaptureActivity> implements V
    */
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    CaptureActivity$$Unbinder<T> unbinder = createUnbinder(target);
+    CaptureUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.root_container, "field 'mContainer'");
     target.mContainer = finder.castView(view, R.id.root_container, "field 'mContainer'");
@@ -27,7 +27,7 @@ public class CaptureActivity$$ViewBinder<T extends CaptureActivity> implements V
     return unbinder;
   }
 
-  protected CaptureActivity$$Unbinder<T> createUnbinder(T target) {
-    return new CaptureActivity$$Unbinder<T>(target);
+  protected CaptureUnbinder<T> createUnbinder(T target) {
+    return new CaptureUnbinder<T>(target);
   }
 }

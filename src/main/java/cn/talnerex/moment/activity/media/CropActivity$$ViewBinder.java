@@ -15,7 +15,7 @@ public class CropActivity$$ViewBinder<T extends CropActivity> implements ViewBin
    */
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    CropActivity$$Unbinder<T> unbinder = createUnbinder(target);
+    CropUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.image, "field 'mImageView'");
     target.mImageView = finder.castView(view, R.id.image, "field 'mImageView'");
@@ -32,7 +32,7 @@ public class CropActivity$$ViewBinder<T extends CropActivity> implements ViewBin
     return unbinder;
   }
 
-  protected CropActivity$$Unbinder<T> createUnbinder(T target) {
-    return new CropActivity$$Unbinder<T>(target);
+  protected CropUnbinder<T> createUnbinder(T target) {
+    return new CropUnbinder<T>(target);
   }
 }

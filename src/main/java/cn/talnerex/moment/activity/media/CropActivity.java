@@ -116,7 +116,7 @@ public class CropActivity extends BaseActivity {
       return BitmapUtils.compressBitmapObservable(bitmap, Bitmap.CompressFormat.JPEG, 100, true);
     }
 
-    private static Boolean fileExists(File file) {
+    static Boolean fileExists(File file) {
         return file != null;
     }
 

@@ -131,7 +131,7 @@ public class ImageEditorActivity extends BaseActivity {
     }
 
     // Pins the page to the viewport while it scrolls and clips its drawable by the scrolled distance
-    private void applyPageOffset(View page, float positionOffset) {
+    void applyPageOffset(View page, float positionOffset) {
         PaddedDrawable padded = (PaddedDrawable) ((ImageView) page).getDrawable();
         // Offsets -1, 0 and 1 are resting positions. Resetting there keeps a settled page from
         // staying translated or clipped.
@@ -143,13 +143,13 @@ public class ImageEditorActivity extends BaseActivity {
             int dx = mViewPager.getScrollX() - page.getLeft();
             page.setTranslationX(dx);
             if (positionOffset < 0) {
-                padded.setInsets(0, 0, Math.abs(dx), 0);
+                padded.setPadding(0, 0, Math.abs(dx), 0);
             } else {
-                padded.setInsets(Math.abs(dx), 0, 0, 0);
+                padded.setPadding(Math.abs(dx), 0, 0, 0);
             }
         } else {
             page.setTranslationX(0);
-            padded.setInsets(0, 0, 0, 0);
+            padded.setPadding(0, 0, 0, 0);
         }
     }
 

@@ -37,7 +37,7 @@ final class ImageEditorPagerAdapter extends RecyclingPagerAdapter<ImageViewHolde
     }
 
     @Override
-    protected void loadImage(ImageViewHolder holder, int position) {
+    protected void bindPage(ImageViewHolder holder, int position) {
         // The task captures activity.bitmap and the filter now, so a load that has already started
         // keeps using them even if activity.bitmap is replaced later.
         ImageLoadTask task = new ImageLoadTask();
@@ -83,14 +83,14 @@ final class ImageEditorPagerAdapter extends RecyclingPagerAdapter<ImageViewHolde
         // Cross-fades from the unfiltered source to the filtered result over 200 ms.
         CrossFadeDrawable imageDrawable = new CrossFadeDrawable(drawables);
         imageDrawable.startTransition(200, true);
-        holder.imageView.setImageDrawable(ImageEditorActivity.wrapCenterCrop(imageDrawable));
+        holder.imageView.setImageDrawable(ImageEditorActivity.toCenterCropDrawable(imageDrawable));
         // The cache key is the same filter object that loadImage looks up, so the next bind of a
         // page with this filter skips the load.
         activity.filterCache.put(task.imageSource, updateTask.resultBitmap);
     }
 
     @Override
-    protected void unbindViewHolder(ImageViewHolder holder, int position) {
+    protected void onPageRecycled(ImageViewHolder holder, int position) {
         // The drawable is cleared and the subscription is passed to b() and then nulled, so a
         // recycled holder starts the next bind without either.
         holder.imageView.setImageDrawable(null);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 public class ImageEditorUnbinder<T extends ImageEditorActivity> implements Unbinder {
   private T target;
 
-  View viewPager;
+  View cancelButton;
 
   View okButton;
 
@@ -41,7 +41,7 @@ public class ImageEditorUnbinder<T extends ImageEditorActivity> implements Unbin
    */
   protected void clearViews(T target) {
     target.mViewPager = null;
-    viewPager.setOnClickListener(null);
+    cancelButton.setOnClickListener(null);
     target.mBtnOk = null;
     target.mMosaicLayer = null;
     okButton.setOnClickListener(null);

@@ -2,7 +2,7 @@ package cn.talnerex.moment.activity.media;
 
 import android.graphics.Bitmap;
 
-import cn.talnerex.moment.video.filter.model.ImageFilter;
+import cn.talnerex.moment.video.effect.filter.ImageFilter;
 
 /**
  * Mutable record of one filter load. resultBitmap stays null until decodeMosaic fills it.

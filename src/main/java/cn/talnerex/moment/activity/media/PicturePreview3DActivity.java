@@ -146,7 +146,7 @@ public class PicturePreview3DActivity extends BaseActivity {
         File movieFile = new File(imageUri.getPath());
         // Writing to the public Movies directory needs WRITE_EXTERNAL_STORAGE. When it is denied,
         // false is emitted and the failure toast shows.
-        com.tbruyelle.rxpermissions.b_2.a(this)
+        com.tbruyelle.rxpermissions.RxPermissions.a(this)
                 .b(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .c(granted -> exportVideoIfSelected(movieFile, granted))
                 .b(PicturePreview3DActivity::showSaveResult);
@@ -164,7 +164,7 @@ public class PicturePreview3DActivity extends BaseActivity {
                 : f.c_2.b(false);
     }
 
-    private static Boolean copyToMovies(File movieFile) {
+    static Boolean copyToMovies(File movieFile) {
         try {
             File moviesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
             File moviesFile = new File(moviesDirectory,
@@ -177,7 +177,7 @@ public class PicturePreview3DActivity extends BaseActivity {
         return false;
     }
 
-    private static void showSaveResult(Boolean success) {
+    static void showSaveResult(Boolean success) {
         ToastUtil.showToast(success ? R.string.toast_save_to_album : R.string.toast_save_to_album_fail);
     }
 
@@ -225,7 +225,7 @@ public class PicturePreview3DActivity extends BaseActivity {
                 .b(new PreviewSaveCallback(this, dialog, view));
     }
 
-    static f.c_2<Boolean> exportFile(String videoName,
+    static f.c_2<cn.talnerex.moment.core.MediaFiles> exportFile(String videoName,
                                      File videoFile, File previewImageFile) {
         return MomentManager.prepareUpload(videoName, videoFile, previewImageFile, null);
     }

@@ -15,13 +15,13 @@ public class PicturePreview3DActivityUnbinder<T extends PicturePreview3DActivity
 
   View editText;
 
-  View picture3DView;
+  View btnCancel;
 
   View thumbnailView;
 
-  View gazeLayout;
+  View btnSave;
 
-  View bottomBar;
+  View btnOk;
 
   protected PicturePreview3DActivityUnbinder(T target) {
     this.target = target;
@@ -46,12 +46,12 @@ public class PicturePreview3DActivityUnbinder<T extends PicturePreview3DActivity
     ((TextView) editText).setOnEditorActionListener(null);
     target.mEditText = null;
     target.mPicture3DView = null;
-    picture3DView.setOnClickListener(null);
+    btnCancel.setOnClickListener(null);
     target.mThumbnailView = null;
     target.mGazeLayout = null;
     target.mBottomBar = null;
     thumbnailView.setOnClickListener(null);
-    gazeLayout.setOnClickListener(null);
-    bottomBar.setOnClickListener(null);
+    btnSave.setOnClickListener(null);
+    btnOk.setOnClickListener(null);
   }
 }

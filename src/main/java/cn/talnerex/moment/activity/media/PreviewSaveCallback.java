@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.talnerex.moment.core.PostBean;
+import cn.talnerex.moment.core.MediaFiles;
 import cn.talnerex.moment.util.EmptySubscriber;
 import cn.talnerex.moment.view.BaseDialog;
 
@@ -12,7 +12,7 @@ import cn.talnerex.moment.view.BaseDialog;
  * On success it returns the post to the caller and closes the screen. Otherwise it re-enables save
  * and dismisses the dialog, so the user can retry.
  */
-class PreviewSaveCallback extends EmptySubscriber<PostBean> {
+class PreviewSaveCallback extends EmptySubscriber<MediaFiles> {
     final PicturePreview3DActivity activity;
     final BaseDialog dialog;
     final View saveButton;
@@ -24,7 +24,7 @@ class PreviewSaveCallback extends EmptySubscriber<PostBean> {
     }
 
     @Override
-    public void a(PostBean postBean) {
+    public void a(MediaFiles postBean) {
         Intent data = new Intent();
         data.putExtra("KEY_POST_BEAN", postBean);
         // Marks the result as coming from the 3D picture capture.

@@ -26,6 +26,6 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         albumbucketAdapter.setSelectedBucket(bucketClicked);
         // Invalidating forces the list to redraw every row with the new selection.
         albumbucketAdapter.notifyDataSetInvalidated();
-        layout.albumFragment.onBucketSelected(bucketClicked);
+        layout.albumFragment.showBucket(bucketClicked);
     }
 }

@@ -154,7 +154,7 @@ public class AlbumItemLayout extends FrameLayout {
             // Synthetic bucket keyed by recentBucketId. Its count is the total image count and its
             // cover is the first image of the full query.
             AlbumBucket recent = new AlbumBucket(albumFragment.getString(R.string.all_images), AlbumBucket.recentBucketId);
-            recent.setFirstImage(disAllImages.getImage(0));
+            recent.setFirstImage(disAllImages.getItem(0));
             recent.setCount(disAllImages.getCount());
             // Only the first load after a bind selects "all images". onAlbumsLoaded clears
             // selectFirst.
@@ -167,8 +167,8 @@ public class AlbumItemLayout extends FrameLayout {
         }
 
         // Bucket ids and names are read before the cursor-backed source is closed.
-        HashMap<String, String> bucketMap = disAllImages.getBuckets();
-        disAllImages.close();
+        HashMap<String, String> bucketMap = disAllImages.getSelectedItems();
+        disAllImages.reset();
 
         for (Map.Entry<String, String> entry : bucketMap.entrySet()) {
             // Checked on every bucket, so a finished load stops the worker between queries.
@@ -188,9 +188,9 @@ public class AlbumItemLayout extends FrameLayout {
                         bucket = new AlbumBucket(entry.getValue(), entry.getKey());
                     }
                     bucket.setCount(disBuckets.getCount());
-                    bucket.setFirstImage(disBuckets.getImage(0));
+                    bucket.setFirstImage(disBuckets.getItem(0));
                     albumMap.put(bucketId, bucket);
-                    disBuckets.close();
+                    disBuckets.reset();
                 }
             }
         }
@@ -224,14 +224,14 @@ public class AlbumItemLayout extends FrameLayout {
 
     private AlbumDataSource queryImages(String bucketId, ContentResolver resolver) {
         ImageQuery imageQuery = buildQuery(bucketId);
-        return AlbumQueries.makeImageList(resolver, imageQuery);
+        return AlbumQueries.queryImages(resolver, imageQuery);
     }
 
     /**
      * A null bucketId builds the all-images query used at the start of loadAlbums.
      */
     private ImageQuery buildQuery(String bucketId) {
-        ImageQuery query = AlbumQueries.makeQuery(StorageScope.EXTERNAL, 1, 2, bucketId);
+        ImageQuery query = AlbumQueries.createQuery(StorageScope.EXTERNAL, 1, 2, bucketId);
         return query;
     }
 

@@ -35,7 +35,7 @@ import cn.talnerex.moment.core.StorageDir;
 import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.video.camera.CameraController;
-import cn.talnerex.moment.video.camera.CameraDataCallback;
+import cn.talnerex.moment.video.camera.DataCallback;
 import cn.talnerex.moment.video.record.RecordConfig;
 import cn.talnerex.moment.image.BitmapUtils;
 import cn.talnerex.moment.view.TouchGestureDetector;
@@ -73,7 +73,7 @@ public class Camera3DFragment extends ViewCachingFragment implements ValueAnimat
     /**
      * Ten-second limit ticking once a second, matching the "10S" label set in startRecording.
      */
-    final CountDownTimer recordTimer = new RecordCountDownTimer(this, 10000L, 1000L);
+    final CountDownTimer recordTimer = new Camera3DCountDownTimer(this, 10000L, 1000L);
 
     private void initRecordButton() {
         TouchGestureDetector detector = new TouchGestureDetector(getActivity(), new Camera3DGestureListener(this));
@@ -208,12 +208,12 @@ public class Camera3DFragment extends ViewCachingFragment implements ValueAnimat
      * Runs on the first preview frame. It clears its own callback so it fires once, and removes
      * the placeholder background.
      */
-    private void enableControls(byte[] data, int width, int height) {
+    void enableControls(byte[] data, int width, int height) {
         mSwitchCamera.setEnabled(true);
         mBeauty.setEnabled(true);
         mFlashlight.setEnabled(true);
 
-        cameraController.setPreviewCallback((CameraDataCallback) null);
+        cameraController.setPreviewCallback((DataCallback) null);
         mCameraSurfaceView.setBackground(null);
     }
 
@@ -236,7 +236,7 @@ public class Camera3DFragment extends ViewCachingFragment implements ValueAnimat
      * thread.
      */
     final void postAfterRelease(Runnable runnable, byte[] data, int width, int height) {
-        cameraController.setPreviewCallback((CameraDataCallback) null);
+        cameraController.setPreviewCallback((DataCallback) null);
         handler.post(runnable);
     }
 

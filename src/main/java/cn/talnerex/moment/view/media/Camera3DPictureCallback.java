@@ -25,7 +25,7 @@ class Camera3DPictureCallback extends EmptySubscriber<Bitmap> {
         // A null bitmap counts as a failure.
         if (bitmap != null) {
             // 1001 is the request code used for the preview screen.
-            PicturePreview3DActivity.start(fragment, Uri.fromFile(fragment.videoFile), bitmap, 1001);
+            PicturePreview3DActivity.launch(fragment, Uri.fromFile(fragment.videoFile), bitmap, 1001);
         } else {
             Snackbar.make(fragment.mBtnRecord, R.string.ensure_sdcard, Snackbar.LENGTH_SHORT).show();
             fragment.deleteTempVideo();

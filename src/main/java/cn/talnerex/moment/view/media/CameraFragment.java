@@ -37,11 +37,11 @@ import cn.talnerex.moment.widget.AHoleInTheView;
 public class CameraFragment extends ViewCachingFragment {
 
     @BindView(R.id.camera_surface_view) GLSurfaceView mCameraSurfaceView;
-    @BindView(R.id.ic_beauty) ImageView mBeauty;
+    @BindView(R.id.beauty) ImageView mBeauty;
     @BindView(R.id.flashlight) ImageView mFlashlight;
-    @BindView(R.id.rotate_camera) ImageView mSwitchCamera;
+    @BindView(R.id.switch_camera) ImageView mSwitchCamera;
     @BindView(R.id.hole_view) AHoleInTheView mHoleView;
-    @BindView(R.id.take_btn) View mBtnTake;
+    @BindView(R.id.btn_take) View mBtnTake;
 
     private SharedPreferences preferences;
     private CameraController camera;
@@ -131,7 +131,7 @@ public class CameraFragment extends ViewCachingFragment {
         }
     }
 
-	@OnClick(R.id.close)
+	@OnClick(R.id.left_btn)
 	void closeActivity() {
 		getActivity().finish();
 	}
@@ -141,7 +141,7 @@ public class CameraFragment extends ViewCachingFragment {
 		camera.autoFocus(null);
 	}
 
-	@OnClick(R.id.ic_beauty)
+	@OnClick(R.id.beauty)
 	void toggleBeautyFilter() {
         mBeauty.setActivated(!mBeauty.isActivated());
 		camera.setBeautyFilter(mBeauty.isActivated());
@@ -158,7 +158,7 @@ public class CameraFragment extends ViewCachingFragment {
 		camera.setFlashlight(mFlashlight.isActivated());
 	}
 
-	@OnClick(R.id.rotate_camera)
+	@OnClick(R.id.switch_camera)
 	void switchCamera() {
 		camera.switchCamera();
 		// Front lens: flash is hidden and beauty is forced on. Back lens: flash is shown, its last
@@ -183,7 +183,7 @@ public class CameraFragment extends ViewCachingFragment {
 		}, 100);
 	}
 
-	@OnClick(R.id.take_btn)
+	@OnClick(R.id.btn_take)
 	void takePicture() {
 		// The button stays disabled until the picture reaches openEditor, so a second tap can't
 		// start another capture.

@@ -35,13 +35,13 @@ import java.util.LinkedHashMap;
  */
 public class AlbumFragment extends ViewCachingFragment{
 
-    @BindView(R.id.titleText)
+    @BindView(R.id.title_text)
     TextView mTitleText;
-    @BindView(R.id.leftBtn)
+    @BindView(R.id.left_btn)
     View mLeftBtn;
     @BindView(R.id.grid_view)
     GridView mGridView;
-    @BindView(R.id.albumItemLayout)
+    @BindView(R.id.album_item_layout)
     AlbumItemLayout mAlbumItemLayout;
 
     private Animation showAnimation;
@@ -75,7 +75,7 @@ public class AlbumFragment extends ViewCachingFragment{
         cropMode = args != null && args.getBoolean("crop", false);
     }
 
-    @OnClick(R.id.titleText)
+    @OnClick(R.id.title_text)
     public void onPullItemClick() {
         // 相册列表未显示时显示，否则隐藏
         if ((Animation) mAlbumItemLayout.getTag() != showAnimation) {
@@ -199,7 +199,7 @@ public class AlbumFragment extends ViewCachingFragment{
         getActivity().finish();
     }
 
-    @OnClick(R.id.leftBtn)
+    @OnClick(R.id.left_btn)
     public void onBackClick() {
         closeAlbum();
     }
