@@ -403,7 +403,7 @@ public final class MomentManager {
     public static c_2<Response<Void>> reportPost(String id, int type) {
         return AppComponent.getInstance()
             .getCacheRepository()
-            .report(type, id, 3);
+            .addReport(type, id, 3);
     }
 
     static Boolean onBlogDeleted(String key, Boolean success) {

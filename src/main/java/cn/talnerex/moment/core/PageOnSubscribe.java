@@ -25,7 +25,7 @@ class PageOnSubscribe implements f.d_2<String> {
             tSubscriber.d();
             PageLoadTask loadTask = new PageLoadTask(this, page, request.getFile(),
                     6004, request.getMessageType(), tSubscriber);
-            UploadManager.getInstance().enqueue(loadTask);
+            UploadManager.getInstance().submit(loadTask);
         }
     }
 }

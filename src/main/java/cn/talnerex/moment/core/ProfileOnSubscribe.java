@@ -26,7 +26,7 @@ class ProfileOnSubscribe implements f.d_2<MJpegImageAttachment> {
             tSubscriber.d();
             ProfileLoadTask loadTask = new ProfileLoadTask(this, page, request.getFile(),
                     6007, request.getMessageType(), tSubscriber);
-            UploadManager.getInstance().enqueue(loadTask);
+            UploadManager.getInstance().submit(loadTask);
         }
     }
 }

@@ -35,7 +35,7 @@ class ServiceSubscriber extends ConnectionListenerAdapter {
   /**
    * A disconnect still calls triggerPhoneBooks, passing null.
    */
-  @Override public void onDisconnected(SocketManager manager) {
+  @Override public void onConnectFailed(SocketManager manager) {
     service.triggerPhoneBooks(null);
   }
 }

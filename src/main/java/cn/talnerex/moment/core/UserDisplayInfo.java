@@ -79,7 +79,7 @@ public class UserDisplayInfo {
             return f.c_2.b();
         }
         if (result && StringUtils.isNullOrEmpty(backup)) {
-            return AppComponent.getInstance().getCacheRepository().fetchUser(userId, 0)
+            return AppComponent.getInstance().getCacheRepository().getUserInfo(userId, 0)
                     .b(SchedulerUtils.getAppScheduler());
         }
         SessionManager.getCore().getUserCache().put(userId, new UserDisplayInfo(backup.toString(), null));

@@ -144,7 +144,7 @@ public class FriendRepository {
      * the local row.
      */
     public static Observable<Boolean> checkIsFriend(int userId) {
-        return AppComponent.getInstance().getSettingsRepository().checkFriend(userId)
+        return AppComponent.getInstance().getSettingsRepository().deleteFriend(userId)
                 .map(DeleteFriendFunc.create(userId));
     }
 

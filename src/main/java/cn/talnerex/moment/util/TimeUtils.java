@@ -42,7 +42,7 @@ public final class TimeUtils {
      */
     public static void syncServerTime() {
         final long timestamp = System.currentTimeMillis();
-        AppComponent.getInstance().getUserRepository().syncBlackUsers()
+        AppComponent.getInstance().getUserRepository().getTime()
                 .subscribeOn(AppSchedulers.getAppScheduler())
                 .subscribe(TimeSyncAction.create(timestamp), TimeSyncErrorAction.getInstance());
     }

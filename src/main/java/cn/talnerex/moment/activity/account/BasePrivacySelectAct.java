@@ -127,7 +127,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
             if (subscription != null) {
                 subscription.b();
             }
-            subscription = AppComponent.getInstance().getCacheRepository().updateProfile(data)
+            subscription = AppComponent.getInstance().getCacheRepository().updateUserInfo(data)
                     .c(response -> resolvePrivacyResult(privacyType, response))
                     .d(success -> savePrivacy(privacy, privacyType, success))
                     .b(SchedulerUtils.getAppScheduler()).a(SchedulerUtils.getMainScheduler()).a(bindUntilDestroy())

@@ -191,7 +191,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // requestRegisterCode only runs for other modes.
         if (actionType == 1) {
             AppComponent.getInstance().getCacheRepository()
-                    .sendVerifyCode(mAccountView.getText().toString(), AccountType.PHONE_NUMBER, countryCode)
+                    .sendBindCode(mAccountView.getText().toString(), AccountType.PHONE_NUMBER, countryCode)
                     .b(SchedulerUtils.getAppScheduler())
                     .a(bindUntilDestroy())
                     .a(SchedulerUtils.getMainScheduler())
@@ -199,7 +199,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             return;
         } else if (actionType == 2) {
             AppComponent.getInstance().getCacheRepository()
-                    .sendUnbindVerifyCode(mAccountView.getText().toString(), AccountType.PHONE_NUMBER, countryCode)
+                    .sendRebindCode(mAccountView.getText().toString(), AccountType.PHONE_NUMBER, countryCode)
                     .b(SchedulerUtils.getAppScheduler())
                     .a(bindUntilDestroy())
                     .a(SchedulerUtils.getMainScheduler())
@@ -327,7 +327,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             // value.
             final String number = mAccountView.getText().toString();
             AppComponent.getInstance().getCacheRepository()
-                    .checkVerifyCode(number, mVerifyCodeEditText.getText().toString(), AccountType.PHONE_NUMBER)
+                    .bindAccount(number, mVerifyCodeEditText.getText().toString(), AccountType.PHONE_NUMBER)
                     .d(response -> saveProfileNumber(number, response))
                     .b(SchedulerUtils.getAppScheduler())
                     .a(SchedulerUtils.getMainScheduler())

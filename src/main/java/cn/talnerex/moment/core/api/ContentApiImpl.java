@@ -37,7 +37,7 @@ public final class ContentApiImpl implements MomentApi {
     }
 
     @Override
-    public f.c_2<Response<DynamicList>> login(String flag, String geo) {
+    public f.c_2<Response<DynamicList>> loadDynamics(String flag, String geo) {
         // A new token is made per call. Its b() result is both the adapter lookup key and the
         // result type passed to call.
         Type typeInfo = new ContentInfoToken(this).b();
@@ -55,7 +55,7 @@ public final class ContentApiImpl implements MomentApi {
      * still sent; only an explicit null is left out.
      */
     @Override
-    public f.c_2<Response<Void>> publishContent(String content,
+    public f.c_2<Response<Void>> publishMoment(String content,
                                                 int dir,
                                                 String... fileIds) {
         Type typeInfo = new ContentVoidToken(this).b();
@@ -69,7 +69,7 @@ public final class ContentApiImpl implements MomentApi {
     }
 
     @Override
-    public f.c_2<Response<DynamicInfo>> getUser(String content_id) {
+    public f.c_2<Response<DynamicInfo>> loadDynamic(String content_id) {
         Type typeInfo = new ContentDetailToken(this).b();
         CallAdapter loginAdapter = client == null ? null : client.get(typeInfo);
         return loginAdapter == null ?
@@ -80,7 +80,7 @@ public final class ContentApiImpl implements MomentApi {
     }
 
     @Override
-    public f.c_2<Response<Void>> deleteMoment(String content_id) {
+    public f.c_2<Response<Void>> reply(String content_id) {
         Type typeInfo = new ContentReplyToken(this).b();
         CallAdapter loginAdapter = client == null ? null : client.get(typeInfo);
         return loginAdapter == null ?
@@ -90,7 +90,7 @@ public final class ContentApiImpl implements MomentApi {
     }
 
     @Override
-    public f.c_2<Response<Void>> likeMoment(String content_id) {
+    public f.c_2<Response<Void>> markRead(String content_id) {
         Type typeInfo = new ContentReadToken(this).b();
         CallAdapter loginAdapter = client == null ? null : client.get(typeInfo);
         return loginAdapter == null ?
@@ -100,7 +100,7 @@ public final class ContentApiImpl implements MomentApi {
     }
 
     @Override
-    public f.c_2<Response<Void>> reportMoment(String content_id) {
+    public f.c_2<Response<Void>> deleteBlog(String content_id) {
         Type typeInfo = new ContentDeleteToken(this).b();
         CallAdapter loginAdapter = client == null ? null : client.get(typeInfo);
         return loginAdapter == null ?

@@ -20,7 +20,7 @@ public abstract class FileServiceApi {
     /**
      * 上传单个文件
      */
-    public f.c_2<ApiResult<String>> uploadFile(int mid, File file, ImageType fileType) {
+    public f.c_2<ApiResult<String>> upload(int mid, File file, ImageType fileType) {
         // This fixes cmd to 6004 for the abstract overload.
         return uploadFile(6004, mid, file, fileType);
     }
@@ -30,7 +30,7 @@ public abstract class FileServiceApi {
     }
 
     @Deprecated
-    public String uploadFileByName(String type) {
+    public String getFileUrl(String type) {
         // This fixes cmd to 6005; type is passed on as the file name.
         return getFileUrl(6005, type);
     }

@@ -2,9 +2,9 @@ package cn.talnerex.moment.core.api;
 
 import cn.talnerex.moment.enums.ImageType;
 import cn.talnerex.moment.model.ApiResult;
-import cn.net.request.HttpMethod;
-import cn.net.request.RequestAdapter;
-import cn.net.request.RequestAdapterFactory;
+import cn.net.rpc.HttpMethod;
+import cn.net.rpc.CallAdapter;
+import cn.net.rpc.CallAdapterFactory;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class FileUploader extends FileServiceApi {
     public static final e.ae BASE_URL = e.ae.e(System.getProperty("moment.fs.url", "http://fs01.files.example"));
-    private RequestAdapterFactory client;
+    private CallAdapterFactory client;
     private e.al callFactory;
 
     FileUploader(FileUploaderBuilder builder) {
@@ -42,7 +42,7 @@ public final class FileUploader extends FileServiceApi {
     protected f.c_2<ApiResult<String>> uploadFile(int paramInt1, int paramInt2, File paramFile, ImageType paramImageType) {
         f.c_2<ApiResult<String>> result = null;
         Type type = (new UploadResultType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         if (adapter != null) {
             // A null file or image type is dropped, so that key is missing from the request
             // instead of being sent empty.
@@ -57,7 +57,7 @@ public final class FileUploader extends FileServiceApi {
     protected String getFileUrl(int paramInt, String paramString) {
         String result = null;
         Type type = (new UrlResultType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         if (adapter != null) {
             // String.valueOf turns a null id into the text "null" in the path.
             String relativeUrl = (System.getProperty("moment.fs.url", "http://fs01.files.example") + "/{op_type}/{file_id}").replace("{op_type}", String.valueOf(paramInt)).replace("{file_id}", String.valueOf(paramString));

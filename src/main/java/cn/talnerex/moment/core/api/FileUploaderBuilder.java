@@ -1,10 +1,10 @@
 package cn.talnerex.moment.core.api;
 
-import cn.net.request.RequestAdapterFactory;
+import cn.net.rpc.CallAdapterFactory;
 
 public final class FileUploaderBuilder {
     e.al callFactory;
-    RequestAdapterFactory client;
+    CallAdapterFactory client;
 
     FileUploaderBuilder() {
     }
@@ -22,7 +22,7 @@ public final class FileUploaderBuilder {
         return this;
     }
 
-    public FileUploaderBuilder setClient(RequestAdapterFactory client) {
+    public FileUploaderBuilder setClient(CallAdapterFactory client) {
         this.client = client;
         return this;
     }

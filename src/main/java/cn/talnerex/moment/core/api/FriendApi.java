@@ -12,13 +12,13 @@ import java.util.Map;
  * it leaves null string arguments out of the request.
  */
 public abstract interface FriendApi {
-    public abstract f.c_2<Response<Void>> addFriend(int paramInt, String paramString1, String paramString2);
+    public abstract f.c_2<Response<Void>> updateFriendRelation(int paramInt, String paramString1, String paramString2);
 
     public abstract f.c_2<Response<List<SearchFriendInfo>>> searchFriends(String paramString, int paramInt);
 
-    public abstract f.c_2<Response<List<FriendInfo>>> listFriends();
+    public abstract f.c_2<Response<List<FriendInfo>>> getFriendList();
 
     public abstract f.c_2<Response<Void>> deleteFriend(int paramInt);
 
-    public abstract f.c_2<Response<Void>> updateFriend(int paramInt, Map<String, ?> paramMap);
+    public abstract f.c_2<Response<Void>> updateFriendInfo(int paramInt, Map<String, ?> paramMap);
 }

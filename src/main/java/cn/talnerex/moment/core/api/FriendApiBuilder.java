@@ -1,9 +1,9 @@
 package cn.talnerex.moment.core.api;
 
-import cn.net.request.RpcAdapterFactory;
+import cn.rpc.adapter.AdapterFactory;
 
 public final class FriendApiBuilder {
-    RpcAdapterFactory client;
+    AdapterFactory client;
 
     FriendApiBuilder() {
     }
@@ -15,7 +15,7 @@ public final class FriendApiBuilder {
         return new FriendApiImpl(this);
     }
 
-    public FriendApiBuilder setClient(RpcAdapterFactory client) {
+    public FriendApiBuilder setClient(AdapterFactory client) {
         this.client = client;
         return this;
     }

@@ -3,8 +3,8 @@ package cn.talnerex.moment.core.api;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.FriendInfo;
 import cn.talnerex.moment.model.SearchFriendInfo;
-import cn.net.request.RpcAdapter;
-import cn.net.request.RpcAdapterFactory;
+import cn.rpc.adapter.AdapterFactory;
+import cn.rpc.adapter.CallAdapter;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
  * returns null when there is none.
  */
 public final class FriendApiImpl implements FriendApi {
-    private RpcAdapterFactory client;
+    private AdapterFactory client;
 
     FriendApiImpl(FriendApiBuilder builder) {
         assert builder != null;
@@ -35,10 +35,10 @@ public final class FriendApiImpl implements FriendApi {
     }
 
     @Override
-    public f.c_2<Response<Void>> addFriend(int paramInt, String paramString1, String paramString2) {
+    public f.c_2<Response<Void>> updateFriendRelation(int paramInt, String paramString1, String paramString2) {
         f.c_2<Response<Void>> result = null;
         Type type = (new AddFriendType(this)).b();
-        RpcAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
         if (adapter != null) {
             // A null remark or add reason is left out instead of being sent as an empty value.
             Map params = buildParams(new Object[]{"friend_id", Integer.valueOf(paramInt), "remark", paramString1, "add_reason", paramString2});
@@ -51,7 +51,7 @@ public final class FriendApiImpl implements FriendApi {
     public f.c_2<Response<List<SearchFriendInfo>>> searchFriends(String paramString, int paramInt) {
         f.c_2<Response<List<SearchFriendInfo>>> result = null;
         Type type = (new SearchFriendsType(this)).b();
-        RpcAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
         if (adapter != null) {
             // account_type is sent as a boxed int, not an enum.
             Map params = buildParams(new Object[]{"account", paramString, "account_type", Integer.valueOf(paramInt)});
@@ -61,10 +61,10 @@ public final class FriendApiImpl implements FriendApi {
     }
 
     @Override
-    public f.c_2<Response<List<FriendInfo>>> listFriends() {
+    public f.c_2<Response<List<FriendInfo>>> getFriendList() {
         f.c_2<Response<List<FriendInfo>>> result = null;
         Type type = (new ListFriendsType(this)).b();
-        RpcAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
         if (adapter != null) {
             // An empty array gives an empty map, so friend.list is called with no parameters.
             Map params = buildParams(new Object[0]);
@@ -77,7 +77,7 @@ public final class FriendApiImpl implements FriendApi {
     public f.c_2<Response<Void>> deleteFriend(int paramInt) {
         f.c_2<Response<Void>> result = null;
         Type type = (new DeleteFriendType(this)).b();
-        RpcAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
         if (adapter != null) {
             Map params = buildParams(new Object[]{"friend_id", Integer.valueOf(paramInt)});
             result = (f.c_2<Response<Void>>)adapter.call("friend.del", params, type);
@@ -86,10 +86,10 @@ public final class FriendApiImpl implements FriendApi {
     }
 
     @Override
-    public f.c_2<Response<Void>> updateFriend(int paramInt, Map<String, ?> paramMap) {
+    public f.c_2<Response<Void>> updateFriendInfo(int paramInt, Map<String, ?> paramMap) {
         f.c_2<Response<Void>> result = null;
         Type type = (new UpdateFriendType(this)).b();
-        RpcAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
+        CallAdapter adapter = this.client == null ? null : this.client.rpcAdapter(type);
         if (adapter != null) {
             // The map is sent whole under the single "data" key and is not merged into the top
             // level. A null map drops the key.

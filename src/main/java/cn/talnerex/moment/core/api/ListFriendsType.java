@@ -6,7 +6,7 @@ import cn.talnerex.moment.model.FriendInfo;
 import java.util.List;
 
 /**
- * The type argument must match listFriends' return type, because b() is passed to rpcAdapter and
+ * The type argument must match getFriendList's return type, because b() is passed to rpcAdapter and
  * call.
  */
 class ListFriendsType extends com.a.a.c.a_2<f.c_2<Response<List<FriendInfo>>>> {

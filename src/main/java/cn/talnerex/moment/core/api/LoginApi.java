@@ -34,13 +34,13 @@ public interface LoginApi {
     /**
      * 用来保持连接状态
      */
-    f.c_2<Response<Object>> alive();
+    f.c_2<Response<Object>> heartbeat();
 
     /**
      * This sends contacts.syn. A null data or syncMode is left out of the request; contactsTokenId
      * is always sent.
      */
-    f.c_2<Response<SyncResponse>> syncContacts(long contactsTokenId,
+    f.c_2<Response<SyncResponse>> uploadContacts(long contactsTokenId,
                                                List<ContactSyncOperation> data,
                                                SyncMode syncMode);
 
@@ -50,7 +50,7 @@ public interface LoginApi {
      * @param backState 后台状态
      * @return Response<Void>
      */
-    f.c_2<Response<Void>> setBackground(AppState backState);
+    f.c_2<Response<Void>> reportAppState(AppState backState);
 
     /**
      * 设置用户的监控状态
@@ -58,7 +58,7 @@ public interface LoginApi {
      * @param monitorState 监控状态
      * @return Response<Void>
      */
-    f.c_2<Response<Void>> setMonitor(int monitorState);
+    f.c_2<Response<Void>> sendStatus(int monitorState);
 
     /**
      * 设置用户登录地址
@@ -66,7 +66,7 @@ public interface LoginApi {
      * @param geo 用户登录的地点
      * @return Response<Map<String, Object>>
      */
-    f.c_2<Response<Map<String, Object>>> setLoginGeo(String geo);
+    f.c_2<Response<Map<String, Object>>> submit(String geo);
 
     /**
      * This sends gettime. It is in noSessionCommands and excluded from the timestamp, so it needs

@@ -62,7 +62,7 @@ public final class LoginApiImpl implements LoginApi {
      * sent.
      */
     @Override
-    public f.c_2<Response<Object>> alive() {
+    public f.c_2<Response<Object>> heartbeat() {
         Type typeInfo = new AliveToken(this).b();
         CallAdapter loginAdapter = client == null ? null : client.get(typeInfo);
         return loginAdapter == null ?
@@ -75,7 +75,7 @@ public final class LoginApiImpl implements LoginApi {
      * contactsTokenId is boxed and always sent, even when it is 0.
      */
     @Override
-    public f.c_2<Response<SyncResponse>> syncContacts(long contactsTokenId,
+    public f.c_2<Response<SyncResponse>> uploadContacts(long contactsTokenId,
                                                       List<ContactSyncOperation> data,
                                                       SyncMode syncMode) {
         Type typeInfo = new SyncContactsToken(this).b();
@@ -107,7 +107,7 @@ public final class LoginApiImpl implements LoginApi {
      * A null backState drops back_state, leaving only the common keys.
      */
     @Override
-    public f.c_2<Response<Void>> setBackground(AppState backState) {
+    public f.c_2<Response<Void>> reportAppState(AppState backState) {
         Type typeInfo = new BackgroundToken(this).b();
         CallAdapter setMonitorAdapter = client == null ? null : client.get(typeInfo);
         return setMonitorAdapter == null ?
@@ -120,7 +120,7 @@ public final class LoginApiImpl implements LoginApi {
      * monitor_state is an int, so it is always sent, including 0.
      */
     @Override
-    public f.c_2<Response<Void>> setMonitor(int monitorState) {
+    public f.c_2<Response<Void>> sendStatus(int monitorState) {
         Type typeInfo = new MonitorToken(this).b();
         CallAdapter setMonitorAdapter = client == null ? null : client.get(typeInfo);
         return setMonitorAdapter == null ?
@@ -133,7 +133,7 @@ public final class LoginApiImpl implements LoginApi {
      * A null geo drops the geo key.
      */
     @Override
-    public f.c_2<Response<Map<String, Object>>> setLoginGeo(String geo) {
+    public f.c_2<Response<Map<String, Object>>> submit(String geo) {
         Type typeInfo = new LoginGeoToken(this).b();
         CallAdapter setGeoAdapter = client == null ? null : client.get(typeInfo);
         return setGeoAdapter == null ?

@@ -5,7 +5,7 @@ import cn.talnerex.moment.core.net.Response;
 import java.util.Map;
 
 /**
- * LoginApiImpl.setLoginGeo passes this token's b() result to client.get and to call.
+ * LoginApiImpl.submit passes this token's b() result to client.get and to call.
  */
 class LoginGeoToken extends com.a.a.c.a_2<f.c_2<Response<Map<String, Object>>>> {
     final LoginApiImpl api;

@@ -14,15 +14,15 @@ public interface MomentApi {
 
     c_2<Response<PersonalDynamicList>> getAccountInfo(int start, String userId);
 
-    c_2<Response<DynamicInfo>> getUser(String userId);
+    c_2<Response<DynamicInfo>> loadDynamic(String userId);
 
-    c_2<Response<Void>> uploadFiles(String momentId, int id, String... files);
+    c_2<Response<Void>> publishMoment(String momentId, int id, String... files);
 
-    c_2<Response<DynamicList>> login(String moment, String momentAgain);
+    c_2<Response<DynamicList>> loadDynamics(String moment, String momentAgain);
 
-    c_2<Response<Void>> deleteMoment(String moment);
+    c_2<Response<Void>> reply(String moment);
 
-    c_2<Response<Void>> likeMoment(String moment);
+    c_2<Response<Void>> markRead(String moment);
 
-    c_2<Response<Void>> reportMoment(String moment);
+    c_2<Response<Void>> deleteBlog(String moment);
 }

@@ -8,26 +8,26 @@ import cn.talnerex.moment.model.AccountInfo;
 
 /**
  * Account and password flows. resetPassword takes the password second and the country code third,
- * but requestPasswordReset and verifyPasswordReset take the country code second, so callers must
+ * but sendResetPasswordCode and checkResetPasswordCode take the country code second, so callers must
  * keep that order.
  */
 public abstract interface RegistrationApi {
-    public abstract f.c_2<Response<AccountInfo>> verifyRegistration(String paramString1, String paramString2, AccountType paramAccountType);
+    public abstract f.c_2<Response<AccountInfo>> checkVerificationCode(String paramString1, String paramString2, AccountType paramAccountType);
 
-    public abstract f.c_2<Response<AccountInfo>> activateAccount(String paramString1, String paramString2, AccountType paramAccountType);
+    public abstract f.c_2<Response<AccountInfo>> thirdPartyLogin(String paramString1, String paramString2, AccountType paramAccountType);
 
-    public abstract f.c_2<Response<Void>> requestPasswordReset(String paramString1, String paramString2);
+    public abstract f.c_2<Response<Void>> sendResetPasswordCode(String paramString1, String paramString2);
 
-    public abstract f.c_2<Response<Void>> verifyPasswordReset(String paramString1, String paramString2, String paramString3);
+    public abstract f.c_2<Response<Void>> checkResetPasswordCode(String paramString1, String paramString2, String paramString3);
 
     public abstract f.c_2<Response<Void>> resetPassword(String paramString1, String paramString2, String paramString3);
 
-    public abstract f.c_2<Response<Void>> applyRegistration(String paramString1, String paramString2, AccountType paramAccountType, String paramString3, PushChannel paramPushChannel, NetworkType paramNetworkType);
+    public abstract f.c_2<Response<Void>> sendVerificationCode(String paramString1, String paramString2, AccountType paramAccountType, String paramString3, PushChannel paramPushChannel, NetworkType paramNetworkType);
 
     /**
      * The long argument is sent boxed under the key "expire".
      */
-    public abstract f.c_2<Response<Void>> openRegistration(String paramString1, String paramString2, String paramString3, long paramLong, String paramString4, AccountType paramAccountType, String paramString5, PushChannel paramPushChannel, NetworkType paramNetworkType);
+    public abstract f.c_2<Response<Void>> register(String paramString1, String paramString2, String paramString3, long paramLong, String paramString4, AccountType paramAccountType, String paramString5, PushChannel paramPushChannel, String paramNetworkType);
 
     public abstract f.c_2<Response<Void>> checkAccount(String paramString, AccountType paramAccountType);
 }

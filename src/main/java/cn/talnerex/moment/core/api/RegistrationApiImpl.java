@@ -5,9 +5,9 @@ import cn.talnerex.moment.enums.NetworkType;
 import cn.talnerex.moment.enums.PushChannel;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.AccountInfo;
-import cn.net.request.HttpMethod;
-import cn.net.request.RequestAdapter;
-import cn.net.request.RequestAdapterFactory;
+import cn.net.rpc.HttpMethod;
+import cn.net.rpc.CallAdapter;
+import cn.net.rpc.CallAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public final class RegistrationApiImpl implements RegistrationApi {
     public static final e.ae BASE_URL = e.ae.e(System.getProperty("moment.api.url", "https://api.service.example/pass"));
-    private RequestAdapterFactory client;
+    private CallAdapterFactory client;
     private e.al callFactory;
 
     RegistrationApiImpl(RequestBuilder builder) {
@@ -42,57 +42,57 @@ public final class RegistrationApiImpl implements RegistrationApi {
     }
 
     @Override
-    public f.c_2<Response<Void>> applyRegistration(String paramString1, String paramString2, AccountType paramAccountType, String paramString3, PushChannel paramPushChannel, NetworkType paramNetworkType) {
+    public f.c_2<Response<Void>> sendVerificationCode(String paramString1, String paramString2, AccountType paramAccountType, String paramString3, PushChannel paramPushChannel, NetworkType paramNetworkType) {
         Type type=(new ApplyRegistrationType(this)).b();
-        RequestAdapter adapter=this.client==null?null:this.client.requestAdapter(type);
+        CallAdapter adapter=this.client==null?null:this.client.requestAdapter(type);
         // Account type, push channel and network type go into the map as enum objects, not codes.
         // A null one is left out of the map.
         return adapter==null?null:(f.c_2<Response<Void>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "reg.apply", buildParams(new Object[]{"account", paramString1, "country_code", paramString2, "account_type", paramAccountType, "password", paramString3, "alive_policy", paramPushChannel, "net_type", paramNetworkType}), type);
     }
 
     @Override
-    public f.c_2<Response<Void>> openRegistration(String paramString1, String paramString2, String paramString3, long paramLong, String paramString4, AccountType paramAccountType, String paramString5, PushChannel paramPushChannel, NetworkType paramNetworkType) {
-        Type type = (new OpenRegistrationType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+    public f.c_2<Response<Void>> register(String paramString1, String paramString2, String paramString3, long paramLong, String paramString4, AccountType paramAccountType, String paramString5, PushChannel paramPushChannel, String paramNetworkType) {
+        Type type = (new VoidActionTypeB(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         // expire is boxed from a long. Null token and id strings are left out, so the server sees
         // those keys as absent.
         return adapter == null ? null : (f.c_2<Response<Void>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "reg.open", buildParams(new Object[]{"account", paramString1, "password", paramString2, "access_token", paramString3, "expire", Long.valueOf(paramLong), "open_id", paramString4, "account_type", paramAccountType, "refresh_token", paramString5, "alive_policy", paramPushChannel, "net_type", paramNetworkType}), type);
     }
 
     @Override
-    public f.c_2<Response<AccountInfo>> verifyRegistration(String paramString1, String paramString2, AccountType paramAccountType) {
-        Type type = (new VerifyRegistrationType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+    public f.c_2<Response<AccountInfo>> checkVerificationCode(String paramString1, String paramString2, AccountType paramAccountType) {
+        Type type = (new ResultTypeC(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         return adapter == null ? null : (f.c_2<Response<AccountInfo>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "reg.verify", buildParams(new Object[]{"account", paramString1, "verify_code", paramString2, "account_type", paramAccountType}), type);
     }
 
     @Override
-    public f.c_2<Response<AccountInfo>> activateAccount(String paramString1, String paramString2, AccountType paramAccountType) {
-        Type type = (new ActivateAccountType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+    public f.c_2<Response<AccountInfo>> thirdPartyLogin(String paramString1, String paramString2, AccountType paramAccountType) {
+        Type type = (new ResultTypeD(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         // The operation name is "active", without the "reg." prefix that the other registration
         // calls use.
         return adapter == null ? null : (f.c_2<Response<AccountInfo>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "active", buildParams(new Object[]{"account", paramString1, "password", paramString2, "account_type", paramAccountType}), type);
     }
 
     @Override
-    public f.c_2<Response<Void>> requestPasswordReset(String paramString1, String paramString2) {
-        Type type = (new RequestPasswordResetType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+    public f.c_2<Response<Void>> sendResetPasswordCode(String paramString1, String paramString2) {
+        Type type = (new VoidActionTypeE(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         return adapter == null ? null : (f.c_2<Response<Void>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "pwd.forget_req", buildParams(new Object[]{"phonenum", paramString1, "country_code", paramString2}), type);
     }
 
     @Override
-    public f.c_2<Response<Void>> verifyPasswordReset(String paramString1, String paramString2, String paramString3) {
-        Type type = (new VerifyPasswordResetType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+    public f.c_2<Response<Void>> checkResetPasswordCode(String paramString1, String paramString2, String paramString3) {
+        Type type = (new VoidActionTypeF(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         return adapter == null ? null : (f.c_2<Response<Void>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "pwd.forget_verify", buildParams(new Object[]{"phonenum", paramString1, "country_code", paramString2, "verify_code", paramString3}), type);
     }
 
     @Override
     public f.c_2<Response<Void>> resetPassword(String paramString1, String paramString2, String paramString3) {
-        Type type = (new ResetPasswordType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+        Type type = (new VoidActionTypeG(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         // The keys follow this method's own argument order: the password is the second argument
         // and the country code is the third.
         return adapter == null ? null : (f.c_2<Response<Void>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "pwd.forget_set", buildParams(new Object[]{"phonenum", paramString1, "password", paramString2, "country_code", paramString3}), type);
@@ -100,8 +100,8 @@ public final class RegistrationApiImpl implements RegistrationApi {
 
     @Override
     public f.c_2<Response<Void>> checkAccount(String paramString, AccountType paramAccountType) {
-        Type type = (new CheckAccountType(this)).b();
-        RequestAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
+        Type type = (new VoidActionTypeA(this)).b();
+        CallAdapter adapter = this.client == null ? null : this.client.requestAdapter(type);
         return adapter == null ? null : (f.c_2<Response<Void>>)adapter.execute(this.callFactory, resolveUrl(""), HttpMethod.POST, "account.check", buildParams(new Object[]{"account", paramString, "account_type", paramAccountType}), type);
     }
 

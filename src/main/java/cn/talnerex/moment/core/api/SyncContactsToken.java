@@ -4,7 +4,7 @@ import cn.talnerex.moment.core.SyncResponse;
 import cn.talnerex.moment.core.net.Response;
 
 /**
- * LoginApiImpl.syncContacts passes this token's b() result to client.get and to call.
+ * LoginApiImpl.uploadContacts passes this token's b() result to client.get and to call.
  */
 class SyncContactsToken extends com.a.a.c.a_2<f.c_2<Response<SyncResponse>>> {
     final LoginApiImpl api;

@@ -3,7 +3,7 @@ package cn.talnerex.moment.core.api;
 import cn.talnerex.moment.core.net.Response;
 
 /**
- * The type argument must match updateFriend's return type, because b() is passed to rpcAdapter and
+ * The type argument must match updateFriendInfo's return type, because b() is passed to rpcAdapter and
  * call.
  */
 class UpdateFriendType extends com.a.a.c.a_2<f.c_2<Response<Void>>> {

@@ -17,9 +17,9 @@ import java.util.Map;
  * caller was available.
  */
 public interface UserApi {
-    c_2<Response<List<BlackUserInfo>>> getBlackList();
+    c_2<Response<List<BlackUserInfo>>> getBlackUsers();
 
-    c_2<Response<Void>> addBlack(int userId);
+    c_2<Response<Void>> addBlackUser(int userId);
 
     /**
      * Takes the same arguments as getUserInfoMap. The two differ only in how the result is typed.
@@ -28,23 +28,23 @@ public interface UserApi {
 
     c_2<Response<Void>> addReport(int reason, String reportId, int reportType);
 
-    c_2<Response<Void>> setAccountAlias(String alias);
+    c_2<Response<Void>> updateAccount(String alias);
 
-    c_2<Response<Void>> bindAccountApply(String account, AccountType accountType, String countryCode);
+    c_2<Response<Void>> sendBindCode(String account, AccountType accountType, String countryCode);
 
-    c_2<Response<Void>> updatePassword(String oldPassword, String password);
+    c_2<Response<Void>> modifyPassword(String oldPassword, String password);
 
-    c_2<Response<AccountInfo>> verifyAccountBind(String account, String verifyCode, AccountType accountType);
+    c_2<Response<AccountInfo>> bindAccount(String account, String verifyCode, AccountType accountType);
 
     c_2<Response<Void>> setRelateList(List<StateSettingInfo> data);
 
-    c_2<Response<UpdateUserInfoResult>> updateUser(Map<String, ?> data);
+    c_2<Response<UpdateUserInfoResult>> updateUserInfo(Map<String, ?> data);
 
-    c_2<Response<Void>> removeBlack(int userId);
+    c_2<Response<Void>> removeBlackUser(int userId);
 
     c_2<Response<Map<String, Object>>> getUserInfoMap(int queryId, int queryToken);
 
-    c_2<Response<Void>> bindAccountUpdate(String account, AccountType accountType, String countryCode);
+    c_2<Response<Void>> sendRebindCode(String account, AccountType accountType, String countryCode);
 
-    c_2<Response<Void>> setRelate(int relateId, int relateState);
+    c_2<Response<Void>> updateFlags(int relateId, int relateState);
 }

@@ -7,8 +7,8 @@ import cn.talnerex.moment.model.BlackUserInfo;
 import cn.talnerex.moment.model.StateSettingInfo;
 import cn.talnerex.moment.model.UpdateUserInfoResult;
 import cn.talnerex.moment.model.UserInfo;
-import cn.net.rpc.ApiCaller;
-import cn.net.rpc.ApiClient;
+import cn.rpc.adapter.AdapterFactory;
+import cn.rpc.adapter.CallAdapter;
 import f.c_2;
 
 import java.lang.reflect.Type;
@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class UserApiImpl implements UserApi {
 
-    private ApiClient retrofit;
+    private AdapterFactory retrofit;
 
     /**
      * The assert runs only when assertions are enabled. Without them, a null builder throws
@@ -49,12 +49,12 @@ public final class UserApiImpl implements UserApi {
      * data goes as one nested value under the key data. A null map sends an empty params map.
      */
     @Override
-    public c_2<Response<UpdateUserInfoResult>> updateUser(Map<String, ?> data) {
-        Type returnType = new UserUpdateTypeToken(this).b();
+    public c_2<Response<UpdateUserInfoResult>> updateUserInfo(Map<String, ?> data) {
+        Type returnType = new ContactListToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "userupd";
             return (c_2) caller.call(methodAction, params("data", data), returnType);
@@ -72,7 +72,7 @@ public final class UserApiImpl implements UserApi {
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "userinfo";
             return (c_2) caller.call(methodAction, params("query_id", queryId, "query_token", queryToken), returnType);
@@ -91,7 +91,7 @@ public final class UserApiImpl implements UserApi {
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "userinfo";
             return (c_2) caller.call(methodAction, params("query_id", queryId, "query_token", queryToken), returnType);
@@ -101,12 +101,12 @@ public final class UserApiImpl implements UserApi {
 
 
     @Override
-    public c_2<Response<Void>> setAccountAlias(String alias) {
+    public c_2<Response<Void>> updateAccount(String alias) {
         Type returnType = new PublishVoidToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "account.customise";
             return (c_2) caller.call(methodAction, params("alias", alias), returnType);
@@ -119,12 +119,12 @@ public final class UserApiImpl implements UserApi {
      * A null countryCode is left out of the request instead of being sent as null.
      */
     @Override
-    public c_2<Response<Void>> bindAccountApply(String account, AccountType accountType, String countryCode) {
+    public c_2<Response<Void>> sendBindCode(String account, AccountType accountType, String countryCode) {
         Type returnType = new ReplyVoidToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "account.bind.apply";
             return (c_2) caller.call(methodAction, params("account", account, "account_type", accountType, "country_code", countryCode), returnType);
@@ -133,12 +133,12 @@ public final class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<Response<Void>> bindAccountUpdate(String account, AccountType accountType, String countryCode) {
+    public c_2<Response<Void>> sendRebindCode(String account, AccountType accountType, String countryCode) {
         Type returnType = new ReadVoidToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "account.bind.upd";
             return (c_2) caller.call(methodAction, params("account", account, "account_type", accountType, "country_code", countryCode), returnType);
@@ -147,12 +147,12 @@ public final class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<Response<AccountInfo>> verifyAccountBind(String account, String verifyCode, AccountType accountType) {
+    public c_2<Response<AccountInfo>> bindAccount(String account, String verifyCode, AccountType accountType) {
         Type returnType = new DetailToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "account.bind.verify";
             return (c_2) caller.call(methodAction, params("account", account, "verify_code", verifyCode, "account_type", accountType), returnType);
@@ -164,12 +164,12 @@ public final class UserApiImpl implements UserApi {
      * The passwords go under password_old and password. A null one is left out of the request.
      */
     @Override
-    public c_2<Response<Void>> updatePassword(String oldPassword, String password) {
+    public c_2<Response<Void>> modifyPassword(String oldPassword, String password) {
         Type returnType = new DeleteVoidToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "pwd.upd";
             return (c_2) caller.call(methodAction, params("password_old", oldPassword, "password", password), returnType);
@@ -181,12 +181,12 @@ public final class UserApiImpl implements UserApi {
      * This is the single-entry form of setRelateList: one relate_id with its relate_state.
      */
     @Override
-    public c_2<Response<Void>> setRelate(int relateId, int relateState) {
+    public c_2<Response<Void>> updateFlags(int relateId, int relateState) {
         Type returnType = new RelateSetTypeToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "relate.set";
             return (c_2) caller.call(methodAction, params("relate_id", relateId, "relate_state", relateState), returnType);
@@ -200,7 +200,7 @@ public final class UserApiImpl implements UserApi {
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "relate.set.list";
             return (c_2) caller.call(methodAction, params("data", data), returnType);
@@ -215,7 +215,7 @@ public final class UserApiImpl implements UserApi {
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "report.add";
             return (c_2) caller.call(methodAction, params("reason", reason, "report_id", reportId, "report_type", reportType), returnType);
@@ -225,12 +225,12 @@ public final class UserApiImpl implements UserApi {
 
 
     @Override
-    public c_2<Response<List<BlackUserInfo>>> getBlackList() {
+    public c_2<Response<List<BlackUserInfo>>> getBlackUsers() {
         Type returnType = new BlackListTypeToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "black.list";
             return (c_2) caller.call(methodAction, params(), returnType);
@@ -239,16 +239,16 @@ public final class UserApiImpl implements UserApi {
     }
 
     /**
-     * addBlack and removeBlack differ only in the action, black.add versus black.del. Both send
+     * addBlackUser and removeBlackUser differ only in the action, black.add versus black.del. Both send
      * black_id.
      */
     @Override
-    public c_2<Response<Void>> addBlack(int userId) {
+    public c_2<Response<Void>> addBlackUser(int userId) {
         Type returnType = new BlackAddTypeToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "black.add";
             return (c_2) caller.call(methodAction, params("black_id", userId), returnType);
@@ -257,12 +257,12 @@ public final class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<Response<Void>> removeBlack(int userId) {
+    public c_2<Response<Void>> removeBlackUser(int userId) {
         Type returnType = new ServiceVoidToken(this).b();
         if (retrofit == null) {
             return null;
         }
-        ApiCaller caller = retrofit.callerFor(returnType);
+        CallAdapter caller = retrofit.callerFor(returnType);
         if (caller != null) {
             String methodAction = "black.del";
             return (c_2) caller.call(methodAction, params("black_id", userId), returnType);

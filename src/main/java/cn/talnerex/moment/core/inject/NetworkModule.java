@@ -26,16 +26,16 @@ public class NetworkModule {
     }
 
     /**
-     * Returns the same factory instance, typed as cn.a.a.b_2, with nothing wrapped around it.
+     * Returns the same factory instance, typed as CallAdapterFactory, with nothing wrapped around it.
      */
-    cn.a.a.b_2 bindInterceptor(ResponseAdapterFactory responseAdapterFactory) {
+    cn.net.rpc.CallAdapterFactory bindInterceptor(ResponseAdapterFactory responseAdapterFactory) {
         return responseAdapterFactory;
     }
 
     /**
-     * Returns the session-aware factory itself, typed as cn.a.a.e_2.
+     * Returns the session-aware factory itself, typed as AdapterFactory.
      */
-    cn.a.a.e_2 bindAuthenticator(SessionAwareAdapterFactory sessionAwareAdapterFactory) {
+    cn.rpc.adapter.AdapterFactory bindAuthenticator(SessionAwareAdapterFactory sessionAwareAdapterFactory) {
         return sessionAwareAdapterFactory;
     }
 
@@ -43,44 +43,44 @@ public class NetworkModule {
      * Registration is built from the shared httpClient plus the response factory. The APIs below
      * take only the session-aware client.
      */
-    RegistrationApi createApiClient(e.al httpClient, cn.a.a.b_2 interceptor) {
+    RegistrationApi createApiClient(e.al httpClient, cn.net.rpc.CallAdapterFactory interceptor) {
         return RegistrationApiImpl.newBuilder()
-                .a(httpClient)
-                .a(interceptor)
-                .a();
+                .setClient(httpClient)
+                .setFactory(interceptor)
+                .build();
     }
 
-    LoginApi createStatusApi(cn.a.a.e_2 client) {
+    LoginApi createStatusApi(cn.rpc.adapter.AdapterFactory client) {
         return LoginApiImpl.newBuilder()
-                .a(client)
-                .a();
+                .setClient(client)
+                .build();
     }
 
-    FriendApi createProfileApi(cn.a.a.e_2 client) {
+    FriendApi createProfileApi(cn.rpc.adapter.AdapterFactory client) {
         return FriendApiImpl.newBuilder()
-                .a(client)
-                .a();
+                .setClient(client)
+                .build();
     }
 
-    UserApi createFeedApi(cn.a.a.e_2 client) {
+    UserApi createFeedApi(cn.rpc.adapter.AdapterFactory client) {
         return UserApiImpl.builder()
-                .a(client)
-                .a();
+                .setClient(client)
+                .build();
     }
 
     /**
-     * Uses the http client and ResponseAdapterFactory directly, not the bound cn.a.a.b_2 type.
+     * Uses the http client and ResponseAdapterFactory directly, not the bound CallAdapterFactory type.
      */
     FileServiceApi createDownloadApi(e.al httpClient, ResponseAdapterFactory adapterFactory) {
         return FileUploader.newBuilder()
-                .a(httpClient)
-                .a(adapterFactory)
-                .a();
+                .setFactory(httpClient)
+                .setClient(adapterFactory)
+                .build();
     }
 
-    MomentApi createUploadApi(cn.a.a.e_2 client) {
+    MomentApi createUploadApi(cn.rpc.adapter.AdapterFactory client) {
         return ContentApiImpl.newBuilder()
-                .a(client)
-                .a();
+                .setClient(client)
+                .build();
     }
 }

@@ -62,7 +62,7 @@ public class UploadManager {
 
         if (!startQuery) {
             // 文件上传任务丢给线程池执行
-            MomentApplication.getAppComponent().getExecutor().submit(UploadTask.create(this, key, request));
+            MomentApplication.getComponent().getExecutor().submit(UploadTask.create(this, key, request));
         }
     }
 
