@@ -130,7 +130,7 @@ public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
      * A successful check goes on to fetch the WeChat profile. Any other response falls back to
      * logging in with the open id.
      */
-    private void handleWeChatAccount(final WechatInfo weChatInfo, Response response) {
+    void handleWeChatAccount(final WechatInfo weChatInfo, Response response) {
         if (response.isSuccess()) {
             f.c_2
                     .b(weChatInfo)
@@ -151,7 +151,7 @@ public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
      * Returns null when the response status is not a success or an IOException occurs.
      * onWeChatUserInfo treats null as failure.
      */
-    private static ThirdAccountInfo fetchWeChatUserInfo(WechatInfo info) {
+    static ThirdAccountInfo fetchWeChatUserInfo(WechatInfo info) {
         al httpClient = AppComponent.getInstance().getHttpClient();
         av requestBuilder = new av();
         String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
@@ -180,7 +180,7 @@ public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
      * Null means the profile fetch failed. The progress dialog is closed only on that path,
      * because otherwise the login call carries the flow on.
      */
-    private void onWeChatUserInfo(ThirdAccountInfo info) {
+    void onWeChatUserInfo(ThirdAccountInfo info) {
         if (info != null) {
             loginWithWeChatInfo(info.getOpenId(), info.getAccessToken(),
                     info.getExpireTime(),
@@ -198,11 +198,11 @@ public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
      * Both failure handlers show the network alert, and showAlertDialog also dismisses the
      * progress dialog.
      */
-    private void onRequestFailed(Throwable throwable) {
+    void onRequestFailed(Throwable throwable) {
         showAlertDialog();
     }
 
-    private void onLoginFailed(Throwable throwable) {
+    void onLoginFailed(Throwable throwable) {
         showAlertDialog();
     }
 }

@@ -22,9 +22,9 @@ public class SplashActivity extends BaseActivity {
      * Each runnable is a single instance, so removeCallbacks in cancelPendingNavigation can match
      * it.
      */
-    private final Runnable profileRunnable = SplashNavigateRunnable.create(this);
+    private final Runnable profileRunnable = SplashFinishRunnable.create(this);
     private final Runnable loginRunnable = SplashStartRunnable.create(this);
-    private final Runnable mainRunnable = SplashFinishRunnable.create(this);
+    private final Runnable mainRunnable = SplashNavigateRunnable.create(this);
 
     final void openMainActivity() {
         MainActivity.start(this);
@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    private void scheduleNavigation(boolean loggedIn) {
+    void scheduleNavigation(boolean loggedIn) {
         if (loggedIn) {
             if (SessionManager.getDefaultInstance().getUser().isProfileCompleted()) {
                 handler.postDelayed(mainRunnable, 2000);

@@ -53,7 +53,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         }
     }
 
-    public boolean isStarted() {
+    public boolean isInForeground() {
         return startedCount > 0;
     }
 

@@ -381,13 +381,13 @@ public final class SessionManager {
     }
 
     public void startCoreService(int uid, String token, AccountType type) {
-        CoreService.start(appContext, uid, token, type);
+        CoreService.login(appContext, uid, token, type);
     }
 
     public void stopCoreService() {
         // Throws NotRunningException when no session is running.
         if (!isLoggedIn()) throw new NotRunningException("User not running.");
-        CoreService.stop(appContext);
+        CoreService.logout(appContext);
     }
 
     SharedPreferences getUserPrefs(int uid) {

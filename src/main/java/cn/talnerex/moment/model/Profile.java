@@ -141,6 +141,13 @@ public class Profile extends UserProfile implements Cloneable {
         return StringUtils.isEmpty((CharSequence) getName());
     }
 
+    /**
+     * A profile counts as complete once it has a name (the profile screen asks for it first).
+     */
+    public boolean isProfileCompleted() {
+        return !StringUtils.isEmpty(getName());
+    }
+
     public long getLastLoginTime() {
         return lastLoginTime;
     }

@@ -27,7 +27,7 @@ public class ProfileInfo extends RawMessage {
         // extra1 and extra2 are left unset on this copy.
         setExtra3(sourceMessage.getExtra3());
         setExtra4(sourceMessage.getExtra4());
-        setExtra5(sourceMessage.getExtra1());
-        setExtra6(sourceMessage.getExtra2());
+        setExtra5(String.valueOf(sourceMessage.getExtra1()));
+        setExtra6(String.valueOf(sourceMessage.getExtra2()));
     }
 }

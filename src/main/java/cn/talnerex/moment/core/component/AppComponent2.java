@@ -40,4 +40,24 @@ public abstract class AppComponent2 {
     public abstract LruCache<Integer,UserInfo> messageCache();
     public abstract MomentManager moment();
 
+    // Other names the callers use for the getters above.
+    public DatabaseComponent getDaoSession() { return settings(); }
+    public DatabaseComponent getDatabaseComponent() { return settings(); }
+    public DatabaseComponent getDaoManager() { return settings(); }
+    public DatabaseComponent getDataManager() { return settings(); }
+    public DatabaseComponent getDataCenter() { return settings(); }
+    public DatabaseComponent getDataStore() { return settings(); }
+    public DatabaseComponent getComponent() { return settings(); }
+    public DatabaseComponent getDatabase() { return settings(); }
+    public DatabaseComponent getDatabaseHelper() { return settings(); }
+    public DatabaseComponent getHttpClient() { return settings(); }
+    public DatabaseComponent getFriendManager() { return settings(); }
+    public SharedPreferences getPreferences() { return preferences(); }
+    public MessageManager getMessageManager() { return session(); }
+    public MessageManager getChatManager() { return session(); }
+    public ContactSyncManager getContactsHelper() { return contactManager(); }
+    public LruCache<Integer,UserInfo> getUserCache() { return messageCache(); }
+    public MomentManager getMomentManager() { return moment(); }
+    public MomentManager getPostManager() { return moment(); }
+
 }

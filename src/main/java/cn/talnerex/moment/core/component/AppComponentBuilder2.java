@@ -14,12 +14,12 @@ public final class AppComponentBuilder2 {
   AppComponentBuilder2() {
   }
 
-  public AppComponentBuilder2 setModule(MomentModule module) {
+  public AppComponentBuilder2 momentModule(MomentModule module) {
     this.module = a.a.f_2.a(module);
     return this;
   }
 
-  public AppComponentBuilder2 setSettings(DatabaseComponent component) {
+  public AppComponentBuilder2 databaseComponent(DatabaseComponent component) {
     this.settings = a.a.f_2.a(component);
     return this;
   }

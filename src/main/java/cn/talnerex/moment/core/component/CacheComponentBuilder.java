@@ -8,13 +8,13 @@ public final class CacheComponentBuilder {
   CacheComponentBuilder() {
   }
 
-  public CacheComponentBuilder setModule(DatabaseModule module) {
+  public CacheComponentBuilder databaseModule(DatabaseModule module) {
     this.module = a.a.f_2.a(module);
     return this;
   }
 
   /**
-   * Throws IllegalStateException naming the module class when setModule was never called, so the
+   * Throws IllegalStateException naming the module class when databaseModule was never called, so the
    * gap shows up here rather than inside the component.
    */
   public DatabaseComponent build() {

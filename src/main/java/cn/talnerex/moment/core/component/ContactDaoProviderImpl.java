@@ -3,7 +3,7 @@ package cn.talnerex.moment.core.component;
 import cn.talnerex.moment.core.database.dao.ContactDao;
 
 /**
- * Supplies ContactDao from the DatabaseComponent captured at construction, so later setSettings
+ * Supplies ContactDao from the DatabaseComponent captured at construction, so later databaseComponent
  * calls on the builder do not reach it.
  */
 class ContactDaoProviderImpl implements a.a.b_2 {

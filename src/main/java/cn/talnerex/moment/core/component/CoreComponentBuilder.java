@@ -15,7 +15,7 @@ public final class CoreComponentBuilder {
     return new DaggerCoreComponent(this);
   }
 
-  public CoreComponentBuilder setModule(AppModule module) {
+  public CoreComponentBuilder appModule(AppModule module) {
     this.module = a.a.f_2.a(module);
     return this;
   }

@@ -66,7 +66,7 @@ public final class DaggerAppComponent extends AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     // The http client provider is the only one assigned without the wrapping call used for the
     // others.
-    this.httpClientProvider = UserFactory.create(builder.module);
+    this.httpClientProvider = UserFactory.create(builder.module)::get;
     this.adapterFactoryProvider =
         a.a.a_2.a(AdapterFactoryProvider.of(a.a.d_2.a()));
     // Needs adapterFactoryProvider, which is assigned just above.

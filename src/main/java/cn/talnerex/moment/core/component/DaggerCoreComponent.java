@@ -33,7 +33,7 @@ public final class DaggerCoreComponent extends CoreComponent {
 
   private c.a.a_2<i_2> imageLoaderProvider;
 
-  private c.a.a_2<cn.a.b.b_2> cacheManagerProvider;
+  private c.a.a_2<cn.event.bus.EventBus> cacheManagerProvider;
 
   private c.a.a_2<com.bumptech.glide.load.b.b.b_2> glideEngineProvider;
 
@@ -96,7 +96,7 @@ public final class DaggerCoreComponent extends CoreComponent {
   }
 
   @Override
-  public cn.a.b.b_2 getCacheManager() {
+  public cn.event.bus.EventBus getCacheManager() {
     return cacheManagerProvider.c();
   }
 

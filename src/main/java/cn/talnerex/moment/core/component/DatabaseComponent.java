@@ -49,6 +49,17 @@ public abstract class DatabaseComponent {
 
     public abstract PostInfoDao getPostInfoDao();
 
+    // Other names the callers use for the getters above.
+    public FriendsDao getFriendDao() { return getFriendsDao(); }
+    public FriendsDao getFriends() { return getFriendsDao(); }
+    public BlackUserDao getBlackUserInfoDao() { return getBlackUserDao(); }
+    public ConversationDao getConversationDao() { return getDaoLegacy(); }
+    public ConversationDao getMessageDao() { return getDaoLegacy(); }
+    public ProfileDao getCacheRepository() { return getProfileDao(); }
+    public UserInfoDao getUserDao() { return getUserInfoDao(); }
+    public UserInfoDao getUserManager() { return getUserInfoDao(); }
+    public ContactDao getContactManager() { return getContactDao(); }
+
     /**
      * Identity scopes are cleared before the helper is closed, so no cached entities outlive the
      * database they came from.

@@ -4,7 +4,7 @@ import cn.talnerex.moment.core.database.dao.MessageTempDao;
 
 /**
  * Supplies MessageTempDao from the DatabaseComponent captured at construction, so later
- * setSettings calls on the builder do not reach it.
+ * databaseComponent calls on the builder do not reach it.
  */
 class MessageTempDaoProviderImpl implements a.a.b_2 {
   private final DatabaseComponent settings;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import cn.lib.net.Interceptor;
 import cn.talnerex.moment.core.api.RegistrationApi;
-import http.HttpClient;
+import e.al;
 
 /**
  * Yields a RegistrationApi from NetworkModule.createApiClient, which takes an HttpClient and an
@@ -13,13 +13,13 @@ import http.HttpClient;
 public final class ChatFactory implements Factory<RegistrationApi> {
   private final NetworkModule module;
 
-  private final Provider<HttpClient> eventProvider;
+  private final Provider<al> eventProvider;
 
   private final Provider<Interceptor> messageProvider;
 
   public ChatFactory(
       NetworkModule module,
-      Provider<HttpClient> eventProvider,
+      Provider<al> eventProvider,
       Provider<Interceptor> messageProvider) {
     assert module != null;
     this.module = module;
@@ -45,7 +45,7 @@ public final class ChatFactory implements Factory<RegistrationApi> {
 
   public static Factory<RegistrationApi> create(
       NetworkModule module,
-      Provider<HttpClient> eventProvider,
+      Provider<al> eventProvider,
       Provider<Interceptor> messageProvider) {
     return new ChatFactory(module, eventProvider, messageProvider);
   }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import cn.talnerex.moment.core.api.FileServiceApi;
 import cn.talnerex.moment.core.api.ResponseAdapterFactory;
-import http.HttpClient;
+import e.al;
 
 /**
  * Dagger factory for a FileServiceApi, built by NetworkModule.createDownloadApi from an HttpClient
@@ -13,13 +13,13 @@ import http.HttpClient;
 public final class SessionFactory implements Factory<FileServiceApi> {
   private final NetworkModule module;
 
-  private final Provider<HttpClient> eventProvider;
+  private final Provider<al> eventProvider;
 
   private final Provider<ResponseAdapterFactory> userProvider;
 
   public SessionFactory(
       NetworkModule module,
-      Provider<HttpClient> eventProvider,
+      Provider<al> eventProvider,
       Provider<ResponseAdapterFactory> userProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null argument is stored
     // as given.
@@ -45,7 +45,7 @@ public final class SessionFactory implements Factory<FileServiceApi> {
 
   public static Factory<FileServiceApi> create(
       NetworkModule module,
-      Provider<HttpClient> eventProvider,
+      Provider<al> eventProvider,
       Provider<ResponseAdapterFactory> userProvider) {
     return new SessionFactory(module, eventProvider, userProvider);
   }

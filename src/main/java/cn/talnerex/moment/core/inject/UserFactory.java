@@ -1,12 +1,12 @@
 package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
-import http.HttpClient;
+import e.al;
 
 /**
  * Yields an HttpClient from NetworkModule.createHttpClient, which needs no other dependency.
  */
-public final class UserFactory implements Factory<HttpClient> {
+public final class UserFactory implements Factory<al> {
   private final NetworkModule module;
 
   public UserFactory(NetworkModule module) {
@@ -15,9 +15,9 @@ public final class UserFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public al get() {
     // The module is called again on each get(), and nothing is cached.
-    HttpClient provided = module.createHttpClient();
+    al provided = module.createHttpClient();
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -25,7 +25,7 @@ public final class UserFactory implements Factory<HttpClient> {
     return provided;
   }
 
-  public static Factory<HttpClient> create(NetworkModule module) {
+  public static Factory<al> create(NetworkModule module) {
     return new UserFactory(module);
   }
 }

@@ -111,7 +111,7 @@ public class BlackUserDao extends b.a.a.a_2<BlackUserInfo, Long> {
     /**
      * Goes through load, so a hit may be served from the session identity scope without a query.
      */
-    public boolean hasUser(int userId) {
+    public boolean isBlackUser(int userId) {
         return load(Long.valueOf(userId))!=null;
     }
 

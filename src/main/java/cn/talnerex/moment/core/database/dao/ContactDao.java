@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.talnerex.moment.core.database.MomentDaoSession;
 import cn.talnerex.moment.model.Contact;
-import cn.talnerex.moment.util.FileUtils;
+import cn.talnerex.moment.util.io.CursorCloser;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
 
@@ -153,7 +153,7 @@ public class ContactDao extends b.a.a.a_2<Contact, Void> {
                 contacts.add(c);
             }
         }
-        FileUtils.close(cursor);
+        CursorCloser.close(cursor);
         return contacts;
     }
 
@@ -176,7 +176,7 @@ public class ContactDao extends b.a.a.a_2<Contact, Void> {
                 contacts.add(c);
             }
         }
-        FileUtils.close(cursor);
+        CursorCloser.close(cursor);
         return contacts;
     }
 

@@ -8,7 +8,7 @@ import b.a.a.c.p;
 
 import cn.talnerex.moment.core.database.RawDatabaseAccess;
 import cn.talnerex.moment.model.MessageItem;
-import cn.talnerex.moment.util.FileUtils.CursorCloser;
+import cn.talnerex.moment.util.io.CursorCloser;
 import cn.talnerex.moment.util.TimeUtils;
 
 import java.util.ArrayList;

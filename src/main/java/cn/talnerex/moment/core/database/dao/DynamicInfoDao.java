@@ -163,7 +163,7 @@ public class DynamicInfoDao extends b.a.a.a_2<DynamicInfo, String> {
         return queryBuilder().orderAsc(DynamicInfoDao$Properties.publishDateProperty).limit(16).list();
     }
 
-    public void deleteByAuthorId(int userId) {
+    public void deleteByUserId(int userId) {
         // Deletes directly in SQL, so entities already cached in the session identity scope stay
         // in memory.
         db.delete(

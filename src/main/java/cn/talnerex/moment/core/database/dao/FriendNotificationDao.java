@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 import cn.talnerex.moment.activity.friend.FriendRequestItem;
 import cn.talnerex.moment.core.database.MomentDaoSession;
 import cn.talnerex.moment.model.FriendNotification;
-import cn.talnerex.moment.util.db.CursorCloser;
+import cn.talnerex.moment.util.io.CursorCloser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class FriendNotificationDao extends b.a.a.a_2<FriendNotification, Long> {
                     // Column 6, the merged timestamp, only drives the ordering and is not copied
                     // to the item.
                     friendRequestItem.setAddType(cursor.getInt(7));
-                    friendRequestItem.setBlack(cursor.getInt(cursor.getColumnIndexOrThrow("is_black")) > 0);
+                    friendRequestItem.setBlackUser(cursor.getInt(cursor.getColumnIndexOrThrow("is_black")) > 0);
                     friendRequestItems.add(friendRequestItem);
                 }
             } catch (Throwable e) {
@@ -204,7 +204,7 @@ public class FriendNotificationDao extends b.a.a.a_2<FriendNotification, Long> {
      * Sets add_type for one user. The id is passed as its decimal string, and nothing changes when
      * that user has no notification row.
      */
-    public void updateAddType(int userId, int type) {
+    public void updateNotification(int userId, int type) {
         String tableName = "friend_notification";
         ContentValues values = new ContentValues();
         values.put("add_type", type);

@@ -11,7 +11,7 @@ import cn.talnerex.moment.model.SelectableFriendInfo;
 import cn.talnerex.moment.model.StateSettingInfo;
 import cn.talnerex.moment.util.PinyinUtils;
 import cn.talnerex.moment.util.StringUtils;
-import cn.talnerex.moment.util.db.CursorCloser;
+import cn.talnerex.moment.util.io.CursorCloser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
             try {
                 while (cursor.moveToNext()) {
                     FriendSearchInfo friendSearchInfo = new FriendSearchInfo();
-                    friendSearchInfo.setKeyword(keyword);
+                    friendSearchInfo.setConstraint(keyword);
                     friendSearchInfo.setUserId(cursor.getInt(0));
                     String nickName = cursor.getString(1);
                     // Display name and search key are never null on the result; account and phone
@@ -211,16 +211,16 @@ public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
                     if (nickName == null) {
                         nickName = "";
                     }
-                    friendSearchInfo.setDisplayName(nickName);
+                    friendSearchInfo.setShowName(nickName);
                     String account = cursor.getString(2);
                     String phone = cursor.getString(3);
-                    friendSearchInfo.setAccount(account);
+                    friendSearchInfo.setCustomAccount(account);
                     friendSearchInfo.setPhoneNumber(phone);
                     String searchKey = cursor.getString(4);
                     if (searchKey == null) {
                         searchKey = "";
                     }
-                    friendSearchInfo.setSearchKey(searchKey);
+                    friendSearchInfo.setSearchedKey(searchKey);
                     result.add(friendSearchInfo);
                 }
             } finally {
@@ -249,7 +249,7 @@ public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
             while (cursor.moveToNext()) {
                 SelectableFriendInfo selectableFriendInfo = new SelectableFriendInfo();
                 selectableFriendInfo.setUserId(cursor.getInt(0));
-                selectableFriendInfo.setName(cursor.getString(1));
+                selectableFriendInfo.setNickName(cursor.getString(1));
                 selectableFriendInfo.setBestFriend(cursor.getInt(2) > 0);
                 selectableFriendInfo.setRelated(cursor.getInt(3) > 0);
                 // story_privacy is setting_state & 4. A state of 6 gives 4 and marks the friend
@@ -283,7 +283,7 @@ public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
             while (cursor.moveToNext()) {
                 SelectableFriendInfo selectableFriendInfo = new SelectableFriendInfo();
                 selectableFriendInfo.setUserId(cursor.getInt(0));
-                selectableFriendInfo.setName(cursor.getString(1));
+                selectableFriendInfo.setNickName(cursor.getString(1));
                 selectableFriendInfo.setBestFriend(cursor.getInt(2) > 0);
                 selectableFriendInfo.setRelated(cursor.getInt(3) > 0);
                 selectableFriendInfo.setSearchKey(cursor.getString(6));

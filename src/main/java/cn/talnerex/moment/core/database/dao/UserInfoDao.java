@@ -11,7 +11,7 @@ import cn.talnerex.moment.core.database.MomentDaoSession;
 import cn.talnerex.moment.enums.AppState;
 import cn.talnerex.moment.enums.NetworkType;
 import cn.talnerex.moment.model.UserInfo;
-import cn.talnerex.moment.util.FileUtils.CursorCloser;
+import cn.talnerex.moment.util.io.CursorCloser;
 import cn.talnerex.moment.util.PinyinUtils;
 
 /**
@@ -63,7 +63,7 @@ public class UserInfoDao extends BaseEntityDao<UserInfo> {
         }
         statement.bindLong(26, entity.getIntimateValue());
         statement.bindLong(27, entity.getSettingState());
-        statement.bindLong(28, entity.getLastLogin());
+        statement.bindLong(28, entity.getLastLoginTime());
         // search_key is always recomputed from the name on write, so the entity's own searchKey
         // value is never persisted.
         String searchKey = PinyinUtils.getPinyinInitials(entity.getName());
@@ -94,7 +94,7 @@ public class UserInfoDao extends BaseEntityDao<UserInfo> {
         entity.setIntimateRelation(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
         entity.setIntimateValue(cursor.getInt(offset + 25));
         entity.setSettingState(cursor.getInt(offset + 26));
-        entity.setLastLogin(cursor.getLong(offset + 27));
+        entity.setLastLoginTime(cursor.getLong(offset + 27));
         entity.setSearchKey(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
     }
 
@@ -102,7 +102,7 @@ public class UserInfoDao extends BaseEntityDao<UserInfo> {
      * Never returns null. It falls back to a blank UserInfo carrying only userId when
      * queryUserInfo returns null.
      */
-    public UserInfo loadUserInfo(int userId) {
+    public UserInfo loadUser(int userId) {
         UserInfo profile = queryUserInfo(userId);
         if (profile == null) {
             profile = new UserInfo();
