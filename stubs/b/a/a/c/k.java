@@ -18,6 +18,13 @@ public class k<T> extends QueryBuilder<T> {
         return this;
     }
 
+    /** whereOr(..), returning this stand-in so the chain goes on with its short names */
+    @Override
+    public k<T> whereOr(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
+        super.whereOr(cond1, cond2, condMore);
+        return this;
+    }
+
     public Query<T> a() {
         return build();
     }

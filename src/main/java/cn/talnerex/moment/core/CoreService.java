@@ -263,7 +263,7 @@ public class CoreService extends Service implements ConnectionListener {
         SharedPreferences userSharedPreferences = SessionManager.getDefaultInstance().getUserPrefs(uid);
         int savedToken = userSharedPreferences.getInt("user_token", -1);
         AppComponent.getInstance().getUserRepository()
-                .login(uid, token, Math.max(savedToken, 0), NetworkUtils.getDeviceId(getApplication()))
+                .login(uid, token, Math.max(savedToken, 0), NetworkUtils.getNetworkType(getApplication()))
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
                 .a(response -> onLoginResponse(uid, token, loginType, savedToken, response),
@@ -321,11 +321,11 @@ public class CoreService extends Service implements ConnectionListener {
         syncUsers();
 
         MessageManager messageManager = core.session();
-        MessageListener listener = new MessageListener(loginSession.getUid());
+        UserMessageListener listener = new UserMessageListener(loginSession.getUid());
         messageManager.addBatchListener(listener);
         messageManager.addStatusListener(listener);
         messageManager.addReceiveListener(listener);
-        messageManager.start();
+        messageManager.connect();
 
         LoginResult data = response.getData();
 
@@ -337,7 +337,7 @@ public class CoreService extends Service implements ConnectionListener {
         }
 
         AppComponent component = AppComponent.getInstance();
-        component.getUserRepository().sendStatus(1).b(SchedulerUtils.getAppScheduler()).b(new EmptySubscriber());
+        component.getUserRepository().setMonitor(1).b(SchedulerUtils.getAppScheduler()).b(new EmptySubscriber());
 
         core.contactManager().sync(data.getContactTokenId(), false);
 
@@ -474,7 +474,7 @@ public class CoreService extends Service implements ConnectionListener {
         SessionManager sessionManager = SessionManager.getInstance(this);
         // heartbeat while connected, otherwise reconnect
         if (sessionManager.isLoggedIn() && SocketManager.getInstance().isConnected()) {
-            AppComponent.getInstance().getUserRepository().heartbeat()
+            AppComponent.getInstance().getUserRepository().alive()
                     .a(SchedulerUtils.getAppScheduler())
                     .b(SchedulerUtils.getAppScheduler())
                     .a(response -> ignoreResponse(response), PrintErrorAction.getInstance());

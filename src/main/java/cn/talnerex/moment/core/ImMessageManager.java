@@ -18,7 +18,7 @@ import cn.talnerex.moment.core.net.PacketType;
 import cn.talnerex.moment.core.net.SocketManager;
 import cn.talnerex.moment.model.MJpegImageAttachment;
 import cn.talnerex.moment.model.ProfileInfo;
-import cn.talnerex.moment.util.CursorUtils;
+import cn.talnerex.moment.util.CursorHelper;
 import cn.talnerex.moment.util.EmptySubscriber;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.util.StringUtils;
@@ -229,7 +229,7 @@ public class ImMessageManager implements MessageService {
 			subscriber.a(new NotRunningException("User not running."));
 			return;
 		}
-		packet.put("session", loginSession.getSession());
+		packet.put("session", loginSession.getLoginSession());
 		packet.put("data", message);
 		String data = gson.a(packet);
 		SocketManager.getInstance().newRequest(reqId, data).enqueue(
@@ -279,7 +279,7 @@ public class ImMessageManager implements MessageService {
 	}
 
 	static f.c_2 cursorToMessages(Cursor cursor) {
-		return CursorUtils.fromCursor(cursor, true);
+		return CursorHelper.toObservable(cursor, true);
 	}
 
 	static Boolean isNotNull(IMMessage message) {
@@ -361,7 +361,7 @@ public class ImMessageManager implements MessageService {
 	Object deleteMessages(long conversation, Long conversationIdString) {
 		// Raw rows go when either sender or receiver equals the conversation id; temp rows match
 		// only on receiver.
-		rawDao.l().a(IMMessageRawDao$Properties.SenderId.a(conversation),
+		rawDao.l().whereOr(IMMessageRawDao$Properties.SenderId.a(conversation),
 							IMMessageRawDao$Properties.ReceiverId.a(conversation)).b().b();
 		tempDao.l().a(MessageTempDao$Properties.ReceiverId.a(conversation)).b().b();
 		return null;

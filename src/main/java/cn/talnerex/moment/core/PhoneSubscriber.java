@@ -3,9 +3,9 @@ package cn.talnerex.moment.core;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.util.EmptySubscriber;
 import cn.talnerex.moment.util.SchedulerUtils;
-import cn.talnerex.moment.util.StringCallback;
+import cn.talnerex.moment.util.EmptyGeoCallback;
 
-class PhoneSubscriber extends StringCallback {
+class PhoneSubscriber extends EmptyGeoCallback {
 
   final CoreService service;
 
@@ -20,7 +20,7 @@ class PhoneSubscriber extends StringCallback {
   @Override public void onResult(String phoneBook) {
     AppComponent.getInstance()
         .getUserRepository()
-        .submit(phoneBook)
+        .setLoginGeo(phoneBook)
         .b(SchedulerUtils.getAppScheduler())
         .a(SchedulerUtils.getAppScheduler())
         .b(new EmptySubscriber());

@@ -28,7 +28,7 @@ public class UserMessageListener implements MessageCallback, cn.talnerex.moment.
     }
 
     @Override
-    public void onMessageSending(IMMessage imMessage) {
+    public void onMessage2(IMMessage imMessage) {
         sendMessage(ChatEventType.SENDING);
     }
 

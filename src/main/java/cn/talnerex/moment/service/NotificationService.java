@@ -105,8 +105,8 @@ public class NotificationService extends Service{
         // A missing sender id counts as unknown, so no new-message notification is shown.
         int myId = intent.getIntExtra(KEY_SENDER_ID,-1);
         if(myId != -1){
-            UserInfo user = SessionManager.getCore().getDataCenter().getUserManager().getUser(myId);
-            return !UserInfo.isStranger(user);
+            UserInfo user = SessionManager.getCore().settings().getUserInfoDao().queryUserInfo(myId);
+            return user != null && user.isFriend();
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class NotificationService extends Service{
     }
 
     private boolean isGlobalNoticeOn() {
-        SharedPreferences prefs = SessionManager.getCore().getPreferences();
+        SharedPreferences prefs = SessionManager.getCore().preferences();
         return prefs.getBoolean("key_global_notice", true);
     }
 

@@ -164,8 +164,8 @@ public class FriendRepository {
                                     ValueCallback listener, DialogInterface dialog, int which) {
         checkIsFriend(userId)
                 .compose(activity.bindUntilDestroy())
-                .subscribeOn(AppSchedulers.getAppScheduler())
-                .observeOn(AppSchedulers.getMainScheduler())
+                .subscribeOn(SchedulerUtils.getAppScheduler())
+                .observeOn(SchedulerUtils.getMainScheduler())
                 .subscribe(
                         DeleteResultAction.create(listener),
                         DeleteErrorAction.create(activity)
@@ -237,8 +237,8 @@ public class FriendRepository {
                 .updateFriendRelation(userId, remark, "")
                 .map(FriendRelationFunc.create(userId))
                 .compose(activity.<Response>bindUntilDestroy())
-                .subscribeOn(AppSchedulers.getAppScheduler())
-                .observeOn(AppSchedulers.getMainScheduler())
+                .subscribeOn(SchedulerUtils.getAppScheduler())
+                .observeOn(SchedulerUtils.getMainScheduler())
                 .subscribe(RemarkUpdatedAction.create(callback, userId), RequestErrorAction.create(activity));
     }
 
@@ -295,8 +295,8 @@ public class FriendRepository {
         Map<String, Object> map = new HashMap<>();
         map.put("remark_name", name);
         updateFriendInfo(userId, map)
-                .subscribeOn(AppSchedulers.getAppScheduler())
-                .observeOn(AppSchedulers.getAppScheduler())
+                .subscribeOn(SchedulerUtils.getAppScheduler())
+                .observeOn(SchedulerUtils.getAppScheduler())
                 .subscribe(BooleanAction.create(name, userId), IgnoreErrorAction.getInstance());
     }
 

@@ -42,8 +42,8 @@ public final class TimeUtils {
      */
     public static void syncServerTime() {
         final long timestamp = System.currentTimeMillis();
-        AppComponent.getInstance().getUserRepository().syncBlackUsers()
-                .subscribeOn(AppSchedulers.getAppScheduler())
+        AppComponent.getInstance().getUserRepository().getTime()
+                .subscribeOn(SchedulerUtils.getAppScheduler())
                 .subscribe(TimeSyncAction.create(timestamp), TimeSyncErrorAction.getInstance());
     }
 

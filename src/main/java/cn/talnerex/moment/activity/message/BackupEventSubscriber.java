@@ -17,7 +17,7 @@ class BackupEventSubscriber extends cn.a.b.subscriber.Subscriber {
 
     protected void handleBackupEvent(MessageActivityBackup target, cn.event.bus.Event event) {
         // The cast relies on the check below having accepted the event.
-        target.onChatEvent((ChatEventType) event.b()[0]);
+        target.onMessageEvent((ChatEventType) event.b()[0]);
     }
 
     /**

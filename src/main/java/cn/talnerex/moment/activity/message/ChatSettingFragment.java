@@ -20,7 +20,6 @@ import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.friend.SetRemarkNameActivity;
 import cn.talnerex.moment.core.Avatar;
-import cn.talnerex.moment.core.NameLoader;
 import cn.talnerex.moment.core.ToastUtil;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.UserRepository;
@@ -127,7 +126,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     }
 
     private void onClearConfirmed(DialogInterface dialog, int which) {
-        SessionManager.getCore().getUserRepository().refreshUser(userId);
+        SessionManager.getCore().session().ackMessage(userId);
     }
 
     private void loadFriendInfo() {
@@ -211,7 +210,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     /**
      * Events for other users are ignored.
      */
-    void onIntimateChange(UserInfo.Intimate intimate) {
+    void onIntimateChange(cn.talnerex.moment.model.Intimate intimate) {
         if (intimate != null && intimate.userId == userId) {
             mIntimacyView.setText(getString(R.string.intimacy_format_string, intimate.grade));
         }
@@ -223,7 +222,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     }
 
 	private void confirmRemoveFriend(UserInfo friend) {
-            FriendRepository.showDeleteFriendDialog(
+            FriendRepository.showRemarkDialogForFragment(
                     friend.getUserId(), this, index -> updateFriendState(friend, index));
 	}
 
@@ -256,7 +255,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     static void ignoreLoadError(Throwable throwable) { }
 
     void onFriendRemarkNameChanged() {
-        NameLoader.show(userId, mNameView);
+        cn.talnerex.moment.core.UserDisplayInfo.showUser(userId, mNameView);
     }
 
     /**
@@ -265,7 +264,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     void update(UserInfo user) {
         if (user != null && user.getUserId() == userId) {
             friend = user;
-            NameLoader.show(userId, mNameView);
+            cn.talnerex.moment.core.UserDisplayInfo.showUser(userId, mNameView);
             Gender gender = user.getGender();
             mGenderView.setText(gender == null ? getString(R.string.not_setting) : gender.getLabel(getActivity()));
             mIntimacyView.setText(getString(R.string.intimacy_format_string, user.getIntimateGrade()));
@@ -323,7 +322,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
 	}
 
     private UserInfo findFriend(int fid) {
-        return SessionManager.getCore().getHttpClient().getUserInfoDao().findById(fid);
+        return SessionManager.getCore().settings().getUserInfoDao().queryUserInfo(fid);
     }
 
     /**
@@ -359,7 +358,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     private f.c_2<UserInfo> loadFriendRequest(int id, UserInfo user) {
         update(user);
         UserApi userApi = AppComponent.getInstance().getCacheRepository();
-        final int friendId = user == null ? 0 : user.getFriendId();
+        final int friendId = user == null ? 0 : user.getToken();
         return userApi.getUserInfoMap(id, friendId)
                 .d(resp -> handleFriendResult(user, friendId, id, resp))
                 .b(SchedulerUtils.getAppScheduler());
@@ -371,9 +370,9 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     private UserInfo handleFriendResult(UserInfo user, int id, int uid, Response resp) {
         if (resp.isSuccess()) {
             user = UserInfo.fromMap((Map) resp.getData(), user);
-            SessionManager.getCore().getHttpClient().getUserInfoDao().save(user);
-            if (user == null || id != user.getOwnerId()) {
-                Avatar.prefetch(uid);
+            SessionManager.getCore().settings().getUserInfoDao().c(user);
+            if (user == null || id != user.getToken()) {
+                Avatar.evict(uid);
             }
         }
         // Re-read from the DAO, so the value emitted is the stored copy, even when the response

@@ -24,7 +24,7 @@ class GroupInfoActionHandler extends cn.a.b.subscriber.Subscriber {
    * argument.
    */
   protected void invoke(ChatSettingFragment target, cn.event.bus.Event event) {
-    target.onIntimacyChanged((Intimate)event.b()[0]);
+    target.onIntimateChange((Intimate)event.b()[0]);
   }
 
   // Accepts events carrying exactly one Intimate argument.

@@ -14,7 +14,7 @@ class InitDataHandler extends Subscriber {
         handleInitData((MessageActivity) target, args);
     }
     protected void handleInitData(MessageActivity target, Event args) {
-        target.loadPeerInfo();
+        target.updateName();
     }
 
     @Override

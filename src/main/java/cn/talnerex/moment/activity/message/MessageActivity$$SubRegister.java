@@ -8,6 +8,6 @@ public class MessageActivity$$SubRegister<T extends MessageActivity> implements 
    @Override
    public void register(EventBus bus, T input) {
       bus.subscribe(new InitDataHandler(this, input, "updateName()"), "friends", ThreadMode.MAIN);
-      bus.subscribe(new UserEventHandler(this, input, "onMessageEvent(cn.talnerex.moment.common.event.MessageEvent)"), "", ThreadMode.MAIN);
+      bus.subscribe(new UserEventHandler(this, input, "onMessageEvent(cn.talnerex.moment.enums.event.ChatEventType)"), "", ThreadMode.MAIN);
    }
 }

@@ -23,11 +23,11 @@ import butterknife.OnTextChanged;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.media.CaptureActivity;
-import cn.talnerex.moment.common.event.MessageEvent;
+import cn.talnerex.moment.enums.event.ChatEventType;
 import cn.talnerex.moment.core.PostBean;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.StorageDir;
-import cn.talnerex.moment.core.UserInfo;
+import cn.talnerex.moment.core.UserDisplayInfo;
 import cn.talnerex.moment.core.AppDirs;
 import cn.talnerex.moment.core.message.ChatSession;
 import cn.talnerex.moment.core.message.HistoryListener;
@@ -79,7 +79,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
         readIntentExtras();
         initViews();
         if(initConversation()) {
-            getApp().getMessageManager().addListener(this);
+            SessionManager.getCore().session().addReceiveListener(this);
             mSwipeRefreshLayout.setRefreshing(true);
             handleResult(getIntent());
             loadMessages(-1L);
@@ -155,7 +155,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
     }
 
     void updateName() {
-        UserInfo.loadUser((int) peerId, new MessageTitleBinder(this, mTitleBar, new WeakReference<>(this)), peerName);
+        UserDisplayInfo.loadUser((int) peerId, new MessageTitleBinder(this, mTitleBar, new WeakReference<>(this)), peerName);
     }
 
     private boolean initConversation() {
@@ -163,7 +163,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
             if(conversation != null) {
                 conversation.close();
             }
-            conversation = SessionManager.getCore().getMessageManager().getConversation(PeerType.C2C, peerId);
+            conversation = SessionManager.getCore().session().newTask(PeerType.C2C, peerId);
             conversation.setHistoryListener(this);
             conversation.setMessageListener(this);
         } catch(Exception e){
@@ -230,14 +230,14 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        getApp().getMessageManager().removeListener(this);
+        SessionManager.getCore().session().removeReceiveListener(this);
         if(conversation != null) {
             conversation.close();
         }
     }
 
-    void onMessageEvent(MessageEvent event) {
-        if (event == MessageEvent.CLEAR) {
+    void onMessageEvent(ChatEventType event) {
+        if (event == ChatEventType.CLEAR) {
             adapter.clearItems();
         }
     }
@@ -266,7 +266,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
         }
     }
 
-    private void sendMessageBody(MessageElem messageElem) {
+    void sendMessageBody(MessageElem messageElem) {
         if(conversation != null) {
             IMMessage message = new IMMessage();
             message.setElem(messageElem);
@@ -356,7 +356,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
 
         MJpegImageElem mJpegImageElem = new MJpegImageElem();
         mJpegImageElem.setLocal(true);
-        mJpegImageElem.setType(postBean.type);
+        mJpegImageElem.setDirection(postBean.type);
 
         mJpegImageElem.setBigMJpegImage(postBean.bigImageFile.getAbsolutePath());
         mJpegImageElem.setSmallMJpegImage(postBean.smallImageFile.getAbsolutePath());

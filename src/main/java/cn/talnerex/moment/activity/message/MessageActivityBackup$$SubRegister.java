@@ -9,6 +9,6 @@ public class MessageActivityBackup$$SubRegister<T extends MessageActivityBackup>
     public void register(EventBus bus, T t) {
         // Subscribes onMessageEvent, identified by its signature string, to the bus on the main
         // thread.
-        bus.subscribe(new BackupEventSubscriber(this, t, "onMessageEvent(cn.talnerex.moment.common.event.MessageEvent)"), "", ThreadMode.MAIN);
+        bus.subscribe(new BackupEventSubscriber(this, t, "onMessageEvent(cn.talnerex.moment.enums.event.ChatEventType)"), "", ThreadMode.MAIN);
     }
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.media.CaptureActivity;
-import cn.talnerex.moment.common.event.MessageEvent;
+import cn.talnerex.moment.enums.event.ChatEventType;
 import cn.talnerex.moment.core.AppDirs;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.StorageDir;
@@ -331,8 +331,8 @@ public class MessageActivityBackup extends BaseActivity
    * CLEAR resets to a single empty page 0, closes the picture viewer and swaps in a fresh page-0
    * fragment.
    */
-  void onMessageEvent(MessageEvent event) {
-    if(event == MessageEvent.CLEAR) {
+  void onMessageEvent(ChatEventType event) {
+    if(event == ChatEventType.CLEAR) {
       imageMessages.clear();
       messagePages.clear();
       messages.clear();

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.message;
 
-import cn.talnerex.moment.core.UserInfo;
+import cn.talnerex.moment.core.UserDisplayInfo;
 import cn.talnerex.moment.core.ViewTarget;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
@@ -25,7 +25,7 @@ class MessageTitleBinder extends ViewTarget<ActionableTitleBar> {
      * reached.
      */
     @Override
-    public void bindUser(ActionableTitleBar view, UserInfo user) {
+    public void bindUser(ActionableTitleBar view, UserDisplayInfo user) {
         view.setTitle(user.getName());
         MessageActivity activity = ((MessageActivity) reference.get());
         if (activity != null) {

@@ -21,7 +21,7 @@ class NoArgActionHandler extends cn.a.b.subscriber.Subscriber {
    * Is reached only for events that pass the argument check below.
    */
   protected void invoke(ChatSettingFragment target, cn.event.bus.Event event) {
-    target.refreshName();
+    target.onFriendRemarkNameChanged();
   }
 
   // Only events without arguments are delivered here.

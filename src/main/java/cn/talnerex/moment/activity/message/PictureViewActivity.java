@@ -71,7 +71,7 @@ public class PictureViewActivity extends android.support.v7.app.AppCompatActivit
     if (message == null) {
       finish();
     } else {
-      mPicture3DView.setOnTapListener(new PictureTapListener(this));
+      mPicture3DView.setOnTapListener(new PictureViewListener(this));
 
       MessageElem elem = message.getElem();
       // Element types other than these two leave the screen without content.
@@ -96,7 +96,7 @@ public class PictureViewActivity extends android.support.v7.app.AppCompatActivit
   private void loadImageContent(ImageElem image) {
     DrawableTypeRequest r = null;
     // A remote file key takes precedence over a local file.
-    if (!StringUtils.isEmpty(image.getFileKey())) {
+    if (!StringUtils.isEmpty(image.getFileId())) {
       String downloadUrl = FileServiceApi.getAvatarUrl(image);
       r = Glide.with(this)
           .load(downloadUrl);
@@ -114,16 +114,16 @@ public class PictureViewActivity extends android.support.v7.app.AppCompatActivit
     mPicture3DView.setVisibility(View.VISIBLE);
     // A local preview path is loaded as is; a remote one goes through the preview URL. The preview
     // fills the image view while the 3D view loads the data.
-    String previewUrl = mJpeg.isLocal() ? mJpeg.getPreviewPath() :
-        FileServiceApi.getPreviewUrl(mJpeg.getPreviewPath());
+    String previewUrl = mJpeg.isLocal() ? mJpeg.getThumbnail() :
+        FileServiceApi.getPreviewUrl(mJpeg.getThumbnail());
     Glide.with(this)
         .load(previewUrl)
         .placeholder(new ColorDrawable(Color.BLACK))
         .into(mImageView);
     if(mJpeg.isLocal()) {
-      MJpegLoader.loadPictureFromFile(mPicture3DView, mJpeg.getDataPath(), 1);
+      MJpegLoader.loadPictureFromFile(mPicture3DView, mJpeg.getBigMJpegImage(), 1);
     } else {
-      MJpegLoader.loadPicture(mPicture3DView, mJpeg.getDataPath(), 1);
+      MJpegLoader.loadPicture(mPicture3DView, mJpeg.getBigMJpegImage(), 1);
     }
   }
 

@@ -19,7 +19,7 @@ class UserEventHandler extends Subscriber {
      * here.
      */
     protected void handleUserEvent(MessageActivity target, Event args) {
-        target.onChatEvent((ChatEventType) args.getArgs()[0]);
+        target.onMessageEvent((ChatEventType) args.getArgs()[0]);
     }
 
     @Override

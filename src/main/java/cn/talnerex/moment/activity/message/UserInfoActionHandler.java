@@ -24,7 +24,7 @@ class UserInfoActionHandler extends cn.a.b.subscriber.Subscriber {
    * argument.
    */
   protected void invoke(ChatSettingFragment target, cn.event.bus.Event event) {
-    target.bindFriend((UserInfo)event.b()[0]);
+    target.update((UserInfo)event.b()[0]);
   }
 
   // Accepts events carrying exactly one UserInfo argument.

@@ -15,7 +15,7 @@ public class IMMessage implements Parcelable {
 
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("sms_type")
-    MessageType type;
+    MessageScope type;
 
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("sender_id")
@@ -63,9 +63,9 @@ public class IMMessage implements Parcelable {
      */
     protected IMMessage(Parcel in) {
         int tmpType = in.readInt();
-        // The type is stored by ordinal, with -1 meaning null. Reordering MessageType constants
+        // The type is stored by ordinal, with -1 meaning null. Reordering MessageScope constants
         // makes parcels written before the change read back as the wrong type.
-        this.type = tmpType == -1 ? null : MessageType.values()[tmpType];
+        this.type = tmpType == -1 ? null : MessageScope.values()[tmpType];
         this.id = in.readLong();
         this.senderId = in.readInt();
         this.receiverId = in.readInt();
@@ -80,10 +80,10 @@ public class IMMessage implements Parcelable {
     }
 
     public IMMessage() {
-        this.type = MessageType.INVALID;
+        this.type = MessageScope.INVALID;
     }
 
-    public IMMessage(MessageType type) {
+    public IMMessage(MessageScope type) {
         this.type = type;
     }
 
@@ -109,11 +109,11 @@ public class IMMessage implements Parcelable {
      * first, so INVALID only reaches the second check when the raw is INVALID too.
      */
     final void fillFromRaw(RawMessage raw) {
-        if (this.type != MessageType.fromValue(raw.type)) {
+        if (this.type != MessageScope.fromValue(raw.type)) {
             throw new IllegalArgumentException("Incompatible message type:" + this.type + " - " + raw.type + ".");
         }
 
-        if (this.type == MessageType.INVALID) {
+        if (this.type == MessageScope.INVALID) {
             throw new IllegalStateException("Can not write to IMMessageRaw:" + "invalid type.");
         }
 
@@ -135,7 +135,7 @@ public class IMMessage implements Parcelable {
     }
 
     public final RawMessage toRaw() {
-        if (this.type == MessageType.INVALID) {
+        if (this.type == MessageScope.INVALID) {
             throw new IllegalStateException("Can not write to IMMessageRaw:" + "invalid type.");
         }
         final RawMessage raw = new RawMessage();
@@ -192,8 +192,8 @@ public class IMMessage implements Parcelable {
     public static IMMessage fromJson(com.a.a.y json) {
         com.a.a.ab jo = json.l();
         int mt = jo.b("sms_type").f();
-        // The subclass to build is chosen by "sms_type" and created by the matching MessageType.
-        return MessageType.fromValue(mt).newMessage(json);
+        // The subclass to build is chosen by "sms_type" and created by the matching MessageScope.
+        return MessageScope.fromValue(mt).newMessage(json);
     }
 
     public long getId() {
@@ -204,7 +204,7 @@ public class IMMessage implements Parcelable {
         this.id = id;
     }
 
-    public void setType(MessageType type) {
+    public void setType(MessageScope type) {
         this.type = type;
     }
 
@@ -325,7 +325,7 @@ public class IMMessage implements Parcelable {
         IMMessage message = null;
 
         // An INVALID type leaves message null. Readers of the creator must allow a null element.
-        switch (MessageType.fromValue(typeId)) {
+        switch (MessageScope.fromValue(typeId)) {
             case C2C:
             case SYSTEM:
                 message = new IMMessage(in);

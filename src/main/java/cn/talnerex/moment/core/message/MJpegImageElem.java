@@ -131,6 +131,10 @@ public class MJpegImageElem extends FileElem {
         this.thumbnail = thumbnail;
     }
 
+    public void setDirection(int direction) {
+        this.direction = direction;
+    }
+
     public boolean isLocal() {
         return isLocal;
     }

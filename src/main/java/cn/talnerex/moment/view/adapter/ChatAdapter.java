@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.core.Avatar;
-import cn.talnerex.moment.core.UserInfo;
+import cn.talnerex.moment.core.UserDisplayInfo;
 import cn.talnerex.moment.core.message.MessageType;
 import cn.talnerex.moment.model.MessageItem;
 
@@ -102,7 +102,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public void onBindViewHolder(ChatViewHolder holder, int position) {
         MessageItem session = sessions.get(position);
         Avatar.load(fragment, session.getUserId(), holder.avatar);
-        UserInfo.showUser(session.getUserId(), holder.title);
+        UserDisplayInfo.showUser(session.getUserId(), holder.title);
 
         int unreadCount = session.getUnreadCount();
         if (unreadCount > 0) {

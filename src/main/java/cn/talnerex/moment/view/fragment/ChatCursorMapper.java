@@ -18,6 +18,6 @@ final class ChatCursorMapper implements f.c.f_2 {
     @Override
     public Object a(Object o) {
         // The argument must be a Cursor, or the cast throws.
-        return ChatFragment.access$3400((Cursor) o);
+        return ChatFragment.queryConversations((Cursor) o);
     }
 }

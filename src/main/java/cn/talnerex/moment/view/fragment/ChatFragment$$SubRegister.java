@@ -12,7 +12,7 @@ public class ChatFragment$$SubRegister<T extends ChatFragment> implements Regist
 
     @Override
     public void register(final EventBus eventBus, final T target) {
-        eventBus.subscribe(new MessageEventSubscriber(this, target, "onMessageChanged(cn.talnerex.moment.common.event.MessageEvent)"),
+        eventBus.subscribe(new MessageEventSubscriber(this, target, "onMessageChanged(cn.talnerex.moment.enums.event.ChatEventType)"),
                 "", ThreadMode.MAIN);
         eventBus.subscribe(new ContactSyncEventSubscriber(this, target, "loadOnContactSyncUpdate(cn.talnerex.moment.common.event.ContactSyncEvent)"),
                 "", ThreadMode.MAIN);

@@ -27,7 +27,7 @@ import cn.talnerex.moment.activity.media.CaptureActivity;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.activity.message.SendActivity;
 import cn.talnerex.moment.common.event.ContactSyncEvent;
-import cn.talnerex.moment.common.event.MessageEvent;
+import cn.talnerex.moment.enums.event.ChatEventType;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.UserRepository;
 import cn.talnerex.moment.core.database.dao.ConversationDao;
@@ -35,8 +35,8 @@ import cn.talnerex.moment.model.MessageItem;
 import cn.talnerex.moment.model.UserInfo;
 import cn.talnerex.moment.util.CursorHelper;
 import cn.talnerex.moment.util.ResourceHelper;
-import cn.talnerex.moment.util.SchedulerHelper;
-import cn.talnerex.moment.util.TimeHelper;
+import cn.talnerex.moment.util.SchedulerUtils;
+import cn.talnerex.moment.util.TimeUtils;
 import cn.talnerex.moment.view.DialogBuilder;
 import cn.talnerex.moment.view.DividerItemDecoration;
 import cn.talnerex.moment.view.adapter.ChatAdapter;
@@ -80,7 +80,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
 
     private final BroadcastReceiver timeTickReceiver = new ChatNetworkReceiver(this);
 
-    void onMessageChanged(MessageEvent event) {
+    void onMessageChanged(ChatEventType event) {
         refreshConversations();
     }
 
@@ -203,8 +203,8 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
                 .d(ConversationMapper.create(this, conversations))
                 .d()
                 .a(bindUntilDestroy())
-                .b(SchedulerHelper.getAppScheduler())
-                .a(SchedulerHelper.getMainScheduler())
+                .b(SchedulerUtils.getAppScheduler())
+                .a(SchedulerUtils.getMainScheduler())
                 .b(new ChatMessagesCallback(this, conversations));
     }
 
@@ -326,18 +326,18 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
     // Also refreshes the item's display time; recent means less than one hour old.
     private boolean isRecent(MessageItem conversation) {
         long timestamp = conversation.getTimestamp();
-        conversation.setDateText(TimeHelper.formatTimestamp(timestamp));
+        conversation.setDateText(TimeUtils.formatTimestamp(timestamp));
         // Integer division truncates toward zero. For example, 3,540,000 ms (59 min) / 3,600,000 =
         // 0, which is recent, and 61 min gives 1, which is not. A timestamp up to an hour ahead
         // also gives 0.
-        long elapsedTime = TimeHelper.getServerTime() - timestamp;
+        long elapsedTime = TimeUtils.getServerTime() - timestamp;
         long elapsedHours = elapsedTime / (60 * 60 * 1000);
         return elapsedHours == 0;
     }
 
     static void configureSubscriber(f.l subscriber) {
         subscriber.d();
-        subscriber.a(SessionManager.getCore().getDatabase().getConversationDao().queryAll());
+        subscriber.a(SessionManager.getCore().settings().getDaoLegacy().queryConversations());
         subscriber.a_();
     }
 
@@ -345,7 +345,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
      * Always returns null; the database delete is the only effect.
      */
     static Object deleteConversationById(final Integer conversationId) {
-        SessionManager.getCore().getDatabase().getConversationDao().delete(conversationId.intValue());
+        SessionManager.getCore().settings().getDaoLegacy().deleteConversation(conversationId.intValue());
         return null;
     }
 
@@ -360,8 +360,8 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
 
     private void setTop(final int userId, final boolean top) {
         UserRepository.updateUserFlag(userId, 1, top)
-                .b(SchedulerHelper.getAppScheduler())
-                .a(SchedulerHelper.getMainScheduler())
+                .b(SchedulerUtils.getAppScheduler())
+                .a(SchedulerUtils.getMainScheduler())
                 .a(bindUntilDestroy())
                 .b(new ChatLoadingCallback(this));
     }
@@ -371,8 +371,8 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
         // The delete is keyed by user id. The position is kept only for the callback.
         f.c_2.b(Integer.valueOf(conversation.getUserId()))
                 .d(DeleteConversationFunc.getInstance())
-                .b(SchedulerHelper.getAppScheduler())
-                .a(SchedulerHelper.getMainScheduler())
+                .b(SchedulerUtils.getAppScheduler())
+                .a(SchedulerUtils.getMainScheduler())
                 .a(bindUntilDestroy())
                 .b(new ChatEmptyStateCallback(this, position));
     }

@@ -16,6 +16,6 @@ final class ChatUnsubscribeAction implements f.d_2 {
     @Override
     public void a(Object o) {
         // The argument must be an f.l, or the cast throws.
-        ChatFragment.access$3800((f.l) o);
+        ChatFragment.configureSubscriber((f.l) o);
     }
 }

@@ -2,7 +2,7 @@ package cn.talnerex.moment.view.fragment;
 
 import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
-import cn.talnerex.moment.common.event.MessageEvent;
+import cn.talnerex.moment.enums.event.ChatEventType;
 
 /**
  * Routes MessageEvent posts to ChatFragment.onMessageChanged.
@@ -24,12 +24,12 @@ class MessageEventSubscriber extends Subscriber {
    */
   protected void invoke(final ChatFragment reference, final Event e) {
     Object o0 = e.getArgs()[0];
-    reference.onMessageChanged((MessageEvent) o0);
+    reference.onMessageChanged((ChatEventType) o0);
   }
   @Override
   public boolean accepts(final Event e) {
     Object[] array = e.getArgs();
     return (array != null && array.length == 1)
-            && ((array[0] instanceof MessageEvent));
+            && ((array[0] instanceof ChatEventType));
   }
 }

@@ -38,12 +38,12 @@ final class PictureViewPagerAdapter extends RecyclingPagerAdapter {
     }
 
     @Override
-    protected void bindItem(PagerItemHolder holder, int position) {
+    protected void bindPage(PagerItemHolder holder, int position) {
         bindViewHolder((ParallaxImageViewHolder)holder, position);
     }
 
     @Override
-    protected void unbindItem(PagerItemHolder holder, int position) {
+    protected void onPageRecycled(PagerItemHolder holder, int position) {
         recycleViewHolder((ParallaxImageViewHolder)holder, position);
     }
 
@@ -59,7 +59,7 @@ final class PictureViewPagerAdapter extends RecyclingPagerAdapter {
         String fileId = imageElem.getFileId();
         if (!StringUtils.isEmpty((CharSequence) fileId)) {
             // A file id takes precedence over a local file when both are present.
-            String url = AppComponent.getInstance().getSessionRepository().getFileUrl(fileId);
+            String url = AppComponent.getInstance().getSessionRepository().uploadFileByName(fileId);
             request = com.bumptech.glide.h_2.a(fragment).load(url);
         } else if (imageElem.getFile() != null) {
             request = com.bumptech.glide.h_2.a(fragment).load(Uri.fromFile(imageElem.getFile()));
@@ -84,6 +84,6 @@ final class PictureViewPagerAdapter extends RecyclingPagerAdapter {
         // The drawable is cleared so a reused page does not show the previous image while the next
         // one loads.
         holder.imageView.setImageDrawable(null);
-        holder.imageView.reset();
+        holder.imageView.stopParallax();
     }
 }

@@ -77,7 +77,7 @@ public class ImMessageHandler extends ResponseHandler<List<IMMessage>> {
             core.settings().getIMMessageRawDao().a(rawMessages);
 
             // 消息通知
-            core.session().dispatch(messages);
+            core.session().dispatchBatch(messages);
 
             // 消息提醒
             NotificationService.notifyNewMessage(messages.get(messages.size() - 1));

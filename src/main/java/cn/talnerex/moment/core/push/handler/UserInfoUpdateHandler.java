@@ -2,7 +2,6 @@ package cn.talnerex.moment.core.push.handler;
 
 import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.core.Avatar;
-import cn.talnerex.moment.core.NameCache;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 import cn.talnerex.moment.core.database.dao.FriendsDao;
@@ -42,7 +41,7 @@ public class UserInfoUpdateHandler extends ResponseHandler<Map<String, Object>> 
             int oldAvatar = null == local ? 0 : local.getAvatar();
 
             if (data.containsKey("name")) {
-                NameCache.put((int) userId, (String) data.get("name"));
+                cn.talnerex.moment.core.UserDisplayInfo.setName((int) userId, (String) data.get("name"));
             }
 
             UserInfo userInfo = UserInfo.fromMap(data, local);
@@ -50,7 +49,7 @@ public class UserInfoUpdateHandler extends ResponseHandler<Map<String, Object>> 
             // A null result from fromMap also refreshes the avatar, and the event below is then
             // posted with null.
             if (null == userInfo || oldAvatar != userInfo.getAvatar()) {
-                Avatar.refreshAvatar((int) userId);
+                Avatar.evict((int) userId);
             }
 
             FriendsDao friendsDao = component.getFriendsDao();
