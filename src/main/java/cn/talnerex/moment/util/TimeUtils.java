@@ -43,7 +43,7 @@ public final class TimeUtils {
     public static void syncServerTime() {
         final long timestamp = System.currentTimeMillis();
         AppComponent.getInstance().getUserRepository().getTime()
-                .subscribeOn(AppSchedulers.getAppScheduler())
+                .subscribeOn(SchedulerUtils.getAppScheduler())
                 .subscribe(TimeSyncAction.create(timestamp), TimeSyncErrorAction.getInstance());
     }
 
