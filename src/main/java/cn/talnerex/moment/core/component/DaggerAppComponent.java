@@ -30,13 +30,13 @@ public final class DaggerAppComponent extends AppComponent {
 
   private c.a.a_2<ResponseAdapterFactory> adapterFactoryProvider;
 
-  private c.a.a_2<cn.a.a.b_2> eventProvider;
+  private c.a.a_2<cn.net.rpc.CallAdapterFactory> eventProvider;
 
   private c.a.a_2<RegistrationApi> registrationApiProvider;
 
   private c.a.a_2<SessionAwareAdapterFactory> sessionAwareAdapterFactoryProvider;
 
-  private c.a.a_2<cn.a.a.e_2> resultProvider;
+  private c.a.a_2<cn.rpc.adapter.AdapterFactory> resultProvider;
 
   private c.a.a_2<LoginApi> loginApiProvider;
 

@@ -2,25 +2,25 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import cn.lib.net.Interceptor;
+import cn.net.rpc.CallAdapterFactory;
 import cn.talnerex.moment.core.api.RegistrationApi;
 import e.al;
 
 /**
  * Yields a RegistrationApi from NetworkModule.createApiClient, which takes an HttpClient and an
- * Interceptor.
+ * CallAdapterFactory.
  */
 public final class ChatFactory implements Factory<RegistrationApi> {
   private final NetworkModule module;
 
   private final Provider<al> eventProvider;
 
-  private final Provider<Interceptor> messageProvider;
+  private final Provider<CallAdapterFactory> messageProvider;
 
   public ChatFactory(
       NetworkModule module,
       Provider<al> eventProvider,
-      Provider<Interceptor> messageProvider) {
+      Provider<CallAdapterFactory> messageProvider) {
     assert module != null;
     this.module = module;
     assert eventProvider != null;
@@ -31,7 +31,7 @@ public final class ChatFactory implements Factory<RegistrationApi> {
 
   @Override
   public RegistrationApi get() {
-    // The HttpClient is fetched before the Interceptor, and both are fetched again on each call.
+    // The HttpClient is fetched before the CallAdapterFactory, and both are fetched again on each call.
     RegistrationApi provided =
         module.createApiClient(eventProvider.get(), messageProvider.get());
     // A null from the module is turned into a NullPointerException at this point instead of being
@@ -46,7 +46,7 @@ public final class ChatFactory implements Factory<RegistrationApi> {
   public static Factory<RegistrationApi> create(
       NetworkModule module,
       Provider<al> eventProvider,
-      Provider<Interceptor> messageProvider) {
+      Provider<CallAdapterFactory> messageProvider) {
     return new ChatFactory(module, eventProvider, messageProvider);
   }
 }

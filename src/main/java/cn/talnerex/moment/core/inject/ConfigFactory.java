@@ -2,19 +2,19 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import cn.lib.net.ApiClient;
+import cn.rpc.adapter.AdapterFactory;
 import cn.talnerex.moment.core.api.LoginApi;
 
 /**
- * Yields a LoginApi from NetworkModule.createStatusApi, using an ApiClient from the provider.
+ * Yields a LoginApi from NetworkModule.createStatusApi, using an AdapterFactory from the provider.
  */
 public final class ConfigFactory implements Factory<LoginApi> {
   private final NetworkModule module;
 
-  private final Provider<ApiClient> dataProvider;
+  private final Provider<AdapterFactory> dataProvider;
 
   public ConfigFactory(
-      NetworkModule module, Provider<ApiClient> dataProvider) {
+      NetworkModule module, Provider<AdapterFactory> dataProvider) {
     assert module != null;
     this.module = module;
     assert dataProvider != null;
@@ -33,7 +33,7 @@ public final class ConfigFactory implements Factory<LoginApi> {
   }
 
   public static Factory<LoginApi> create(
-      NetworkModule module, Provider<ApiClient> dataProvider) {
+      NetworkModule module, Provider<AdapterFactory> dataProvider) {
     return new ConfigFactory(module, dataProvider);
   }
 }

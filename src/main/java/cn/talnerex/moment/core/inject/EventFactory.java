@@ -2,13 +2,13 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import cn.lib.net.Interceptor;
+import cn.net.rpc.CallAdapterFactory;
 import cn.talnerex.moment.core.api.ResponseAdapterFactory;
 
 /**
- * Yields the Interceptor from NetworkModule.bindInterceptor, given a ResponseAdapterFactory.
+ * Yields the CallAdapterFactory from NetworkModule.bindInterceptor, given a ResponseAdapterFactory.
  */
-public final class EventFactory implements Factory<Interceptor> {
+public final class EventFactory implements Factory<CallAdapterFactory> {
   private final NetworkModule module;
 
   private final Provider<ResponseAdapterFactory> userProvider;
@@ -24,8 +24,8 @@ public final class EventFactory implements Factory<Interceptor> {
   }
 
   @Override
-  public Interceptor get() {
-    Interceptor provided = module.bindInterceptor(userProvider.get());
+  public CallAdapterFactory get() {
+    CallAdapterFactory provided = module.bindInterceptor(userProvider.get());
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -33,7 +33,7 @@ public final class EventFactory implements Factory<Interceptor> {
     return provided;
   }
 
-  public static Factory<Interceptor> create(
+  public static Factory<CallAdapterFactory> create(
       NetworkModule module, Provider<ResponseAdapterFactory> userProvider) {
     return new EventFactory(module, userProvider);
   }

@@ -2,19 +2,19 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import cn.lib.net.ApiClient;
+import cn.rpc.adapter.AdapterFactory;
 import cn.talnerex.moment.core.api.UserApi;
 
 /**
- * Yields a UserApi from NetworkModule.createFeedApi, using an ApiClient from the provider.
+ * Yields a UserApi from NetworkModule.createFeedApi, using an AdapterFactory from the provider.
  */
 public final class RequestFactory implements Factory<UserApi> {
   private final NetworkModule module;
 
-  private final Provider<ApiClient> dataProvider;
+  private final Provider<AdapterFactory> dataProvider;
 
   public RequestFactory(
-      NetworkModule module, Provider<ApiClient> dataProvider) {
+      NetworkModule module, Provider<AdapterFactory> dataProvider) {
     assert module != null;
     this.module = module;
     assert dataProvider != null;
@@ -23,7 +23,7 @@ public final class RequestFactory implements Factory<UserApi> {
 
   @Override
   public UserApi get() {
-    // One ApiClient is fetched per call. A null UserApi is rejected below.
+    // One AdapterFactory is fetched per call. A null UserApi is rejected below.
     UserApi provided = module.createFeedApi(dataProvider.get());
     if (provided == null) {
       throw new NullPointerException(
@@ -33,7 +33,7 @@ public final class RequestFactory implements Factory<UserApi> {
   }
 
   public static Factory<UserApi> create(
-      NetworkModule module, Provider<ApiClient> dataProvider) {
+      NetworkModule module, Provider<AdapterFactory> dataProvider) {
     return new RequestFactory(module, dataProvider);
   }
 }

@@ -2,13 +2,13 @@ package cn.talnerex.moment.core.inject;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import cn.lib.net.ApiClient;
+import cn.rpc.adapter.AdapterFactory;
 import cn.talnerex.moment.core.api.SessionAwareAdapterFactory;
 
 /**
- * Yields an ApiClient from NetworkModule.bindAuthenticator, given a SessionAwareAdapterFactory.
+ * Yields an AdapterFactory from NetworkModule.bindAuthenticator, given a SessionAwareAdapterFactory.
  */
-public final class ResultFactory implements Factory<ApiClient> {
+public final class ResultFactory implements Factory<AdapterFactory> {
   private final NetworkModule module;
 
   private final Provider<SessionAwareAdapterFactory> cacheProvider;
@@ -23,10 +23,10 @@ public final class ResultFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public AdapterFactory get() {
     // Each call builds from a newly fetched SessionAwareAdapterFactory. A null result throws
     // below.
-    ApiClient provided = module.bindAuthenticator(cacheProvider.get());
+    AdapterFactory provided = module.bindAuthenticator(cacheProvider.get());
     if (provided == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +34,7 @@ public final class ResultFactory implements Factory<ApiClient> {
     return provided;
   }
 
-  public static Factory<ApiClient> create(
+  public static Factory<AdapterFactory> create(
       NetworkModule module, Provider<SessionAwareAdapterFactory> cacheProvider) {
     return new ResultFactory(module, cacheProvider);
   }
