@@ -109,7 +109,7 @@ public abstract class AccountBaseActivity extends BaseActivity {
     private void loginByQq(String token, String refresh, long expire) {
         LoginHandlerRegistry registry = LoginHandlerRegistry.getInstance();
         registry.bindListener(0,
-                new UsersInfoListener(AccountBaseActivity.this, token, refresh, expire));
+                new QqUserInfoCallback(AccountBaseActivity.this, token, refresh, expire));
     }
 
     private void doLogin(String openId, String token, long expire, AccountType accountType) {
@@ -121,8 +121,8 @@ public abstract class AccountBaseActivity extends BaseActivity {
         String channelId = ChannelUtils.getChannelId(AccountBaseActivity.this);
         component.getMessageRepository().register(openId, "", token, expire, openId, accountType,
                 "", pushChannel, channelId).b(SchedulerUtils.getAppScheduler()).a(bindUntilDestroy())
-                .a(a_2.a()).a(LoginResultAction.create(AccountBaseActivity.this, openId, accountType),
-                        ThirdLoginErrorAction.create(AccountBaseActivity.this));
+                .a(a_2.a()).a(AccountBindResultAction.create(AccountBaseActivity.this, openId, accountType),
+                        AccountErrorAction2.create(AccountBaseActivity.this));
 
     }
 
@@ -168,7 +168,7 @@ public abstract class AccountBaseActivity extends BaseActivity {
      * The dialog is dismissed first. Status 0 means success, and any other status reaches
      * onLoginResult together with the result.
      */
-    void onAuthResult(int status, LoginResult loginResult) {
+    void onLogin(int status, LoginResult loginResult) {
         dismissProgressDialog();
         if (status == 0) {
             onLoginSucceeded(loginResult);

@@ -26,6 +26,6 @@ final class AccountBindResultAction implements b_2 {
 
   @Override
   public void a(Object p1) {
-    activity.handleAccountCheck(account, type, (Response)p1);
+    AccountBaseActivity.access$3400(activity, account, type, (Response)p1);
   }
 }

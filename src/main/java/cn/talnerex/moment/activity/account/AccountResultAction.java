@@ -5,7 +5,7 @@ import cn.talnerex.moment.enums.AccountType;
 import f.c.b_2;
 
 /**
- * Pairs the requested account type with its response, so handleAccountInfo knows which account the
+ * Pairs the requested account type with its response, so handleLoginResult knows which account the
  * reply belongs to.
  */
 final class AccountResultAction implements b_2 {
@@ -26,6 +26,6 @@ final class AccountResultAction implements b_2 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void a(Object response) {
-		AccountBaseActivity.handleAccountInfo(activity, model, (Response) response);
+		AccountBaseActivity.access$3300(activity, model, (Response) response);
 	}
 }

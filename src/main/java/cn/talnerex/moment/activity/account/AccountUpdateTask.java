@@ -20,7 +20,7 @@ class AccountUpdateTask extends Subscriber {
     protected void executeOn(AccountBaseActivity activity, Event event) {
         Object[] args = event.getArgs();
         // These casts rely on accepts() letting through only an Integer followed by a LoginResult.
-        activity.onAuthResult(((Integer)args[0]).intValue(), ((LoginResult)args[1]));
+        activity.onLogin(((Integer)args[0]).intValue(), ((LoginResult)args[1]));
     }
 
     @Override

@@ -8,7 +8,7 @@ import cn.a.b.subscriber.Registrar;
  * Subscribes the account activity's onLogin(int, LoginResult) handler on the bus. Events are
  * delivered on the main thread.
  */
-public class BaseAccountActivity$$SubRegister<T extends BaseAccountActivity> implements Registrar<T> {
+public class BaseAccountActivity$$SubRegister<T extends AccountBaseActivity> implements Registrar<T> {
   @Override
   public void register(EventBus bus, T obj) {
     bus.subscribe(new AccountUpdateTask(this, obj, "onLogin(int,cn.talnerex.moment.model.LoginResult)"), "",ThreadMode.MAIN );

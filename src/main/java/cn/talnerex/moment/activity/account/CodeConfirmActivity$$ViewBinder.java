@@ -15,7 +15,7 @@ import butterknife.internal.ViewBinder;
  */
 public class CodeConfirmActivity$$ViewBinder<T extends CodeConfirmActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    CodeConfirmActivity$$Unbinder<T> unbinder = createUnbinder(target);
+    CodeConfirmUnbinder<T> unbinder = createUnbinder(target);
     View view;
     target.mPhoneNumberView = finder.castView((View) finder.findRequiredView(source, 2131624064, "field 'mPhoneNumberView'"), 2131624064, "field 'mPhoneNumberView'");
     target.mCodeView = finder.castView((View) finder.findRequiredView(source, 2131624065, "field 'mCodeView'"), 2131624065, "field 'mCodeView'");
@@ -25,21 +25,21 @@ public class CodeConfirmActivity$$ViewBinder<T extends CodeConfirmActivity> impl
     // Each view that gets a click listener is also stored on the unbinder. This holds the submit
     // button view despite the field name.
     unbinder.phoneNumberView = view;
-    view.setOnClickListener(new CodeConfirmActivity$CodeConfirmCodeClickListener(this, target));
+    view.setOnClickListener(new CodeConfirmCodeClickListener(this, target));
     target.mCodeContainer = (View) finder.findRequiredView(source, 2131624085, "field 'mCodeContainer'");
     target.mInvalidCodeHint = (View) finder.findRequiredView(source, 2131624086, "field 'mInvalidCodeHint'");
     target.mCountryCodeView = finder.castView((View) finder.findRequiredView(source, 2131624084, "field 'mCountryCodeView'"), 2131624084, "field 'mCountryCodeView'");
     // This view is looked up only for its click handler, not assigned to any activity field.
     view = (View) finder.findRequiredView(source, 2131624082, "method 'viewVerificationCodes'");
     unbinder.codeView = view;
-    view.setOnClickListener(new CodeConfirmActivity$ViewCodesClickListener(this, target));
+    view.setOnClickListener(new ViewVerificationCodesClickListener(this, target));
     view = (View) finder.findRequiredView(source, 2131624087, "method 'onBackClick'");
     unbinder.submitView = view;
-    view.setOnClickListener(new CodeConfirmActivity$CodeConfirmBackClickListener(this, target));
+    view.setOnClickListener(new CodeConfirmBackClickListener(this, target));
     return unbinder;
   }
 
-  protected CodeConfirmActivity$$Unbinder<T> createUnbinder(T target) {
-    return new CodeConfirmActivity$$Unbinder(target);
+  protected CodeConfirmUnbinder<T> createUnbinder(T target) {
+    return new CodeConfirmUnbinder(target);
   }
 }

@@ -90,7 +90,7 @@ public class CodeConfirmActivity extends AccountBaseActivity{
     @OnClick(2131624082) void viewVerificationCodes(){
     }
 
-    private void submitWhenReady(boolean hasText){
+    void submitWhenReady(boolean hasText){
         // A second check never starts while one is in flight, and none starts before a code
         // request has succeeded.
         if(hasText && !submitting && codeSent){
@@ -118,13 +118,13 @@ public class CodeConfirmActivity extends AccountBaseActivity{
                 .a(this.bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(f.a.b.a_2.a())
-                .a(CodeRequestResultConsumer.create(this), CodeConfirmErrorConsumer.create(this));
+                .a(CodeConfirmResponseConsumer.create(this), CodeConfirmErrorConsumer.create(this));
     }
 
     /**
      * 获取验证码结果
      */
-    private void onRequestResult(Response result){
+    void onRequestResult(Response result){
         if(result.isSuccess()){
             startCountdown();
             codeSent = true;
@@ -176,17 +176,17 @@ public class CodeConfirmActivity extends AccountBaseActivity{
                 .b(SchedulerUtils.getAppScheduler())
                 .a(f.a.b.a_2.a())
                 .a(this.bindUntilDestroy())
-                .a(CodeConfirmResponseConsumer.create(this),CodeConfirmFailureConsumer.create(this));
+                .a(CodeConfirmConsumerA.create(this),CodeConfirmFailureConsumer.create(this));
     }
 
     /**
      * 验证码结果
      */
-    private void onVerifyResult(Response result){
+    void onVerifyResult(Response result){
         // Cleared before branching, so another submission is possible after any result.
         submitting = false;
         if(result.isSuccess()) {
-            login();
+            loginWithToken();
         }else{
             if(result.getCode() == 1001001){
                 goToLogin();
@@ -199,7 +199,7 @@ public class CodeConfirmActivity extends AccountBaseActivity{
     /**
      * 验证验证码失败
      */
-    private void onLoginFailed(Throwable error){
+    void onLoginFailed(Throwable error){
         submitting = false;
     }
 

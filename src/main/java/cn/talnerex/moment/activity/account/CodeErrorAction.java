@@ -16,6 +16,6 @@ final class CodeErrorAction implements f.c.b_2 {
 
   @Override
   public void a(Object error) {
-    ForgetPasswordActivity.access$4800(activity, (Throwable) error);
+    activity.onVerifyStepError((Throwable) error);
   }
 }

@@ -16,6 +16,6 @@ final class CodeResultAction implements f.c.b_2 {
 
   @Override
   public void a(Object response) {
-    ForgetPasswordActivity.access$4600(activity, (cn.talnerex.moment.core.net.Response) response);
+    activity.handleVerifyStepResult((cn.talnerex.moment.core.net.Response) response);
   }
 }

@@ -20,6 +20,6 @@ final class CodeSentAction implements f.c.b_2 {
 
   @Override
   public void a(Object response) {
-    ForgetPasswordActivity.access$3900(activity, phone, (cn.talnerex.moment.core.net.Response) response);
+    activity.handlePasswordResetResult(phone, (cn.talnerex.moment.core.net.Response) response);
   }
 }

@@ -107,7 +107,7 @@ public class CountryCodeSelectActivity extends BaseActivity implements AbsListVi
     /**
      * 加载成功, 显示国家列表
      */
-    private void showCountries(List<CountryRules> data) {
+    void showCountries(List<CountryRules> data) {
         ArrayList<CountryItem> data1 = new ArrayList<>();
         for (CountryRules countryRules : data) {
             CountryItem item = new CountryItem();
@@ -134,7 +134,7 @@ public class CountryCodeSelectActivity extends BaseActivity implements AbsListVi
     /**
      * 加载失败处理方法
      */
-    private static void onLoadError(Throwable throwable) {
+    static void onLoadError(Throwable throwable) {
     }
 
     /**

@@ -16,6 +16,6 @@ final class CountryErrorAction implements f.c.b_2 {
 
   @Override
   public void a(Object error) {
-    ForgetPasswordActivity.access$4500(activity, (Throwable) error);
+    activity.onRegisterCheckError((Throwable) error);
   }
 }

@@ -16,6 +16,6 @@ final class CountryResultAction implements f.c.b_2 {
 
   @Override
   public void a(Object response) {
-    ForgetPasswordActivity.access$4400(activity, (cn.talnerex.moment.core.net.Response) response);
+    activity.handleRegisterCheckResult((cn.talnerex.moment.core.net.Response) response);
   }
 }

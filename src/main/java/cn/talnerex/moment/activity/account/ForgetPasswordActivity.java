@@ -88,7 +88,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * Counts down 60000 ms in 1000 ms ticks, which is 60 ticks. It is started by onCodeSent after
      * each successful send.
      */
-    private CountDownTimer countDownTimer = new VerifyCodeCountDownTimer(this, 60000L, 1000L);
+    private CountDownTimer countDownTimer = new CodeCountDownTimer(this, 60000L, 1000L);
     @OnClick(R.id.clear_number)
     void onClearNumber() {
         mAccountView.getText().clear();
@@ -142,7 +142,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         mVerifyCodeEditText.addTextChangedListener(new PhoneTextWatcher(this));
     }
 
-    private void updateNumberClearVisibility(View v, boolean hasFocus) {
+    void updateNumberClearVisibility(View v, boolean hasFocus) {
         if (hasFocus && !mAccountView.getText().toString().isEmpty()) {
             mClearNumberView.setVisibility(View.VISIBLE);
         } else {
@@ -150,7 +150,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void updateCodeClearVisibility(View v, boolean hasFocus) {
+    void updateCodeClearVisibility(View v, boolean hasFocus) {
         if (hasFocus && !mVerifyCodeEditText.getText().toString().isEmpty()) {
             mClearCodeView.setVisibility(View.VISIBLE);
         } else {
@@ -159,10 +159,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     /**
-     * Submits only when focus arrives, no check is running and a code was sent. For example,
+     * Submits only when the code is valid, no check is running and a code was sent. For example,
      * verifying=true blocks a second request.
      */
-    private void autoVerify(boolean focused) {
+    void autoVerify(boolean focused) {
         if (focused && !verifying && codeSent) {
             submitVerifyCode();
         }
@@ -210,7 +210,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         requestRegisterCode();
     }
 
-    private void handleSendCodeResult(Response response) {
+    void handleSendCodeResult(Response response) {
         if (response.isSuccess()) {
             onCodeSent();
             codeSent = true;
@@ -225,7 +225,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         showAlertDialog();
     }
 
-    private void handleVerifyCodeResult(Response response) {
+    void handleVerifyCodeResult(Response response) {
         if (response.isSuccess()) {
             onCodeSent();
             codeSent = true;
@@ -235,7 +235,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void onVerifyCodeError(Throwable throwable) {
+    void onVerifyCodeError(Throwable throwable) {
         codeSent = false;
         showAlertDialog();
     }
@@ -265,7 +265,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * Code 1000013 leaves codeSent unchanged, so a code sent earlier can still be verified. Code
      * 1001002 hands the number to RegisterActivity and closes this screen.
      */
-    private void handleRegisterCheckResult(Response response) {
+    void handleRegisterCheckResult(Response response) {
         if (response.isSuccess()) {
             onCodeSent();
             codeSent = true;
@@ -283,7 +283,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void onRegisterCheckError(Throwable throwable) {
+    void onRegisterCheckError(Throwable throwable) {
         codeSent = false;
         showAlertDialog();
     }
@@ -357,7 +357,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * On success the in-session user gets the new number and the screen closes, with a toast
      * chosen by mode. Any failed response shows the invalid-code hint instead.
      */
-    private void handlePasswordResetResult(String number, Response response) {
+    void handlePasswordResetResult(String number, Response response) {
         verifying = false;
         if (response.isSuccess()) {
             Profile user = SessionManager.getDefaultInstance().getUser();
@@ -377,12 +377,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         showInvalidCodeHint();
     }
 
-    private void onPasswordResetError(Throwable throwable) {
+    void onPasswordResetError(Throwable throwable) {
         verifying = false;
         showAlertDialog();
     }
 
-    private void handleVerifyStepResult(Response response) {
+    void handleVerifyStepResult(Response response) {
         verifying = false;
 
         if (response.isSuccess()) {
@@ -393,7 +393,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         showInvalidCodeHint();
     }
 
-    private void onVerifyStepError(Throwable throwable) {
+    void onVerifyStepError(Throwable throwable) {
         verifying = false;
         showAlertDialog();
     }

@@ -16,6 +16,6 @@ final class ForgetPasswordErrorAction implements f.c.b_2 {
 
   @Override
   public void a(Object error) {
-    ForgetPasswordActivity.access$4700(activity, (Throwable) error);
+    activity.onPasswordResetError((Throwable) error);
   }
 }

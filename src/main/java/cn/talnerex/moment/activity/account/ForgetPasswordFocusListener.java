@@ -18,6 +18,6 @@ final class ForgetPasswordFocusListener implements View.OnFocusChangeListener {
 
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
-    ForgetPasswordActivity.access$3700(activity, view, hasFocus);
+    activity.updateNumberClearVisibility(view, hasFocus);
   }
 }

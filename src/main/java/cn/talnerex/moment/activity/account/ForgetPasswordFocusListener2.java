@@ -18,6 +18,6 @@ final class ForgetPasswordFocusListener2 implements View.OnFocusChangeListener {
 
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
-    ForgetPasswordActivity.access$4100(activity, view, hasFocus);
+    activity.updateCodeClearVisibility(view, hasFocus);
   }
 }

@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.account;
 import android.view.View;
 
 /**
- * Passes focus changes on the account field to LoginActivity through its static bridge, keeping a
+ * Passes focus changes on the account field to LoginActivity's handler, keeping a
  * strong reference to the activity.
  */
 final class LoginAccountFocusListener implements View.OnFocusChangeListener {
@@ -18,6 +18,6 @@ final class LoginAccountFocusListener implements View.OnFocusChangeListener {
   }
 
   @Override public void onFocusChange(View v, boolean hasFocus) {
-    LoginActivity.access$3500(activity, v, hasFocus);
+    activity.updateNumberClearButton(v, hasFocus);
   }
 }

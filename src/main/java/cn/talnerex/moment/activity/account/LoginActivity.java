@@ -166,7 +166,7 @@ public class LoginActivity extends AccountBaseActivity {
         mPasswordView.addTextChangedListener(new PasswordTextWatcher(this));
     }
 
-    private void updateNumberClearButton(View focusView, boolean hasFocus) {
+    void updateNumberClearButton(View focusView, boolean hasFocus) {
 
         if (hasFocus && !mAccountView.getText().toString().isEmpty()) {
             mClearNumberView.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class LoginActivity extends AccountBaseActivity {
         }
     }
 
-    private void updatePasswordClearButton(View focusView, boolean hasFocus) {
+    void updatePasswordClearButton(View focusView, boolean hasFocus) {
         if (hasFocus && !mPasswordView.getText().toString().isEmpty()) {
             mClearPasswordView.setVisibility(View.VISIBLE);
         } else {
@@ -281,7 +281,7 @@ public class LoginActivity extends AccountBaseActivity {
                 .a(this::handleResponse, this::onLoginFailed);
     }
 
-    private void handleResponse(Response response) {
+    void handleResponse(Response response) {
         if (response.isSuccess()) {
             dismissProgressDialog();
             showNumberHint(R.string.hint_account_not_exists);
@@ -290,7 +290,7 @@ public class LoginActivity extends AccountBaseActivity {
         }
     }
 
-    private void onLoginFailed(Throwable t) {
+    void onLoginFailed(Throwable t) {
         dismissProgressDialog();
         if (t instanceof IOException) {
             showAlertDialog();

@@ -17,6 +17,6 @@ final class LoginErrorCallback implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    LoginActivity.access$3700(activity, (Throwable) arg0);
+    activity.onLoginFailed((Throwable) arg0);
   }
 }

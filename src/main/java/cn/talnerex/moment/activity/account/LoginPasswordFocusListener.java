@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.account;
 import android.view.View;
 
 /**
- * Passes focus changes on the password field to LoginActivity through its static bridge, keeping a
+ * Passes focus changes on the password field to LoginActivity's handler, keeping a
  * strong reference to the activity.
  */
 final class LoginPasswordFocusListener implements View.OnFocusChangeListener {
@@ -18,6 +18,6 @@ final class LoginPasswordFocusListener implements View.OnFocusChangeListener {
   }
 
   @Override public void onFocusChange(View v, boolean hasFocus) {
-    LoginActivity.access$3800(activity, v, hasFocus);
+    activity.updatePasswordClearButton(v, hasFocus);
   }
 }

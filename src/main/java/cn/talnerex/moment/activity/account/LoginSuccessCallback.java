@@ -19,6 +19,6 @@ final class LoginSuccessCallback implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    LoginActivity.access$3600(activity, (Response) arg0);
+    activity.handleResponse((Response) arg0);
   }
 }

@@ -16,6 +16,6 @@ final class NumberErrorAction implements f.c.b_2 {
 
   @Override
   public void a(Object error) {
-    ForgetPasswordActivity.access$4300(activity, (Throwable) error);
+    activity.onVerifyCodeError((Throwable) error);
   }
 }

@@ -17,6 +17,6 @@ final class NumberResultAction implements f.c.b_2 {
 
   @Override
   public void a(Object response) {
-    ForgetPasswordActivity.access$3800(activity, (cn.talnerex.moment.core.net.Response) response);
+    activity.handleSendCodeResult((cn.talnerex.moment.core.net.Response) response);
   }
 }

@@ -16,6 +16,6 @@ final class NumberSuccessAction implements f.c.b_2 {
 
   @Override
   public void a(Object response) {
-    ForgetPasswordActivity.access$4200(activity, (cn.talnerex.moment.core.net.Response) response);
+    activity.handleVerifyCodeResult((cn.talnerex.moment.core.net.Response) response);
   }
 }

@@ -19,6 +19,6 @@ final class PersonalProfileErrorAction implements b_2 {
 
 	@Override
 	public void a(Object throwable) {
-		PersonalProfileActivity.onSubmitError(activity, (Throwable) throwable);
+		activity.onSubmitError((Throwable) throwable);
 	}
 }

@@ -16,6 +16,6 @@ final class PersonalProfileGenderChangeListener implements RadioGroup.OnCheckedC
 
 	@Override
 	public void onCheckedChanged(RadioGroup radioGroup, int i) {
-		PersonalProfileActivity.onGenderChanged(activity, radioGroup, i);
+		activity.onGenderChanged(radioGroup, i);
 	}
 }

@@ -13,14 +13,14 @@ final class PersonalProfileResultFunc implements f_2 {
 
 	private final int requestType;
 
-	private final Map<String, String> map;
+	private final Map<String, Object> map;
 
-	private PersonalProfileResultFunc(int requestType, Map<String, String> map) {
+	private PersonalProfileResultFunc(int requestType, Map<String, Object> map) {
 		this.requestType = requestType;
 		this.map = map;
 	}
 
-	public static f_2 create(int requestType, Map<String, String> map) {
+	public static f_2 create(int requestType, Map<String, Object> map) {
 		return new PersonalProfileResultFunc(requestType, map);
 	}
 

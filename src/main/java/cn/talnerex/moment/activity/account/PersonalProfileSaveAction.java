@@ -4,7 +4,7 @@ import cn.talnerex.moment.core.net.Response;
 import f.c.b_2;
 
 /**
- * Last step after saving: passes the activity and the response to the static onProfileSaved.
+ * Last step after saving: passes the response to the activity's onProfileSaved.
  */
 final class PersonalProfileSaveAction implements b_2 {
 
@@ -21,6 +21,6 @@ final class PersonalProfileSaveAction implements b_2 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void a(Object response) {
-		PersonalProfileActivity.onProfileSaved(activity, (Response) response);
+		activity.onProfileSaved((Response) response);
 	}
 }

@@ -27,9 +27,9 @@ class PhoneTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The clear button is hidden only while the field is empty.
         activity.mClearCodeView.setVisibility(s.toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        // Every edit recomputes whether submit is enabled from StringValidator.
+        // Every edit checks the code with StringValidator; a valid one is verified at once.
         boolean valid = StringValidator.isValidCode(s.toString());
-        activity.updateSubmit(valid);
+        activity.autoVerify(valid);
         // Any edit leaves the invalid-code error state and hides its hint.
         if (activity.mCodeContainer.isActivated()) {
             activity.mCodeContainer.setActivated(false);

@@ -10,7 +10,7 @@ import cn.talnerex.moment.R;
 
 public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    RegisterActivity$$Unbinder<T> viewBinding = createUnbinder(target);
+    RegisterActivityUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     target.mPhoneNumber = finder.castView(finder.findRequiredView(source, R.id.et_number, "field 'mPhoneNumber'"), R.id.et_number, "field 'mPhoneNumber'");
     target.mPassword = finder.castView(finder.findRequiredView(source, R.id.et_password, "field 'mPassword'"), R.id.et_password, "field 'mPassword'");
@@ -40,7 +40,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     return viewBinding;
   }
 
-  protected RegisterActivity$$Unbinder<T> createUnbinder(T target) {
-    return new RegisterActivity$$Unbinder<T>(target);
+  protected RegisterActivityUnbinder<T> createUnbinder(T target) {
+    return new RegisterActivityUnbinder<T>(target);
   }
 }

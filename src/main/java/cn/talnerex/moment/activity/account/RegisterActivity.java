@@ -35,7 +35,7 @@ import cn.talnerex.moment.view.DialogBuilder;
 
 import com.tencent.tauth.Tencent;
 
-public class RegisterActivity extends BaseAccountActivity {
+public class RegisterActivity extends AccountBaseActivity {
     public final String TAG = RegisterActivity.class.getSimpleName();
     @BindView(R.id.et_number) EditText mPhoneNumber;
     @BindView(R.id.et_password) EditText mPassword;
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseAccountActivity {
         mPassword.setOnFocusChangeListener(this::updateClearPasswordVisibility);
     }
 
-    private void updateClearNumberVisibility(View view, boolean hasFocus) {
+    void updateClearNumberVisibility(View view, boolean hasFocus) {
         if (!hasFocus || mPhoneNumber.getText().toString().isEmpty()) {
             mClearNumberView.setVisibility(View.INVISIBLE);
         } else {
@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseAccountActivity {
         }
     }
 
-    private void updateClearPasswordVisibility(View view, boolean hasFocus) {
+    void updateClearPasswordVisibility(View view, boolean hasFocus) {
         if (!hasFocus || mPassword.getText().toString().isEmpty()) {
             mClearPasswordView.setVisibility(View.INVISIBLE);
         } else {
@@ -219,7 +219,7 @@ public class RegisterActivity extends BaseAccountActivity {
             .create().show();
     }
 
-    private void onNumberConfirmed(DialogInterface dialogInterface, int i) {
+    void onNumberConfirmed(DialogInterface dialogInterface, int i) {
         CodeConfirmActivity.start(this,
             mPhoneNumber.getText().toString(),
             countryCode,
@@ -264,7 +264,7 @@ public class RegisterActivity extends BaseAccountActivity {
             .a(response -> handleRegisterResult(number, response), this::onLoginFailed);
     }
 
-    private void handleRegisterResult(String number, Response response) {
+    void handleRegisterResult(String number, Response response) {
         if (!response.isSuccess()) {
             LoginActivity.startWithPhoneAndCountry(this, number, countryCode);
             ToastUtils.showToast(R.string.number_verified);
@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseAccountActivity {
         }
     }
 
-    private void onLoginFailed(Throwable throwable) {
+    void onLoginFailed(Throwable throwable) {
         showAlertDialog();
     }
 

@@ -18,6 +18,6 @@ final class RegisterDialogClickListener implements DialogInterface.OnClickListen
 	public void onClick(DialogInterface dialogInterface, int i) {
 		// i is the dialog button that was pressed; onNumberConfirmed receives it along with the
 		// dialog.
-		RegisterActivity.onNumberConfirmed(activity, dialogInterface, i);
+		activity.onNumberConfirmed(dialogInterface, i);
 	}
 }

@@ -17,6 +17,6 @@ final class RegisterErrorAction implements b_2 {
 	@Override
 	public void a(Object throwable) {
 		// Errors from this chain are reported through onLoginFailed with the activity.
-		RegisterActivity.onLoginFailed(activity, (Throwable) throwable);
+		activity.onLoginFailed((Throwable) throwable);
 	}
 }

@@ -21,7 +21,7 @@ class RegisterEventHandler extends cn.a.b.subscriber.Subscriber {
      */
     protected void deliverResult(RegisterActivity register, cn.event.bus.Event event) {
         final Object[] args = event.b();
-        register.onRegisterResult(((Integer) args[0]).intValue(), (LoginResult) args[1]);
+        register.onLogin(((Integer) args[0]).intValue(), (LoginResult) args[1]);
     }
 
     // Only events carrying exactly (Integer, LoginResult) are delivered

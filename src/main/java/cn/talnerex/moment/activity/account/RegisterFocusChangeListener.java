@@ -18,6 +18,6 @@ final class RegisterFocusChangeListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View view, boolean b) {
 		// b is whether the view gained focus; the activity uses it with the view to toggle the
 		// clear-password button.
-		RegisterActivity.updateClearPasswordVisibility(activity, view, b);
+		activity.updateClearPasswordVisibility(view, b);
 	}
 }

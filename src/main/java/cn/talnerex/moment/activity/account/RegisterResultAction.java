@@ -4,7 +4,7 @@ import cn.talnerex.moment.core.net.Response;
 import f.c.b_2;
 
 /**
- * Keeps the submitted phone number so onPhoneRegistered can pair it with the response that arrives
+ * Keeps the submitted phone number so handleRegisterResult can pair it with the response that arrives
  * later.
  */
 final class RegisterResultAction implements b_2 {
@@ -25,6 +25,6 @@ final class RegisterResultAction implements b_2 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void a(Object result) {
-		RegisterActivity.onPhoneRegistered(activity, phone, (Response) result);
+		activity.handleRegisterResult(phone, (Response) result);
 	}
 }

@@ -18,6 +18,6 @@ final class RegisterSecondFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View view, boolean b) {
 		// b is whether the view gained focus; the activity uses it to show or hide the
 		// clear-number button.
-		RegisterActivity.updateClearNumberVisibility(activity, view, b);
+		activity.updateClearNumberVisibility(view, b);
 	}
 }

@@ -10,7 +10,7 @@ import cn.talnerex.moment.R;
 
 public class ResetPasswordActivity$$ViewBinder<T extends ResetPasswordActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    ResetPasswordActivity$$Unbinder<T> viewBinding = createUnbinder(target);
+    ResetPasswordUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     target.mAccountView = finder.castView(finder.findRequiredView(source, 2131624064, "field 'mAccountView'"), 2131624064, "field 'mAccountView'");
     target.mVerifyCodeEditText = finder.castView(finder.findRequiredView(source, R.id.et_verify_code, "field 'mVerifyCodeEditText'"), R.id.et_verify_code, "field 'mVerifyCodeEditText'");
@@ -36,7 +36,7 @@ public class ResetPasswordActivity$$ViewBinder<T extends ResetPasswordActivity> 
     return viewBinding;
   }
 
-  protected ResetPasswordActivity$$Unbinder<T> createUnbinder(T target) {
-    return new ResetPasswordActivity$$Unbinder<T>(target);
+  protected ResetPasswordUnbinder<T> createUnbinder(T target) {
+    return new ResetPasswordUnbinder<T>(target);
   }
 }

@@ -79,7 +79,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void updateClearCodeVisibility(View view, boolean hasFocus) {
+    void updateClearCodeVisibility(View view, boolean hasFocus) {
         if (!hasFocus || mVerifyCodeEditText.getText().toString().isEmpty()) {
             mClearCodeView.setVisibility(View.INVISIBLE);
         } else {
@@ -158,7 +158,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 this::onResetError);
     }
 
-    private void handleResetResult(Intent intent, Response response) {
+    void handleResetResult(Intent intent, Response response) {
         dismissProgressDialog();
         if (response.isSuccess()) {
             LoginActivity.startWithPhoneAndCountry(this,
@@ -167,7 +167,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void onResetError(Throwable throwable) {
+    void onResetError(Throwable throwable) {
         dismissProgressDialog();
         showAlertDialog();
     }

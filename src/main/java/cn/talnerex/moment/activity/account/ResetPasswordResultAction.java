@@ -25,6 +25,6 @@ final class ResetPasswordResultAction implements b_2 {
 
   @Override
   public void a(Object p1) {
-    activity.handleResetResponse(intent, (Response)p1);
+    activity.handleResetResult(intent, (Response)p1);
   }
 }

@@ -26,7 +26,7 @@ class ResetPasswordTextWatcher implements TextWatcher {
         // Any non-empty text counts as valid. The submit state is refreshed next, so it already
         // sees the new flag.
         final boolean valid = !paramEditable.toString().isEmpty();
-        activity.accountValid = valid;
+        activity.codeValid = valid;
         activity.updateSubmitVisibility();
         activity.mClearCodeView.setVisibility(valid ? View.VISIBLE : View.INVISIBLE);
         // Editing dismisses a shown invalid-code error by clearing the activated state and the

@@ -23,6 +23,6 @@ final class SpaceMessageConsumer implements b_2 {
 
     @Override
     public void a(Object value) {
-        this.activity.handleAccountInfo(this.message, (Response) value);
+        AccountBaseActivity.access$3600(this.activity, this.message, (Response) value);
     }
 }
