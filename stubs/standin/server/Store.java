@@ -1302,7 +1302,7 @@ final class Store {
     }
 
     private void issueCode(String account) {
-        codes.put(account, String.format("%06d", random.nextInt(1000000)));
+        codes.put(account, String.format("%04d", random.nextInt(10000)));
     }
 
     private boolean checkCode(String account, String code) {
