@@ -1,6 +1,6 @@
 #!/bin/sh
 # Unpacks every AAR under $1/aar-files into $1/aar, then runs aapt over the app's res/ and each
-# AAR's res/: R for the app and for every AAR's package (each AAR reads its own R), and the
+# AAR's res/ (and the app's assets): R for the app and for every AAR's package (each AAR reads its own R), and the
 # packaged resources that Robolectric loads ($1/resources.ap_).
 set -e
 target=$1
@@ -21,6 +21,6 @@ for d in aar/*; do
 done
 mkdir -p generated-sources/r
 aapt package -f -m --auto-add-overlay \
-    -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
+    -M ../src/main/AndroidManifest.xml -S ../src/main/res $res -A ../src/main/assets \
     -I "$framework" -J generated-sources/r -F resources.ap_ \
     --extra-packages "$packages"
