@@ -57,6 +57,7 @@ public class MainActivity extends BaseActivity implements ax {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setupViewPager();
+        ((android.support.design.widget.NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
         // Falls back to OFFLINE when there is no session, so the initial state is never null.
         UserHandle handle = SessionManager.getDefaultInstance().getLoginSession();
@@ -89,7 +90,7 @@ public class MainActivity extends BaseActivity implements ax {
                 .getContactsHelper()
                 .setPermissionGranted(result);
         if (result) {
-            CoreService.startContactsSync(this);
+            CoreService.observeContact(this);
         }
     }
 

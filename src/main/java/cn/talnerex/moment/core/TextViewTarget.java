@@ -17,7 +17,7 @@ public class TextViewTarget extends ViewTarget<TextView> {
      * Shows the remark when one is set, otherwise the name.
      */
     @Override
-    public void bindUser(TextView view, UserDisplayInfo userInfo) {
+    public void bindUser(TextView view, UserInfo userInfo) {
         view.setText(userInfo.getDisplayName());
     }
 }

@@ -17,11 +17,11 @@ final class UserInfoBindFunc implements f.c.f_2 {
     }
 
     /**
-     * The input must be a UserDisplayInfo or the cast throws. The returned stream comes from
+     * The input must be a UserInfo or the cast throws. The returned stream comes from
      * resolveUser.
      */
     @Override
     public Object a(Object o) {
-        return UserDisplayInfo.resolveUser(view, userId,backup, (UserDisplayInfo) o);
+        return UserInfo.resolveUser(view, userId,backup, (UserInfo) o);
     }
 }

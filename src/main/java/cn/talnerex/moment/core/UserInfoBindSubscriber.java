@@ -2,7 +2,7 @@ package cn.talnerex.moment.core;
 
 import cn.talnerex.moment.util.EmptySubscriber;
 
-final class UserInfoBindSubscriber extends EmptySubscriber<UserDisplayInfo> {
+final class UserInfoBindSubscriber extends EmptySubscriber<UserInfo> {
 
     final ViewTarget view;
     final int userId;
@@ -13,7 +13,7 @@ final class UserInfoBindSubscriber extends EmptySubscriber<UserDisplayInfo> {
     }
 
     @Override
-    public void a(UserDisplayInfo userInfo) {
+    public void a(UserInfo userInfo) {
         boolean result = view.isTagEqual(userId);
         SessionManager.getCore().getUserCache().put(userId, userInfo);
         if (result) {

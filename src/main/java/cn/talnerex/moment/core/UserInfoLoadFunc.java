@@ -16,6 +16,6 @@ final class UserInfoLoadFunc implements f.c.f_2 {
      */
     @Override
     public Object a(Object o) {
-        return UserDisplayInfo.queryUser(userId, o);
+        return UserInfo.queryUser(userId, o);
     }
 }

@@ -19,6 +19,6 @@ final class UserInfoMapFunc implements f.c.f_2 {
      */
     @Override
     public Object a(Object o) {
-        return UserDisplayInfo.fromResponse((Response<cn.talnerex.moment.model.UserInfo>) o);
+        return UserInfo.fromResponse((Response<cn.talnerex.moment.model.UserInfo>) o);
     }
 }

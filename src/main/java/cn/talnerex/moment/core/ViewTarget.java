@@ -42,7 +42,7 @@ public abstract class ViewTarget<T extends View> {
         }
     }
 
-    void setUser(UserDisplayInfo userInfo) {
+    void setUser(UserInfo userInfo) {
         T view = getView();
         if (view != null) {
             bindUser(view, userInfo);
@@ -52,5 +52,5 @@ public abstract class ViewTarget<T extends View> {
 
     public abstract void bindText(T view, CharSequence text);
 
-    public abstract void bindUser(T view, UserDisplayInfo userInfo);
+    public abstract void bindUser(T view, UserInfo userInfo);
 }

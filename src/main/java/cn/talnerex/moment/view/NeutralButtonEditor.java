@@ -50,6 +50,14 @@ public final class NeutralButtonEditor {
     }
 
     /**
+     * The button shown for the neutral item at index, or null while it is not laid out. The item
+     * layout's root must be a CompoundButton for this cast.
+     */
+    public android.widget.CompoundButton getButton(int index) {
+        return (android.widget.CompoundButton) dialog.mNeutralButtonsContainer.getLayoutManager().findViewByPosition(index);
+    }
+
+    /**
      * Needs onCreate to have run, since it uses the container and adapter set there. Afterwards
      * the dialog holds these lists, so later edits through this editor change it without a
      * refresh. With true, the next dismiss() call is skipped once.

@@ -51,7 +51,7 @@ public class SimpleTextItem extends NameTextLayout {
         valueLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Both rules together bound the value to the space between the name view and the right
         // edge, so long values are ellipsized at the end instead of covering the name.
-        valueLayoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.mm_layout_first_item_name);
+        valueLayoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.tv_item_title);
 
         // A left margin of 13.3dp converted to pixels and truncated. For example, at density 2.0
         // it gives 26 px, not 26.6.

@@ -45,7 +45,7 @@ public class AvatarPreviewActivity extends AppCompatActivity {
         }
     }
 
-    private void goBack(View v) {
+    void goBack(View v) {
         onBackPressed();
     }
 

@@ -19,6 +19,6 @@ final class AvatarPreviewClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Forwards the clicked view to the activity's handler.
-    AvatarPreviewActivity.access$2900(activity, view);
+    activity.goBack(view);
   }
 }

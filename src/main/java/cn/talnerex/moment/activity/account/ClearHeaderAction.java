@@ -4,7 +4,7 @@ import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
- * Subscriber that calls clearHeader on the host activity.
+ * Subscriber that calls updateHeader on the host activity.
  */
 class ClearHeaderAction extends Subscriber {
     ClearHeaderAction(SpaceActivity$$SubRegister register, SpaceActivity host, String methodName) {
@@ -18,7 +18,7 @@ class ClearHeaderAction extends Subscriber {
     }
 
     protected void clearHeader(SpaceActivity host, Event event) {
-        host.clearHeader();
+        host.updateHeader();
     }
 
     /**

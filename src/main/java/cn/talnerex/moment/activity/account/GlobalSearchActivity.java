@@ -73,7 +73,7 @@ public class GlobalSearchActivity extends BaseActivity implements MomentActionLi
         }
     }
 
-    private void search(String query) {
+    void search(String query) {
         // The query is stored first so refreshSearch and onSearchEvent rerun the latest one.
         this.query = query;
         if (subscription != null) subscription.b();
@@ -100,14 +100,14 @@ public class GlobalSearchActivity extends BaseActivity implements MomentActionLi
         return list;
     }
 
-    private void showResults(List list) {
+    void showResults(List list) {
         adapter.setItems(list);
     }
 
     /**
      * Errors are dropped, leaving the previous results on screen.
      */
-    private static void ignoreSearchError(Throwable throwable) {
+    static void ignoreSearchError(Throwable throwable) {
     }
 
     private void setupViews() {

@@ -4,7 +4,7 @@ import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
- * Subscriber that calls loadSelfInfo on the host activity.
+ * Subscriber that calls updateMyProfile on the host activity.
  */
 class LoadSelfInfoAction extends Subscriber {
     LoadSelfInfoAction(SpaceActivity$$SubRegister register, SpaceActivity host, String methodName) {
@@ -18,7 +18,7 @@ class LoadSelfInfoAction extends Subscriber {
     }
 
     protected void loadSelfInfo(SpaceActivity host, Event event) {
-        host.loadSelfInfo();
+        host.updateMyProfile();
     }
 
     /**

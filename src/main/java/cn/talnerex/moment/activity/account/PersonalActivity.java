@@ -82,13 +82,13 @@ public class PersonalActivity extends BaseActivity implements UserNameListener {
                 .a(this::handleUserInfo, PersonalActivity::handleUserInfoError);
     }
 
-    private void handleUserInfo(Response response) {
+    void handleUserInfo(Response response) {
         if (response.isSuccess()) {
             showFriends((List<FriendInfo>) response.getData());
         }
     }
 
-    private static void handleUserInfoError(Throwable t) {
+    static void handleUserInfoError(Throwable t) {
 
     }
 

@@ -16,6 +16,6 @@ final class PersonalErrorCallback implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    PersonalActivity.access$3000((Throwable) arg0);
+    PersonalActivity.handleUserInfoError((Throwable) arg0);
   }
 }

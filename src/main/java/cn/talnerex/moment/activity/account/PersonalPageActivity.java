@@ -52,25 +52,25 @@ public class PersonalPageActivity extends BaseActivity {
     @BindView(R.id.title_bar)
     ActionableTitleBar mTitleBar;
 
-    @BindView(R.id.name)
+    @BindView(R.id.page_name_view)
     TextView mNameView;
 
-    @BindView(R.id.avatar)
+    @BindView(R.id.page_avatar_view)
     ImageView mAvatarView;
 
     @BindView(R.id.avatar_container)
     LinearLayout mAvatarContainer;
 
-    @BindView(R.id.name_item)
+    @BindView(R.id.nick_name_view)
     SimpleTextItem mNickNameView;
 
-    @BindView(R.id.set_account_item)
+    @BindView(R.id.detail_view)
     SimpleTextItem mAccountView;
 
-    @BindView(R.id.sex_item)
+    @BindView(R.id.gender_view)
     SimpleTextItem mGenderView;
 
-    @BindView(R.id.birthday_Item)
+    @BindView(R.id.page_birthday_view)
     SimpleTextItem mBirthdayView;
 
 
@@ -117,7 +117,7 @@ public class PersonalPageActivity extends BaseActivity {
     /**
      * Opens the picker on the stored birthday and treats any negative part as unset.
      */
-    @OnClick(R.id.birthday_Item)
+    @OnClick(R.id.page_birthday_view)
     public void showBirthdayDatePicker() {
         Profile profile = SessionManager.getDefaultInstance().getUser();
         int year = profile.getBirthYear();
@@ -158,13 +158,13 @@ public class PersonalPageActivity extends BaseActivity {
         updateBirthday(value);
     }
 
-    @OnClick(R.id.name_item)
+    @OnClick(R.id.nick_name_view)
     public void onNameItemClick() {
         // Request code 101 must match the nickname case in onActivityResult.
         SettingNickNameActivity.start(this, mNickNameView.getValueNameText(), 101);
     }
 
-    @OnClick(R.id.set_account_item)
+    @OnClick(R.id.detail_view)
     public void onSetAccountClick() {
         Profile profile = SessionManager.getDefaultInstance().getUser();
         String account = profile.getAccount();
@@ -180,7 +180,7 @@ public class PersonalPageActivity extends BaseActivity {
         CaptureActivity.startAvatarForResult(this, 100);
     }
 
-    @OnClick(R.id.avatar)
+    @OnClick(R.id.page_avatar_view)
     void onAvatarClick() {
         int userId = SessionManager.getDefaultInstance().getLoginUserId();
         // Tapping the image opens a preview. Tapping the container around it captures a new
@@ -188,7 +188,7 @@ public class PersonalPageActivity extends BaseActivity {
         AvatarPreviewActivity.startWithTransition(this, mAvatarView, userId);
     }
 
-    @OnClick(R.id.sex_item)
+    @OnClick(R.id.gender_view)
     public void onGenderClick() {
         String message = getString(R.string.title_choose_gender);
         showGenderDialog(message, this::updateGender);
@@ -197,7 +197,7 @@ public class PersonalPageActivity extends BaseActivity {
     /**
      * Sends only the "sex" field. Failures are dropped by ignoreError, so the user gets no alert.
      */
-    private void updateGender(final Gender gender) {
+    void updateGender(final Gender gender) {
         Map<String, Object> map = new HashMap<>();
         map.put("sex", gender.getGender());
 
@@ -216,7 +216,7 @@ public class PersonalPageActivity extends BaseActivity {
      * Writes the gender to the cached profile only on success. It returns the response unchanged
      * so onGenderSaved sees the same result.
      */
-    private static Response saveGender(final Gender gender, Response response) {
+    static Response saveGender(final Gender gender, Response response) {
         if (response.isSuccess()) {
             Profile profile = SessionManager.getDefaultInstance().getUser();
             profile.setGender(Gender.fromGender(gender.getGender()));
@@ -229,7 +229,7 @@ public class PersonalPageActivity extends BaseActivity {
      * Only a successful response updates the session user and the item text and posts
      * "profile_update". Otherwise the display keeps the old gender.
      */
-    private void onGenderSaved(final Gender gender, Response response) {
+    void onGenderSaved(final Gender gender, Response response) {
         if (response.isSuccess()) {
             SessionManager session = SessionManager.getDefaultInstance();
             Profile profile = session.getUser();
@@ -306,7 +306,7 @@ public class PersonalPageActivity extends BaseActivity {
      * Writes the birthday to the cached profile only on success, and returns the response
      * unchanged for onBirthdaySaved.
      */
-    private static Response saveBirthday(final String birthday, Response response) {
+    static Response saveBirthday(final String birthday, Response response) {
         if (response.isSuccess()) {
             Profile profile = SessionManager.getDefaultInstance().getUser();
             profile.setBirth(birthday);
@@ -318,7 +318,7 @@ public class PersonalPageActivity extends BaseActivity {
     /**
      * Only a successful response changes the session, the item text and the "profile_update" post.
      */
-    private void onBirthdaySaved(final String birthday, Response response) {
+    void onBirthdaySaved(final String birthday, Response response) {
         if (response.isSuccess()) {
             SessionManager session = SessionManager.getDefaultInstance();
             Profile profile = session.getUser();
@@ -330,7 +330,7 @@ public class PersonalPageActivity extends BaseActivity {
         }
     }
 
-    private void onError(Throwable e) {
+    void onError(Throwable e) {
         showAlertDialog();
     }
 
@@ -361,7 +361,7 @@ public class PersonalPageActivity extends BaseActivity {
     }
 
     final void refreshAvatar() {
-        Avatar.display(Glide.with(this),
+        Avatar.load(Glide.with(this),
                 SessionManager.getDefaultInstance().getLoginUserId(), mAvatarView, true);
     }
 
@@ -371,13 +371,13 @@ public class PersonalPageActivity extends BaseActivity {
 
         // The local image is shown at once, before the upload finishes.
         // PersonalPageUpdateSubscriber receives the upload result.
-        Avatar.displayLocal(Glide.with(this), uri, mAvatarView);
+        Avatar.load(Glide.with(this), uri, mAvatarView);
 
         int userId = SessionManager.getDefaultInstance().getLoginUserId();
         // The uri's path is used directly as a file path, so this holds only for file-scheme uris.
         File file = new File(uri.getPath());
 
-        Avatar.upload(userId, file)
+        Avatar.uploadAvatar(userId, file)
                 .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())

@@ -18,6 +18,6 @@ final class PersonalPageCallbackAdapter implements AccountSelectionListener {
   }
 
   @Override public void onAccountSelected(Gender gender) {
-    PersonalPageActivity.access$3300(activity, gender);
+    activity.updateGender(gender);
   }
 }

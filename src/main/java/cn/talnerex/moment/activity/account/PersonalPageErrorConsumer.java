@@ -17,6 +17,6 @@ final class PersonalPageErrorConsumer implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    PersonalPageActivity.access$3600(activity, (Throwable) arg0);
+    activity.onError((Throwable) arg0);
   }
 }

@@ -19,6 +19,6 @@ final class PersonalPageIdMapper implements f_2 {
   }
 
   @Override public Object a(Object arg0) {
-    return PersonalPageActivity.access$3000(item, (Response) arg0);
+    return PersonalPageActivity.saveGender(item, (Response) arg0);
   }
 }

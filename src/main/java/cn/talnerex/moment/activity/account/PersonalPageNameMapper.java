@@ -18,6 +18,6 @@ final class PersonalPageNameMapper implements f_2 {
   }
 
   @Override public Object a(Object arg0) {
-    return PersonalPageActivity.access$3100(userId, (Response) arg0);
+    return PersonalPageActivity.saveBirthday(userId, (Response) arg0);
   }
 }

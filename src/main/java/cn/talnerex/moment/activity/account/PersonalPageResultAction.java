@@ -26,6 +26,6 @@ final class PersonalPageResultAction implements b_2 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void a(Object response) {
-		PersonalPageActivity.onGenderSaved(activity, model, (Response) response);
+		activity.onGenderSaved(model, (Response) response);
 	}
 }

@@ -22,6 +22,6 @@ final class PersonalPageUserConsumer implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    PersonalPageActivity.access$3500(activity, userId, (Response) arg0);
+    activity.onBirthdaySaved(userId, (Response) arg0);
   }
 }

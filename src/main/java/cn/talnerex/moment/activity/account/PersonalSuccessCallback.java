@@ -19,6 +19,6 @@ final class PersonalSuccessCallback implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    PersonalActivity.access$2900(activity, (Response) arg0);
+    activity.handleUserInfo((Response) arg0);
   }
 }

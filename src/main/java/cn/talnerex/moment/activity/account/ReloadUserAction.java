@@ -4,7 +4,7 @@ import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
- * Subscriber that calls reloadUser on the host activity.
+ * Subscriber that calls onFriendStateChanged on the host activity.
  */
 class ReloadUserAction extends Subscriber {
     ReloadUserAction(SpaceActivity$$SubRegister register, SpaceActivity host, String methodName) {
@@ -18,7 +18,7 @@ class ReloadUserAction extends Subscriber {
     }
 
     protected void reloadUser(SpaceActivity host, Event event) {
-        host.reloadUser();
+        host.onFriendStateChanged();
     }
 
     /**

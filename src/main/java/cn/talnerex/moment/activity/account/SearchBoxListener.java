@@ -29,7 +29,7 @@ class SearchBoxListener implements TextSubmitListener {
             activity.adapter.setItems((List) null);
         } else {
             activity.mTipView.setVisibility(View.GONE);
-            activity.doSearch(content);
+            activity.search(content);
         }
     }
 

@@ -15,6 +15,6 @@ final class SearchErrorAction implements f.c.b_2 {
 
   @Override
   public void a(Object error) {
-    GlobalSearchActivity.access$3400((Throwable) error);
+    GlobalSearchActivity.ignoreSearchError((Throwable) error);
   }
 }

@@ -18,6 +18,6 @@ final class SearchResultAction implements f.c.b_2 {
 
   @Override
   public void a(Object list) {
-    GlobalSearchActivity.access$3300(activity, (List) list);
+    activity.showResults((List) list);
   }
 }

@@ -4,7 +4,7 @@ import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
- * Subscriber that passes the event's single String argument to the host's removeBlog.
+ * Subscriber that passes the event's single String argument to the host's onBlogDelete.
  */
 class SelectStringAction extends Subscriber {
     SelectStringAction(SpaceActivity$$SubRegister register, SpaceActivity host, String methodName) {
@@ -18,7 +18,7 @@ class SelectStringAction extends Subscriber {
     }
 
     protected void selectString(SpaceActivity host, Event event) {
-        host.removeBlog((String) event.getArgs()[0]);
+        host.onBlogDelete((String) event.getArgs()[0]);
     }
 
     /**

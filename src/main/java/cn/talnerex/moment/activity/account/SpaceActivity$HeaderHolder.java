@@ -47,7 +47,7 @@ class SpaceActivity$HeaderHolder extends android.support.v7.widget.ey {
      * The avatar view is passed as the transition source. The id is the activity's long userId
      * cast to int.
      */
-    private void onAvatarClick(View v) {
+    void onAvatarClick(View v) {
         AvatarPreviewActivity.startWithTransition(activity, mAvatarView, (int) activity.userId);
     }
 }

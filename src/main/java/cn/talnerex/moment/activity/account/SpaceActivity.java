@@ -16,10 +16,10 @@ import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.friend.SetRemarkNameActivity;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.core.Avatar;
-import cn.talnerex.moment.core.RelationManager;
+import cn.talnerex.moment.core.UserRepository;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.api.UserApi;
-import cn.talnerex.moment.core.data.remote.DataManager;
+import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.load.MJpegLoader;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.DynamicInfo;
@@ -117,7 +117,7 @@ public class SpaceActivity extends BaseActivity {
     /**
      * For another user, the dialog is built from whatever user the adapter currently holds.
      */
-    private void onHeaderAction(boolean self, View v){
+    void onHeaderAction(boolean self, View v){
         if(self){
             PersonalPageActivity.start(this);
         }else {
@@ -191,19 +191,19 @@ public class SpaceActivity extends BaseActivity {
     /**
      * key is not used; the value comes only from the local user store.
      */
-    private UserInfo resolveUserInfo(int userId, Integer key) {
+    UserInfo resolveUserInfo(int userId, Integer key) {
         UserInfo cacheValue = loadLocalUser(userId);
         return cacheValue;
     }
 
     /**
-     * The cached user's chat count is sent as the version, or 0 with no cache. For example, a
-     * cached count of 5 sends 5, so the server can reply with only the changed part.
+     * The cached user's token is sent as the version, or 0 with no cache. For example, a
+     * cached token of 5 sends 5, so the server can reply with only the changed part.
      */
-    private f.c_2 updateUserInfo(int userId, UserInfo prevUser){
+    f.c_2 updateUserInfo(int userId, UserInfo prevUser){
         adapter.setUser(prevUser);
-        UserApi service = DataManager.getInstance().getCacheRepository();
-        int prevVersion = prevUser == null ? 0 : prevUser.getChatCount();
+        UserApi service = AppComponent.getInstance().getCacheRepository();
+        int prevVersion = prevUser == null ? 0 : prevUser.getToken();
         return service.getUserInfoMap(userId, prevVersion)
                 .d(SpaceResultFunction.create(this, prevUser, prevVersion, userId))
                 .b(SchedulerUtils.getAppScheduler());
@@ -222,7 +222,7 @@ public class SpaceActivity extends BaseActivity {
             }
             // The avatar is evicted when the merge gives nothing or the version moved. For
             // example, prevVersion 5 and a returned version 6 cause an eviction.
-            if(user ==null || prevVersion != user.getVersion()){
+            if(user ==null || prevVersion != user.getToken()){
                 Avatar.evict(userId);
             }
 
@@ -231,7 +231,7 @@ public class SpaceActivity extends BaseActivity {
         return  user;
     }
 
-    private void showUserInfo(UserInfo userInfo) {
+    void showUserInfo(UserInfo userInfo) {
         adapter.setUser(userInfo);
     }
 
@@ -247,7 +247,7 @@ public class SpaceActivity extends BaseActivity {
         if(items != null && !items.isEmpty()){
             for(int i=0; i<items.size(); i++){
                 DynamicInfo blog = items.get(i);
-                String id = blog.getBlogId();
+                String id = blog.getArticleId();
                 if(id != null && id.equals(blogId)){
                     items.remove(i);
                     adapter.notifyItemRemoved(i);
@@ -265,7 +265,7 @@ public class SpaceActivity extends BaseActivity {
      * clear=true restarts from the first page. clear=false while a request is running does
      * nothing, so the same cursor is never requested twice.
      */
-    private void loadBlogs(boolean clear){
+    void loadBlogs(boolean clear){
         if(clear) {
             cursor = "";
         }
@@ -277,14 +277,14 @@ public class SpaceActivity extends BaseActivity {
                 return;
             }
         }
-        subscription = DataManager.getInstance().getBlogApi().getUserBlogs((int) userId, cursor)
+        subscription = AppComponent.getInstance().getEventRepository().getAccountInfo((int) userId, cursor)
                 .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
                 .a(SpaceFlagConsumer.create(this, clear), SpaceErrorHandler.create(this));
     }
 
-    private void onBlogsLoaded(boolean first, Response response) {
+    void onBlogsLoaded(boolean first, Response response) {
         if(response.isSuccess()) {
             PersonalDynamicList result = (PersonalDynamicList) response.getData();
             bindPage(result, first);
@@ -297,7 +297,7 @@ public class SpaceActivity extends BaseActivity {
      * Resets the in-flight marker so the next load is not blocked.
      */
     final void onLoadError(Throwable th){
-        hideLoading();
+        dismissProgressDialog();
         subscription = null;
     }
 
@@ -307,13 +307,13 @@ public class SpaceActivity extends BaseActivity {
      */
     private void bindPage(PersonalDynamicList page, boolean first){
         if(page != null) {
-            cursor = page.getCursor();
+            cursor = page.getFlag();
             DynamicState state = page.getState();
             if(state != null) {
-                adapter.setChatCount(state.getChatCount());
-                adapter.setPictureCount(state.getPictureCount());
+                adapter.setChatCount(state.getTotalReplyNum());
+                adapter.setPictureCount(state.getTotalTopicNum());
             }
-            List<DynamicInfo> blogs = page.getBlogs();
+            List<DynamicInfo> blogs = page.getDynamicInfos();
             if (first) {
                 adapter.setItems(blogs);
             } else {
@@ -336,16 +336,16 @@ public class SpaceActivity extends BaseActivity {
         final DialogBuilder b = new DialogBuilder(this);
         if(!u.isBlackUser()) {
             if (!u.isFriend()) {
-                b.addItem(2131230751, SpaceAddFriendClick.create(this, u));
+                b.addNeutralButton(2131230751, SpaceBlockDialogClick.create(this, u));
             } else {
-                b.addItem(2131230967, SpaceUserDialogCancelListener.create(this, u));
-                b.addItem(2131230835, SpaceRemarkClick.create(this, u));
+                b.addNeutralButton(2131230967, SpaceUserDialogCancelListener.create(this, u));
+                b.addNeutralButton(2131230835, SpaceBlockUserDialogClick.create(this, u));
             }
-            b.addItem(2131231011, SpaceBlacklistClick.create(this, u));
-            b.addItem(2131230745, SpaceDialogAccessClick.create(this));
+            b.addNeutralButton(2131231011, SpaceBlacklistUserDialogClick.create(this, u));
+            b.addNeutralButton(2131230745, SpaceDialogAccessClick.create(this));
         }else {
-            b.addItem(2131230867, SpaceRemoveBlacklistClick.create(this, u));
-            b.addItem(2131230745, SpaceBlockedAccessClick.create(this));
+            b.addNeutralButton(2131230867, SpaceUserDialogClickListener.create(this, u));
+            b.addNeutralButton(2131230745, SpaceRemoveFriendDialogClick.create(this));
         }
         b.setNegativeButton(2131230769, null);
         dialog = b.create();
@@ -353,13 +353,13 @@ public class SpaceActivity extends BaseActivity {
     }
 
     final void onBlock(UserInfo info, DialogInterface dialogInterface, int which) {
-        FriendRepository.addFriend(info.getUserId(), this, SpaceUserDialogClickListener.create(this, info));
+        FriendRepository.showRemarkDialog(info.getUserId(), this, SpaceIntCallback.create(this, info));
     }
 
     /**
      * userId is not used; the header is redrawn with the friend flag set.
      */
-    private void markReplied(UserInfo user, int userId) {
+    void markReplied(UserInfo user, int userId) {
             user.setFriend(true);
             adapter.notifyItemChanged(0);
     }
@@ -372,13 +372,13 @@ public class SpaceActivity extends BaseActivity {
      * Deletes by this screen's userId, not by the id stored on user.
      */
     final void onBlockUser(UserInfo user, DialogInterface dialogInterface, int which) {
-        FriendRepository.deleteFriend((int) userId,this,  SpaceFriendDeletedCallback.create(this, user));
+        FriendRepository.showDeleteFriendDialog((int) userId,this,  SpaceSwitchListener.create(this, user));
     }
 
     /**
      * Changes the header only when b is true.
      */
-    private void resetFlags(UserInfo user, boolean b) {
+    void resetFlags(UserInfo user, boolean b) {
         if(b){
             user.setFriend(false);
             user.setFriend(false);
@@ -390,14 +390,14 @@ public class SpaceActivity extends BaseActivity {
      * Blacklists this screen's userId. The callback receives the dialog's user.
      */
     final void onBlacklistUser(UserInfo user, DialogInterface dialogInterface, int which) {
-        RelationManager.addToBlacklist((int) userId, this, SpaceBlacklistedCallback.create(this, user));
+        UserRepository.showDeleteFriendDialog((int) userId, this, SpaceToggleListener.create(this, user));
     }
 
 
     /**
      * On success the user is marked blacklisted and no longer a friend, and the header is redrawn.
      */
-    private void markFlagged(UserInfo user, boolean b) {
+    void markFlagged(UserInfo user, boolean b) {
         if(b) {
             user.setBlackUser(true);
             user.setFriend(false);
@@ -406,8 +406,8 @@ public class SpaceActivity extends BaseActivity {
     }
 
 
-    private void onRemoveFriend(DialogInterface dialogInterface, int which) {
-        RelationManager.manageAccess("" + userId, this);
+    void onRemoveFriend(DialogInterface dialogInterface, int which) {
+        UserRepository.showUserMenuDialog("" + userId, this);
     }
 
     /**
@@ -415,7 +415,7 @@ public class SpaceActivity extends BaseActivity {
      * until the activity is destroyed.
      */
     final void confirmDeleteFriend(final UserInfo user, DialogInterface dialog, int which) {
-        RelationManager.removeFromBlacklist((int) userId)
+        UserRepository.unblockUser((int) userId)
                 .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
@@ -426,13 +426,13 @@ public class SpaceActivity extends BaseActivity {
     /**
      * Clears the flag whatever changed holds.
      */
-    private void clearFlag(UserInfo user, Boolean changed) {
+    void clearFlag(UserInfo user, Boolean changed) {
         user.setBlackUser(false);
         adapter.notifyItemChanged(0);
     }
     private static void handleError(Throwable th) {}
-    private void onRemoveFriendClick(DialogInterface dialogInterface, int i) {
-        RelationManager.manageAccess("" + userId, this);
+    void onRemoveFriendClick(DialogInterface dialogInterface, int i) {
+        UserRepository.showUserMenuDialog("" + userId, this);
 
     }
 
@@ -468,7 +468,7 @@ public class SpaceActivity extends BaseActivity {
         }
         super.onDestroy();
         for(MJpegImageView view: imageViews){
-            MJpegLoader.release(view);
+            MJpegLoader.recycle(view);
         }
         MJpegLoader.clearCache();
         System.gc();

@@ -11,7 +11,6 @@ import cn.talnerex.moment.activity.blog.BlogDetailActivity;
 import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.core.ToastUtil;
 import cn.talnerex.moment.core.SessionManager;
-import cn.talnerex.moment.core.UserNameLoader;
 import cn.talnerex.moment.core.load.MJpegLoader;
 import cn.talnerex.moment.core.load.ScaledBlurTransformation;
 import cn.talnerex.moment.core.api.FileServiceApi;
@@ -138,10 +137,10 @@ class SpaceAdapter extends dz<ey> {
             if (user != null) {
                 holder.a.setVisibility(View.VISIBLE);
                 SpaceActivity$HeaderHolder h = (SpaceActivity$HeaderHolder) holder;
-                Avatar.show(activity, (int) activity.userId, h.mAvatarView);
-                UserNameLoader.showUser((int) activity.userId, h.mNameView);
+                Avatar.load(activity, (int) activity.userId, h.mAvatarView);
+                cn.talnerex.moment.core.UserInfo.showUser((int) activity.userId, h.mNameView);
                 h.mCustomAccountView.setVisibility(View.GONE);
-                String displayName = user.getDisplayName();
+                String displayName = user.getAccount();
                 if (!StringUtils.isEmpty(displayName)) {
                     h.mCustomAccountView.setVisibility(View.VISIBLE);
                     h.mCustomAccountView.setText(displayName);

@@ -13,7 +13,7 @@ import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.util.StringUtils;
 
-public class UserDisplayInfo {
+public class UserInfo {
 
     public static void showUser(int userId, TextView textView) {
         showUser(userId, textView, "");
@@ -37,10 +37,10 @@ public class UserDisplayInfo {
         // Ids up to 10000, negatives included, never touch the cache or database and get a fixed
         // label instead.
         if (userId <= 10000) {
-            UserDisplayInfo.showDefaultUser(userId, target);
+            UserInfo.showDefaultUser(userId, target);
             return;
         }
-        UserDisplayInfo userInfo = (UserDisplayInfo) SessionManager.getCore().getUserCache().get(userId);
+        UserInfo userInfo = (UserInfo) SessionManager.getCore().getUserCache().get(userId);
         if (userInfo != null) {
             // A cached entry with neither name nor remark shows backup and is not reloaded.
             if (userInfo.hasData()) {
@@ -69,7 +69,7 @@ public class UserDisplayInfo {
      * user and backup is null or empty, the user is fetched through the cache repository.
      * Otherwise backup is cached as the name, so later calls stop at the cache.
      */
-    static f.c_2 resolveUser(ViewTarget target, int userId, CharSequence backup, UserDisplayInfo userInfo) {
+    static f.c_2 resolveUser(ViewTarget target, int userId, CharSequence backup, UserInfo userInfo) {
         boolean result = target.isTagEqual(userId);
         if (userInfo.hasData()) {
             SessionManager.getCore().getUserCache().put(userId, userInfo);
@@ -82,7 +82,7 @@ public class UserDisplayInfo {
             return AppComponent.getInstance().getCacheRepository().fetchUser(userId, 0)
                     .b(SchedulerUtils.getAppScheduler());
         }
-        SessionManager.getCore().getUserCache().put(userId, new UserDisplayInfo(backup.toString(), null));
+        SessionManager.getCore().getUserCache().put(userId, new UserInfo(backup.toString(), null));
         return f.c_2.b();
     }
 
@@ -90,15 +90,15 @@ public class UserDisplayInfo {
      * A successful response is saved through UserInfoDao before mapping. A failure yields an entry
      * with no data, which makes later lookups show backup.
      */
-    static UserDisplayInfo fromResponse(Response<cn.talnerex.moment.model.UserInfo> event) {
-        UserDisplayInfo userInfo;
+    static UserInfo fromResponse(Response<cn.talnerex.moment.model.UserInfo> event) {
+        UserInfo userInfo;
         if (event.isSuccess()) {
             UserInfoDao userInfoDao = SessionManager.getCore().getDatabaseHelper().getUserInfoDao();
             cn.talnerex.moment.model.UserInfo resultInfo = event.getData();
             userInfoDao.save(resultInfo);
-            userInfo = new UserDisplayInfo(resultInfo.getName(), null);
+            userInfo = new UserInfo(resultInfo.getName(), null);
         } else {
-            userInfo = new UserDisplayInfo();
+            userInfo = new UserInfo();
         }
         return userInfo;
     }
@@ -138,12 +138,12 @@ public class UserDisplayInfo {
      * here.
      */
     public static void setName(int userId, String name) {
-        UserDisplayInfo user = (UserDisplayInfo) SessionManager.getCore().getUserCache().get(userId);
+        UserInfo user = (UserInfo) SessionManager.getCore().getUserCache().get(userId);
         if (user != null) user.name = name;
     }
 
     public static void setRemark(int userId, String remark) {
-        UserDisplayInfo user = (UserDisplayInfo) SessionManager.getCore().getUserCache().get(userId);
+        UserInfo user = (UserInfo) SessionManager.getCore().getUserCache().get(userId);
         if (user != null) user.remark = remark;
     }
 
@@ -151,7 +151,7 @@ public class UserDisplayInfo {
      * UNION ALL finds an id that exists only in user_info or only in friends. An id in both tables
      * gives two rows and the first is used. No rows gives an entry with no data.
      */
-    static UserDisplayInfo queryUser(int userId, Object f) {
+    static UserInfo queryUser(int userId, Object f) {
         SQLiteDatabase database = SessionManager.getCore().getDatabaseHelper().getDatabase();
         String userStr = String.valueOf(userId);
         Cursor cursor = database.rawQuery(
@@ -161,11 +161,11 @@ public class UserDisplayInfo {
                         "SELECT name,remark FROM friends f " +
                         "LEFT JOIN user_info u ON f.user_id=u.user_id WHERE f.user_id=?",
                 new String[]{userStr, userStr});
-        UserDisplayInfo userInfo;
+        UserInfo userInfo;
         if (cursor.moveToFirst()) {
-            userInfo = new UserDisplayInfo(cursor);
+            userInfo = new UserInfo(cursor);
         } else {
-            userInfo = new UserDisplayInfo();
+            userInfo = new UserInfo();
         }
         FileUtils.CursorCloser.close(cursor);
         return userInfo;
@@ -174,15 +174,15 @@ public class UserDisplayInfo {
     private String name;
     private String remark;
 
-    protected UserDisplayInfo() {
+    protected UserInfo() {
     }
 
-    protected UserDisplayInfo(String name, String remark) {
+    protected UserInfo(String name, String remark) {
         this.name = name;
         this.remark = remark;
     }
 
-    protected UserDisplayInfo(Cursor cursor) {
+    protected UserInfo(Cursor cursor) {
         this.name = cursor.getString(0);
         this.remark = cursor.getString(1);
     }
