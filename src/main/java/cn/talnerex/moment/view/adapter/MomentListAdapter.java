@@ -119,8 +119,8 @@ public class MomentListAdapter extends BaseAdapter implements StickyListHeadersA
                 final MessageItem item = (MessageItem)getItem(pos);
                 Avatar.load(activity, item.getUserId(), holder1.avatarView);
                 UserInfo.showUser(item.getUserId(), holder1.nameView);
-                holder1.timeView.setText(item.getHighlightText());
-                holder1.contentView.setText(item.getDateText());
+                holder1.timeView.setText(item.getDateText());
+                holder1.contentView.setText(item.getHighlightText());
                 holder1.root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
