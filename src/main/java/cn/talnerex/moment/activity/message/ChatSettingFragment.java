@@ -255,7 +255,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     static void ignoreLoadError(Throwable throwable) { }
 
     void onFriendRemarkNameChanged() {
-        cn.talnerex.moment.core.UserDisplayInfo.showUser(userId, mNameView);
+        cn.talnerex.moment.core.UserInfo.showUser(userId, mNameView);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
     void update(UserInfo user) {
         if (user != null && user.getUserId() == userId) {
             friend = user;
-            cn.talnerex.moment.core.UserDisplayInfo.showUser(userId, mNameView);
+            cn.talnerex.moment.core.UserInfo.showUser(userId, mNameView);
             Gender gender = user.getGender();
             mGenderView.setText(gender == null ? getString(R.string.not_setting) : gender.getLabel(getActivity()));
             mIntimacyView.setText(getString(R.string.intimacy_format_string, user.getIntimateGrade()));

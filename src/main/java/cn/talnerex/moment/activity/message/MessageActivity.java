@@ -27,7 +27,7 @@ import cn.talnerex.moment.enums.event.ChatEventType;
 import cn.talnerex.moment.core.PostBean;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.StorageDir;
-import cn.talnerex.moment.core.UserDisplayInfo;
+import cn.talnerex.moment.core.UserInfo;
 import cn.talnerex.moment.core.AppDirs;
 import cn.talnerex.moment.core.message.ChatSession;
 import cn.talnerex.moment.core.message.HistoryListener;
@@ -155,7 +155,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
     }
 
     void updateName() {
-        UserDisplayInfo.loadUser((int) peerId, new MessageTitleBinder(this, mTitleBar, new WeakReference<>(this)), peerName);
+        UserInfo.loadUser((int) peerId, new MessageTitleBinder(this, mTitleBar, new WeakReference<>(this)), peerName);
     }
 
     private boolean initConversation() {

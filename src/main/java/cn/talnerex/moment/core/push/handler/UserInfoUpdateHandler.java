@@ -41,7 +41,7 @@ public class UserInfoUpdateHandler extends ResponseHandler<Map<String, Object>> 
             int oldAvatar = null == local ? 0 : local.getAvatar();
 
             if (data.containsKey("name")) {
-                cn.talnerex.moment.core.UserDisplayInfo.setName((int) userId, (String) data.get("name"));
+                cn.talnerex.moment.core.UserInfo.setName((int) userId, (String) data.get("name"));
             }
 
             UserInfo userInfo = UserInfo.fromMap(data, local);
