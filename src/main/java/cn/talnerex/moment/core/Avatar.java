@@ -113,13 +113,13 @@ public class Avatar {
      */
     public static void saveToCache(int userId, File file) {
         AvatarCacheKey key = new AvatarCacheKey(userId);
-        MomentApplication.getComponent().getCacheRepository().put(key, AvatarFileFilter.create(file));
+        MomentApplication.getComponent().getGlideMemory().put(key, AvatarFileFilter.create(file));
     }
 
     /**
      * Never throws; an IOException gives the same false as a failed copy.
      */
-    private static boolean copyFile(File source, File dest) {
+    static boolean copyFile(File source, File dest) {
         boolean success = false;
         try {
             success = FileCopier.copy(source, dest);
@@ -130,7 +130,7 @@ public class Avatar {
     }
 
     public static f.c_2<ApiResult<String>> uploadAvatar(int userId, File file) {
-        return AppComponent.getInstance().getSessionRepository().upload(userId, file, ImageType.AVATAR)
+        return AppComponent.getInstance().getSessionRepository().uploadFile(userId, file, ImageType.AVATAR)
                 .d(result -> cacheDownloaded(userId, result));
     }
 
@@ -138,7 +138,7 @@ public class Avatar {
      * Returns the result unchanged. Caching happens only on success with an existing regular file;
      * otherwise it is skipped without notice.
      */
-    private static ApiResult cacheDownloaded(int userId, ApiResult result) {
+    static ApiResult cacheDownloaded(int userId, ApiResult result) {
         if (result != null && result.isSuccess()) {
             File file = result.getFile();
             if (file != null && file.exists() && file.isFile()) {
@@ -154,7 +154,7 @@ public class Avatar {
      */
     public static void evict(int userId) {
         AvatarCacheKey key = new AvatarCacheKey(userId);
-        MomentApplication.getComponent().getCacheRepository().remove(key);
+        MomentApplication.getComponent().getGlideMemory().delete(key);
         if (userId > 0) {
             if (SessionManager.getDefaultInstance().getLoginUserId() == userId) {
                 AvatarCacheKey.counter.incrementAndGet();

@@ -3,7 +3,7 @@ package cn.talnerex.moment.core;
 import java.io.File;
 
 /**
- * Accepts a candidate file only when Avatar.matchesFile pairs it with the captured file.
+ * The cache writer for a saved avatar: Avatar.copyFile copies the captured file into the cache file.
  */
 final class AvatarFileFilter implements com.bumptech.glide.load.b.b.c_2 {
 
@@ -18,6 +18,6 @@ final class AvatarFileFilter implements com.bumptech.glide.load.b.b.c_2 {
   }
 
   @Override public boolean a(File file) {
-    return Avatar.matchesFile(this.file, file);
+    return Avatar.copyFile(this.file, file);
   }
 }

@@ -19,6 +19,6 @@ final class AvatarFunc implements f.c.f_2 {
 
 	@Override
 	public Object a(Object request) {
-		return Avatar.resolveAvatar(userId, (ApiResult) request);
+		return Avatar.cacheDownloaded(userId, (ApiResult) request);
 	}
 }

@@ -17,6 +17,7 @@ public class MediaFiles implements Parcelable {
     public File compressed;
     public File thumbnail;
     public File zip;
+    public File audio;
     public String text;
     public int dir = 0;
 
@@ -32,6 +33,7 @@ public class MediaFiles implements Parcelable {
         compressed = (File) parcel.readSerializable();
         thumbnail = (File) parcel.readSerializable();
         zip = (File) parcel.readSerializable();
+        audio = (File) parcel.readSerializable();
         text = parcel.readString();
     }
 
@@ -44,6 +46,7 @@ public class MediaFiles implements Parcelable {
         this.compressed = provider.compressed;
         this.thumbnail = provider.thumbnail;
         this.zip = provider.zip;
+        this.audio = provider.audio;
         this.text = provider.text;
         this.dir = provider.dir;
     }
@@ -60,6 +63,7 @@ public class MediaFiles implements Parcelable {
         dest.writeSerializable(compressed);
         dest.writeSerializable(thumbnail);
         dest.writeSerializable(zip);
+        dest.writeSerializable(audio);
         dest.writeString(text);
     }
 }

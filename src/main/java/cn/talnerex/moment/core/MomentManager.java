@@ -83,7 +83,7 @@ public final class MomentManager {
             // WeakHashMap accepts a null key, so addListener(null) would store one; it is skipped
             // here.
             if (listener != null) {
-                listener.onMomentAdded(info);
+                listener.onAdded(info);
             }
         }
     }
@@ -91,7 +91,7 @@ public final class MomentManager {
     void notifyProgress(PostInfo info, int code) {
         for (MomentListener listener : listeners.keySet()) {
             if (listener != null) {
-                listener.onMomentProgress(info, code);
+                listener.onProgress(info, code);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class MomentManager {
     void notifyChanged(PostInfo info) {
         for (MomentListener listener : listeners.keySet()) {
             if (listener != null) {
-                listener.onMomentChanged(info);
+                listener.onChanged(info);
             }
         }
     }
@@ -108,14 +108,14 @@ public final class MomentManager {
      * Drops the post and its pending task from memory without cancelling the task or touching the
      * database.
      */
-    void removeMoment(PostInfo info) {
+    void notifyDeleted(PostInfo info) {
         moments.remove(info);
 
         pendingUploads.remove(info.getId());
 
         for (MomentListener listener : listeners.keySet()) {
             if (listener != null) {
-                listener.onMomentRemoved(info);
+                listener.onDeleted(info);
             }
         }
     }
@@ -162,7 +162,7 @@ public final class MomentManager {
         return postInfos;
     }
 
-    void onMomentsLoaded(List<PostInfo> data) {
+    void notifyLoaded(List<PostInfo> data) {
         loaded = true;
         moments.clear();
         if (data != null) {
@@ -174,14 +174,14 @@ public final class MomentManager {
         List<PostInfo> immutablePostInfos = moments;
         for (MomentListener listener : listeners.keySet()) {
             if (listener != null) {
-                listener.onMomentsLoaded(immutablePostInfos);
+                listener.onLoaded(immutablePostInfos);
             }
         }
     }
 
     public void addUpload(MediaFiles mediaFiles) {
         PendingTask task = new PendingTask(this, mediaFiles);
-        pendingUploads.put(task.postInfo.getId(), task);
+        pendingUploads.put(task.post.getId(), task);
         submitUpload(task);
     }
 
@@ -203,16 +203,16 @@ public final class MomentManager {
     Object persistUpload(PendingTask task) {
         // Must be read before setStatus(1). A post with status 0 sends message 1; any other
         // status, e.g. -1 after a failed try, sends 3.
-        boolean update = task.postInfo.getStatus() != 0;
-        task.postInfo.setStatus(1); // 上传中
+        boolean update = task.post.getStatus() != 0;
+        task.post.setStatus(1); // 上传中
 
         // The status goes to the dao before the message is sent and before the upload is
         // submitted.
-        SessionManager.getCore().getDaoSession().getPostInfoDao().c(task.postInfo);
+        SessionManager.getCore().getDaoSession().getPostInfoDao().c(task.post);
 
-        mainHandler.obtainMessage(update ? 3 : 1, task.postInfo).sendToTarget();
+        mainHandler.obtainMessage(update ? 3 : 1, task.post).sendToTarget();
 
-        UploadManager.getInstance().submit(task.upload);
+        UploadManager.getInstance().submit(task.request);
         return null;
     }
 
@@ -223,12 +223,12 @@ public final class MomentManager {
         if (task != null) {
             task.cancel();
 
-            task.postInfo.setStatus(0);
+            task.post.setStatus(0);
         }
         info.setStatus(0);
         for (MomentListener listener : listeners.keySet()) {
             if (listener != null) {
-                listener.onMomentChanged(info);
+                listener.onChanged(info);
             }
         }
     }
@@ -244,7 +244,7 @@ public final class MomentManager {
 
         for (MomentListener listener : listeners.keySet()) {
             if (listener != null) {
-                listener.onMomentDeleted(info);
+                listener.onCancelled(info);
 
             }
         }
@@ -286,7 +286,7 @@ public final class MomentManager {
     public static c_2<DynamicList> fetchDynamicInfo(String flag) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .loadDynamics(flag, GeoLocator.getCachedLocation())
+            .login(flag, GeoLocator.getCachedLocation())
             .d(DynamicInfoExtractor.getInstance());
     }
 
@@ -307,7 +307,7 @@ public final class MomentManager {
     public static c_2<DynamicList> fetchLatestDynamicInfo() {
         return AppComponent.getInstance()
             .getEventRepository()
-            .loadDynamics("", GeoLocator.getCachedLocation())
+            .login("", GeoLocator.getCachedLocation())
             .d(DynamicInfoCacheFunc.getInstance());
     }
 
@@ -331,7 +331,7 @@ public final class MomentManager {
     public static c_2<Response<DynamicInfo>> fetchComments(String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .loadDynamic(key)
+            .getUser(key)
             .d(ResponseCacheFunc.getInstance());
     }
 
@@ -345,7 +345,7 @@ public final class MomentManager {
     public static c_2<Boolean> deleteBlog(final String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .deleteBlog(key)
+            .reportMoment(key)
             .d(ResponseDataMapper.getInstance())
             .d(BlogDeletedMapper.create(key));
     }
@@ -353,7 +353,7 @@ public final class MomentManager {
     public static c_2<Response<Void>> markRead(String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .markRead(key)
+            .likeMoment(key)
             .d(CommentCountFunc.create(key));
     }
 
@@ -378,7 +378,7 @@ public final class MomentManager {
     public static c_2<Boolean> fetchLikeStatus(String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .reply(key)
+            .deleteMoment(key)
             .d(LikeStatusFunc.create(key));
     }
 
@@ -403,7 +403,7 @@ public final class MomentManager {
     public static c_2<Response<Void>> reportPost(String id, int type) {
         return AppComponent.getInstance()
             .getCacheRepository()
-            .report(type, id, 3);
+            .addReport(type, id, 3);
     }
 
     static Boolean onBlogDeleted(String key, Boolean success) {
@@ -413,7 +413,7 @@ public final class MomentManager {
             SessionManager.getCore().getDaoSession().getDynamicInfoDao().d(key);
 
             MomentApplication.getComponent()
-                .getUserRepository()
+                .getEventBus()
                 .post("blog_deleted_event", new Object[]{key});
         }
         return success;
@@ -435,10 +435,10 @@ public final class MomentManager {
      */
     static MediaFiles buildUploadInfo(String id, File videoFile, File thumbnailFile, File voiceFile, Object unused) {
         MediaFiles uploadFiles = new MediaFiles();
-        uploadFiles.id = id;
-        uploadFiles.videoFile = videoFile;
-        uploadFiles.thumbnailFile = thumbnailFile;
-        uploadFiles.voiceFile = voiceFile;
+        uploadFiles.text = id;
+        uploadFiles.source = videoFile;
+        uploadFiles.thumbnail = thumbnailFile;
+        uploadFiles.audio = voiceFile;
         return uploadFiles;
     }
 
@@ -446,16 +446,16 @@ public final class MomentManager {
         // Compression reads from this copy, not the source file, so the copy must succeed first.
         File mediaFile = AppDirs.buildFile(StorageDir.UPLOADS, "bv_", null);
         try {
-            FileCopier.copy(uploadFiles.videoFile, mediaFile);
-            uploadFiles.videoFile = mediaFile;
+            FileCopier.copy(uploadFiles.source, mediaFile);
+            uploadFiles.source = mediaFile;
         } catch (IOException e) {
             return c_2.b(e);
         }
 
         File thumbnailFile = AppDirs.buildFile(StorageDir.UPLOADS, "t_", null);
         try {
-            FileCopier.copy(uploadFiles.thumbnailFile, thumbnailFile);
-            uploadFiles.thumbnailFile = thumbnailFile;
+            FileCopier.copy(uploadFiles.thumbnail, thumbnailFile);
+            uploadFiles.thumbnail = thumbnailFile;
         } catch (IOException e) {
             return c_2.b(e);
         }
@@ -463,18 +463,18 @@ public final class MomentManager {
         File smallVideoFile = AppDirs.buildFile(StorageDir.UPLOADS, "sv_", null);
         try {
             new VideoCompressor().compress(mediaFile.getPath(), smallVideoFile.getPath(), 360, 640, 522240, 10);
-            uploadFiles.smallVideoFile = smallVideoFile;
+            uploadFiles.compressed = smallVideoFile;
         } catch (Throwable e) {
             return c_2.b(e);
         }
 
         // voiceFile is optional. If its copy fails, the error is only printed and voiceFile keeps
         // the original path, which is then zipped.
-        if (uploadFiles.voiceFile != null) {
+        if (uploadFiles.audio != null) {
             File voiceFile = AppDirs.buildFile(StorageDir.UPLOADS, "a_", null);
             try {
-                FileCopier.copy(uploadFiles.voiceFile, voiceFile);
-                uploadFiles.voiceFile = voiceFile;
+                FileCopier.copy(uploadFiles.audio, voiceFile);
+                uploadFiles.audio = voiceFile;
             } catch (IOException e) {
                 // ignore
                 e.printStackTrace();
@@ -487,13 +487,13 @@ public final class MomentManager {
     static c_2<MediaFiles> zipUpload(MediaFiles uploadFiles) {
         // zipFile is set before zipping, so it stays set even when zip throws. voiceFile may still
         // be null here.
-        uploadFiles.zipFile = AppDirs.buildFile(StorageDir.UPLOADS, null, ".zip");
+        uploadFiles.packaged = AppDirs.buildFile(StorageDir.UPLOADS, null, ".zip");
         try {
-            ZipUtils.zip(uploadFiles.zipFile,
-                uploadFiles.videoFile,
-                uploadFiles.smallVideoFile,
-                uploadFiles.thumbnailFile,
-                uploadFiles.voiceFile);
+            ZipUtils.zip(uploadFiles.packaged,
+                uploadFiles.source,
+                uploadFiles.compressed,
+                uploadFiles.thumbnail,
+                uploadFiles.audio);
         } catch (IOException e) {
             return c_2.b(e);
         }

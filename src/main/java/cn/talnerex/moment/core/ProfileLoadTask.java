@@ -4,7 +4,7 @@ import cn.talnerex.moment.core.net.UploadRequest;
 import cn.talnerex.moment.enums.ImageType;
 import cn.talnerex.moment.model.ApiResult;
 import cn.talnerex.moment.model.MJpegImageAttachment;
-import cn.talnerex.moment.util.FileUtils;
+import cn.talnerex.moment.util.io.FileCopier;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -35,10 +35,10 @@ class ProfileLoadTask extends UploadRequest {
         // The companion files are cleaned up only when the main file was actually deleted, so a
         // file still held elsewhere keeps its siblings.
         if(AppDirs.deleteIfUnused(file)) {
-            FileUtils.FileCopier.cleanUp(owner.request.getBigFile());
-            FileUtils.FileCopier.cleanUp(owner.request.getSmallFile());
-            FileUtils.FileCopier.cleanUp(owner.request.getThumbnailFile());
-            FileUtils.FileCopier.cleanUp(owner.request.getAudioFile());
+            FileCopier.cleanUp(owner.request.getBigFile());
+            FileCopier.cleanUp(owner.request.getSmallFile());
+            FileCopier.cleanUp(owner.request.getThumbnailFile());
+            FileCopier.cleanUp(owner.request.getAudioFile());
         }
         Type type = new ProfileTypeToken(this).b();
         ApiResult<MJpegImageAttachment> apiResult = new com.a.a.k().a(result, type);

@@ -80,12 +80,12 @@ public final class UserRepository {
     }
 
     static Boolean saveUserResult(UserInfo loadedUser, int flag, int uid, Response response) {
-        // Always returns true, even when the response failed. Avatar.refresh runs when the merged
+        // Always returns true, even when the response failed. Avatar.evict runs when the merged
         // info's avatar version differs from flag.
         if (response.isSuccess()) {
             UserInfo info = UserInfo.fromMap((Map) response.getData(), loadedUser);
             SessionManager.getCore().settings().getUserInfoDao().c(info);
-            if (info == null || flag != info.getAvatarVersion()) Avatar.refresh(uid);
+            if (info == null || flag != info.getAvatarVersion()) Avatar.evict(uid);
         }
         return true;
     }

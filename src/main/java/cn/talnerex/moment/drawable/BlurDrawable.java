@@ -31,7 +31,7 @@ public class BlurDrawable extends Drawable {
         updateSize();
     }
 
-    private BlurDrawable(BlurState state) {
+    BlurDrawable(BlurState state) {
         this.blurState = state;
         updateSize();
     }
@@ -97,7 +97,7 @@ public class BlurDrawable extends Drawable {
     /**
      * Lets BlurRenderer write blurRadius directly while animating.
      */
-    final BlurState getState() {
+    final BlurState getBlurState() {
         return blurState;
     }
 

@@ -70,7 +70,7 @@ public class BlurRenderer {
     void applyAnimatedValue(ValueAnimator animator) {
         if (target != null) {
             // Writes the state directly, because setBlurRadius would call applyBlur a second time.
-            target.getState().blurRadius = (float)animator.getAnimatedValue();
+            target.getBlurState().blurRadius = (float)animator.getAnimatedValue();
             applyBlur();
         }
     }
@@ -84,7 +84,7 @@ public class BlurRenderer {
         if (target == null || input == null || output == null || target.blurredBitmap == null) {
             return;
         }
-        final float blurRadius = target.getState().blurRadius;
+        final float blurRadius = target.getBlurState().blurRadius;
         // A radius of 0 or less leaves the blurred bitmap as it is but still invalidates.
         // ScriptIntrinsicBlur rejects radii above 25.
         if (blurRadius > 0) {
@@ -116,7 +116,7 @@ public class BlurRenderer {
                 this.target.setRenderer(null);
             }
             this.target = target;
-            Bitmap bitmap = target.getState().bitmap;
+            Bitmap bitmap = target.getBlurState().bitmap;
             if (bitmap != null && renderScript != null) {
                 bitmap = BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth() / 10, bitmap.getHeight() / 10,
                         Bitmap.Config.ARGB_8888, false);

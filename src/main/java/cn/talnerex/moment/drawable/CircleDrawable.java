@@ -22,7 +22,7 @@ public class CircleDrawable extends Drawable {
     private boolean dirty = true, mutated;
     private CircleState state;
 
-    private CircleDrawable(CircleState state) {
+    CircleDrawable(CircleState state) {
         this.state = state;
     }
 

@@ -16,7 +16,7 @@ import cn.talnerex.moment.drawable.ScaleTypeDrawable;
  * Wraps each drawable in a centre-cropped ParallaxDrawable. The sensor drives it only while the
  * view is attached and its window is visible.
  */
-public class AutoParallaxImageView extends ImageView implements ChatItemListener{
+public class AutoParallaxImageView extends ImageView implements GyroscopeCallback {
 
   private final ParallaxSensorController parallaxSensor;
   private ParallaxDrawable parallaxDrawable;

@@ -13,7 +13,7 @@ import android.view.View;
  * Shows one bitmap from a frame sequence, chosen by tilt from the gyroscope controller. The frame
  * is scaled to cover the view, centred and cropped.
  */
-public class MJpegImageView extends View implements ChatItemListener {
+public class MJpegImageView extends View implements GyroscopeCallback {
 
   private final Matrix frameMatrix = new Matrix();
   private final GyroscopeController playback;

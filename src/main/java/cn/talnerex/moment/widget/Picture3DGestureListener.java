@@ -45,13 +45,13 @@ class Picture3DGestureListener extends GestureDetector.SimpleOnGestureListener {
 	    } else {
 
 		    // scale the scroll distance to the callback's range
-		    long range = view.scrollCallback.getScrollRange();
+		    long range = view.scrollCallback.getDuration();
 		    // A drag of 90% of the width (80% of the height) covers the full range. For example,
 		    // range 1000, width 1000 and dX 90 give 90000 / 900 = 100. The int cast truncates
 		    // fractions toward zero.
 		    final int offsetX = (int)(range * dX / (view.getWidth() * 0.9f));
 		    final int offsetY = (int)(range * dY / (view.getHeight() * 0.8f));
-		    view.scrollCallback.scrollBy(offsetX, offsetY);
+		    view.scrollCallback.seekByOffset(offsetX, offsetY);
 
 		    return true;
 	    }

@@ -22,6 +22,6 @@ class AvatarFileSubscriber extends EmptySubscriber<File> {
         // new file already in place.
         target.activity.avatarFile = file;
         target.activity.updateSubmitButton();
-        Avatar.display(h_2.a(target.activity), Uri.fromFile(file), target.activity.mAvatarView);
+        Avatar.load(h_2.a(target.activity), Uri.fromFile(file), target.activity.mAvatarView);
     }
 }

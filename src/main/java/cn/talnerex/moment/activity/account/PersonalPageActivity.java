@@ -361,7 +361,7 @@ public class PersonalPageActivity extends BaseActivity {
     }
 
     final void refreshAvatar() {
-        Avatar.display(Glide.with(this),
+        Avatar.load(Glide.with(this),
                 SessionManager.getDefaultInstance().getLoginUserId(), mAvatarView, true);
     }
 
@@ -371,13 +371,13 @@ public class PersonalPageActivity extends BaseActivity {
 
         // The local image is shown at once, before the upload finishes.
         // PersonalPageUpdateSubscriber receives the upload result.
-        Avatar.displayLocal(Glide.with(this), uri, mAvatarView);
+        Avatar.load(Glide.with(this), uri, mAvatarView);
 
         int userId = SessionManager.getDefaultInstance().getLoginUserId();
         // The uri's path is used directly as a file path, so this holds only for file-scheme uris.
         File file = new File(uri.getPath());
 
-        Avatar.upload(userId, file)
+        Avatar.uploadAvatar(userId, file)
                 .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())

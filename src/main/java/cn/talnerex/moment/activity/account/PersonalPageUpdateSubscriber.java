@@ -25,7 +25,7 @@ class PersonalPageUpdateSubscriber extends EmptySubscriber<ApiResult> {
     @Override
     public void onNext(ApiResult response) {
         if (response.isSuccess()) {
-            Avatar.update(avatarId);
+            Avatar.evict(avatarId);
             MomentApplication.getComponent().getEventBus().post("profile_update");
         } else {
             // On rejection the avatar is reloaded, so the view drops the image the server refused.

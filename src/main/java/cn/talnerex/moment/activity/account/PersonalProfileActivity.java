@@ -213,7 +213,7 @@ public class PersonalProfileActivity extends BaseActivity {
                 showProgressDialog();
                 // persistProfile saves to the cache and onProfileSaved updates the session. Both
                 // the success path and the error path dismiss the progress dialog.
-                Avatar.upload(userId, avatarFile)
+                Avatar.uploadAvatar(userId, avatarFile)
                         .c(result -> updateProfile(userId, map, result))
                         .d(this::persistProfile)
                         .a(SchedulerUtils.getMainScheduler())
@@ -234,7 +234,7 @@ public class PersonalProfileActivity extends BaseActivity {
         }
 
         // Invalidation happens only after a successful upload.
-        Avatar.invalidate(userId);
+        Avatar.evict(userId);
         return AppComponent.getInstance().getCacheRepository().updateUserInfo(map);
     }
 
@@ -304,7 +304,7 @@ public class PersonalProfileActivity extends BaseActivity {
         // Request code 1 matches captureAvatar.
         if (1 == requestCode) {
             if (uri != null) {
-                Avatar.displayLocal(Glide.with(this), uri, mAvatarView);
+                Avatar.load(Glide.with(this), uri, mAvatarView);
                 avatarFile = new File(uri.getPath());
                 updateSubmitButton();
             }

@@ -468,7 +468,7 @@ public class SpaceActivity extends BaseActivity {
         }
         super.onDestroy();
         for(MJpegImageView view: imageViews){
-            MJpegLoader.release(view);
+            MJpegLoader.recycle(view);
         }
         MJpegLoader.clearCache();
         System.gc();

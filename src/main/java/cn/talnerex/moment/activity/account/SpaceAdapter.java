@@ -138,7 +138,7 @@ class SpaceAdapter extends dz<ey> {
             if (user != null) {
                 holder.a.setVisibility(View.VISIBLE);
                 SpaceActivity$HeaderHolder h = (SpaceActivity$HeaderHolder) holder;
-                Avatar.show(activity, (int) activity.userId, h.mAvatarView);
+                Avatar.load(activity, (int) activity.userId, h.mAvatarView);
                 UserNameLoader.showUser((int) activity.userId, h.mNameView);
                 h.mCustomAccountView.setVisibility(View.GONE);
                 String displayName = user.getDisplayName();

@@ -194,7 +194,7 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
     // runs.
     final DynamicInfo content = this.content;
     //register view count
-    MomentManager.recordComment(content.getArticleId())
+    MomentManager.markRead(content.getArticleId())
         .d(GetIdFunc.getInstance())
         .a(bindUntilDestroy())
         .b(SchedulerUtils.getAppScheduler())
@@ -336,12 +336,12 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
     AlertDialog dialog = (AlertDialog) dialogInterface;
     DialogInterface.OnClickListener listener = ReportReasonListener.create(this);
     dialog.editNeutralButtons()
-        .remove(which)
-        .add(R.string.report_reason1, listener)
-        .add(R.string.report_reason2, listener)
-        .add(R.string.report_reason3, listener)
-        .add(R.string.report_reason4, listener)
-        .commit(true);
+        .removeNeutralButton(which)
+        .addNeutralButton(R.string.report_reason1, listener)
+        .addNeutralButton(R.string.report_reason2, listener)
+        .addNeutralButton(R.string.report_reason3, listener)
+        .addNeutralButton(R.string.report_reason4, listener)
+        .apply(true);
   }
 
   final void onReasonSelected(DialogInterface dialog, int which) {
@@ -369,12 +369,12 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
   @OnClick(R.id.chat) void onChat() {
     // The listener is added on every tap of the chat button.
     MessageActivity.start(this, content.getAuthorId(), "");
-    SessionManager.getCore().getMessageManager().addCallback(messageListener);
+    SessionManager.getCore().getMessageManager().addStatusListener(messageListener);
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    SessionManager.getCore().getMessageManager().removeCallback(messageListener);
+    SessionManager.getCore().getMessageManager().removeStatusListener(messageListener);
   }
   //</editor-fold>
 
@@ -390,6 +390,6 @@ public class BlogDetailActivity extends BaseActivity implements Picture3DTapList
   @Override public void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Runs each time the window attaches, and passes the key "guide_blog" to TipDialog.
-    new TipDialog(this, "guide_blog", R.drawable.blog_tip, R.string.finger_blog_tip).show();
+    new TipDialog(this, "guide_blog", R.drawable.blog_tip, R.string.finger_blog_tip).showIfNeeded();
   }
 }

@@ -14,7 +14,7 @@ class BlogRefreshSubscriber extends EmptySubscriber<Boolean> {
     public void onNext(Boolean aBoolean) {
         // Only a true value refreshes the host; false leaves the view unchanged.
         if (aBoolean) {
-            view.host.refresh();
+            view.activity.refreshCounts();
         }
     }
 }

@@ -21,7 +21,7 @@ class NewMessageListener implements MessageCallback {
     // Only a message whose receiver is the author counts. Removing the listener first means the
     // fetch runs once per registration.
     if (message.getReceiverId() == activity.content.getAuthorId()) {
-      SessionManager.getCore().getMessageManager().removeCallback(this);
+      SessionManager.getCore().getMessageManager().removeStatusListener(this);
       // Uses the article id of the post the activity holds when the message arrives.
       MomentManager.fetchLikeStatus(activity.content.getArticleId())
           .b(SchedulerUtils.getAppScheduler())

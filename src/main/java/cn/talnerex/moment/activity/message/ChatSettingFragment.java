@@ -373,7 +373,7 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
             user = UserInfo.fromMap((Map) resp.getData(), user);
             SessionManager.getCore().getHttpClient().getUserInfoDao().save(user);
             if (user == null || id != user.getOwnerId()) {
-                Avatar.prefetch(uid);
+                Avatar.evict(uid);
             }
         }
         // Re-read from the DAO, so the value emitted is the stored copy, even when the response

@@ -44,7 +44,7 @@ import cn.talnerex.moment.drawable.BlurRenderer;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.util.StringUtils;
 import cn.talnerex.moment.util.TimeUtils;
-import cn.talnerex.moment.util.FileUtils;
+import cn.talnerex.moment.util.io.FileCopier;
 import cn.talnerex.moment.view.im.MessageFragment;
 import cn.talnerex.moment.view.im.MessageHost;
 import cn.talnerex.moment.view.im.MessageStore;
@@ -421,7 +421,7 @@ public class MessageActivityBackup extends BaseActivity
     ImageElem content = null;
     File file = AppDirs.getFile(StorageDir.UPLOADS, AppDirs.nowTimestamp());
     try {
-      FileUtils.copy(image, file);
+      FileCopier.copy(image, file);
       content = new ImageElem();
       content.setFile(file);
     } catch (IOException e) {

@@ -18,7 +18,7 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.friend.AddFriendActivity;
 import cn.talnerex.moment.core.AppDirs;
-import cn.talnerex.moment.core.PostBean;
+import cn.talnerex.moment.core.MediaFiles;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.StorageDir;
 import cn.talnerex.moment.core.message.ChatSession;
@@ -33,7 +33,7 @@ import cn.talnerex.moment.model.SelectableFriendInfo;
 import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.util.StringUtils;
-import cn.talnerex.moment.util.FileUtils;
+import cn.talnerex.moment.util.io.FileCopier;
 import cn.talnerex.moment.view.BaseDialog;
 import cn.talnerex.moment.view.adapter.FriendSelectorAdapter;
 import cn.talnerex.moment.widget.ActionableTitleBar;
@@ -53,16 +53,16 @@ public class SendActivity extends BaseActivity{
     @BindView(R.id.title_bar)
     ActionableTitleBar mTitleBar;
 
-    @BindView(R.id.search)
+    @BindView(R.id.send_search_view)
     SearchView mSearchView;
 
-    @BindView(R.id.list)
+    @BindView(R.id.privacy_list_view)
     StickyListHeadersListView mListView;
 
-    @BindView(R.id.horizontal_list)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(R.id.btn_next)
+    @BindView(R.id.submit_view)
     ImageButton mBtnNext;
 
     FriendSelectorAdapter adapter;
@@ -86,7 +86,7 @@ public class SendActivity extends BaseActivity{
         ButterKnife.bind(this);
         initViews();
         loadFriends();
-        registerEvents();
+        registerEventBus();
     }
 
     private void initViews(){
@@ -109,7 +109,7 @@ public class SendActivity extends BaseActivity{
         mListView.setOnScrollListener(new SendScrollListener(this));
     }
 
-    private void openAddFriend(View btn){
+    void openAddFriend(View btn){
         AddFriendActivity.start(this);
     }
 
@@ -136,7 +136,7 @@ public class SendActivity extends BaseActivity{
                 .b(new SendContactsSubscriber(this));
     }
 
-    @OnClick(R.id.btn_next)
+    @OnClick(R.id.submit_view)
     public void onNext(View btn){
         // Disabled before anything else so a second tap cannot start a duplicate send; no path
         // below enables it again.
@@ -160,7 +160,7 @@ public class SendActivity extends BaseActivity{
             // onDestroy.
             hasSent = true;
             if(isCapture3D) {
-                PostBean postBean = getIntent().getParcelableExtra("KEY_POST_BEAN");
+                MediaFiles postBean = getIntent().getParcelableExtra("KEY_POST_BEAN");
                 sendPostToSelected(postBean, dialog);
             } else {
                 sendPhotoFromUri(uri, dialog);
@@ -168,7 +168,7 @@ public class SendActivity extends BaseActivity{
         }
     }
 
-    private void sendPostToSelected(PostBean postBean, Dialog dialog){
+    private void sendPostToSelected(MediaFiles postBean, Dialog dialog){
         MessageManager messageManager = SessionManager.getCore().getMessageManager();
         // Worked out once for the whole batch; handlePostForFriend needs it for the -10002 entry.
         final boolean onlyOne = selectedFriends.size() == 1;
@@ -184,35 +184,35 @@ public class SendActivity extends BaseActivity{
      * Runs once per selected friend and returns that friend, so the stream emits each recipient.
      * The mjpeg file stays retained for the whole call and is released even on failure.
      */
-    static FriendInfo handlePostForFriend(PostBean postBean, boolean onlyOne, MessageManager messageManager, FriendInfo info) {
-        AppDirs.retain(postBean.mjpegFile);
+    static FriendInfo handlePostForFriend(MediaFiles postBean, boolean onlyOne, MessageManager messageManager, FriendInfo info) {
+        AppDirs.retain(postBean.packaged);
         try {
             // The -10002 entry is not sent as a chat message; a copy of the post is added through
             // the post manager.
             if (info.getUserId() == -10002) {
-                PostBean copy = new PostBean(postBean);
+                MediaFiles copy = new MediaFiles(postBean);
                 // When this is the only recipient, the copy's preview, thumb and extra files are
                 // deleted before it is added.
                 if (onlyOne) {
-                    FileUtils.delete(copy.previewFile);
-                    FileUtils.delete(copy.thumbFile);
-                    FileUtils.delete(copy.extraFile);
+                    FileCopier.delete(copy.compressed);
+                    FileCopier.delete(copy.thumbnail);
+                    FileCopier.delete(copy.audio);
                 } else {
                     // With several recipients the copy gets its own image file in UPLOADS. A
                     // failed copy is ignored and the post is still added.
-                    copy.imageFile = AppDirs.newFile(StorageDir.UPLOADS);
+                    copy.source = AppDirs.newFile(StorageDir.UPLOADS);
                     try {
-                        FileUtils.copy(postBean.imageFile, copy.imageFile);
+                        FileCopier.copy(postBean.source, copy.source);
                     } catch (IOException exp) {
                         // ignored
                     }
                 }
-                SessionManager.getCore().getPostManager().addPost(copy);
+                SessionManager.getCore().getMomentManager().addUpload(copy);
             } else {
                 sendPostToFriend(postBean, messageManager, info);
             }
         } finally {
-            AppDirs.release(postBean.mjpegFile);
+            AppDirs.release(postBean.packaged);
         }
         return info;
     }
@@ -221,15 +221,15 @@ public class SendActivity extends BaseActivity{
      * Requires non-null preview, thumb and image files; extraFile may be null. The image message
      * is queued first, then the optional text, and one send() covers both.
      */
-    private static void sendPostToFriend(PostBean postBean, MessageManager messageManager, FriendInfo info) {
+    private static void sendPostToFriend(MediaFiles postBean, MessageManager messageManager, FriendInfo info) {
         MJpegImageElem imageElemModel = new MJpegImageElem();
         imageElemModel.setLocal(true);
-        imageElemModel.setMjpegFile(postBean.mjpegFile);
-        imageElemModel.setPreviewPath(postBean.previewFile.getAbsolutePath());
-        imageElemModel.setThumbPath(postBean.thumbFile.getAbsolutePath());
-        imageElemModel.setImagePath(postBean.imageFile.getAbsolutePath());
-        if (postBean.extraFile != null) {
-            imageElemModel.setExtraPath(postBean.extraFile.getAbsolutePath());
+        imageElemModel.setFile(postBean.packaged);
+        imageElemModel.setSmallMJpegImage(postBean.compressed.getAbsolutePath());
+        imageElemModel.setThumbnail(postBean.thumbnail.getAbsolutePath());
+        imageElemModel.setBigMJpegImage(postBean.source.getAbsolutePath());
+        if (postBean.audio != null) {
+            imageElemModel.setAudio(postBean.audio.getAbsolutePath());
         }
         IMMessage msgModel = new IMMessage();
         msgModel.addElement(imageElemModel);
@@ -269,7 +269,7 @@ public class SendActivity extends BaseActivity{
     static f.c_2 copyToUploads(File file) {
         File dest = AppDirs.getFile(StorageDir.UPLOADS, AppDirs.nowTimestamp());
         try {
-            FileUtils.copyFile(file, dest);
+            FileCopier.copy(file, dest);
             return f.c_2.b(dest);
         } catch (IOException e) {
             f.c_2.b(e);
@@ -281,7 +281,7 @@ public class SendActivity extends BaseActivity{
         return f.c_2.b(new IOException("File copy failed."));
     }
 
-    private f.c_2 sendFileMessage(final MessageManager messageManager, final File file) {
+    f.c_2 sendFileMessage(final MessageManager messageManager, final File file) {
         return f.c_2.a(selectedFriends)
                 .d(SendFileMessageFunction.create(file, messageManager));
     }
@@ -314,12 +314,12 @@ public class SendActivity extends BaseActivity{
         // A 3D post that was never sent has all five of its files deleted. Each delete skips null
         // or missing files.
         if(isCapture3D&&!hasSent){
-            PostBean postBean = getIntent().getParcelableExtra("KEY_POST_BEAN");
-            deleteFile(postBean.mjpegFile);
-            deleteFile(postBean.thumbFile);
-            deleteFile(postBean.previewFile);
-            deleteFile(postBean.imageFile);
-            deleteFile(postBean.extraFile);
+            MediaFiles postBean = getIntent().getParcelableExtra("KEY_POST_BEAN");
+            deleteFile(postBean.packaged);
+            deleteFile(postBean.thumbnail);
+            deleteFile(postBean.compressed);
+            deleteFile(postBean.source);
+            deleteFile(postBean.audio);
         } else {
             // In every other case, including a 3D post that was sent, the file at the data URI is
             // deleted if it exists.

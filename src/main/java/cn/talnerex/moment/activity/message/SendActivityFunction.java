@@ -23,6 +23,6 @@ final class SendActivityFunction implements f.c.f_2 {
     @Override
     public Object a(Object o) {
         // A non-File argument throws ClassCastException.
-        return SendActivity.processFile(activity, message, (File) o);
+        return activity.sendFileMessage(message, (File) o);
     }
 }

@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.message;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to SendActivity.handleClick. No debouncing is applied here.
+ * Forwards every click, with its view, to SendActivity.openAddFriend. No debouncing is applied here.
  */
 final class SendClickListener2 implements View.OnClickListener {
     private final SendActivity activity;
@@ -18,6 +18,6 @@ final class SendClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SendActivity.handleClick(activity, view);
+        activity.openAddFriend(view);
     }
 }

@@ -39,7 +39,7 @@ final class SendContactsAdapter extends dz {
     @Override
     public long a(int position) {
         // Rows are keyed by friend id; for example, a friend with id 42 yields 42L.
-        return ((FriendInfo) activity.selectedFriends.get(position)).getId();
+        return ((FriendInfo) activity.selectedFriends.get(position)).getUserId();
     }
 
     public SendContactViewHolder createHolder(ViewGroup group, int viewType) {
@@ -49,7 +49,7 @@ final class SendContactsAdapter extends dz {
     }
 
     public void bindHolder(SendContactViewHolder holder, int position) {
-        Avatar.load(activity, ((FriendInfo) activity.selectedFriends.get(position)).getId(), holder.avatar);
+        Avatar.load(activity, ((FriendInfo) activity.selectedFriends.get(position)).getUserId(), holder.avatar);
     }
 
     void removeContact(SendContactViewHolder holder, View view) {
@@ -61,7 +61,7 @@ final class SendContactsAdapter extends dz {
             // f() and before the unselect in the other adapter.
             activity.selectedFriends.remove(info);
             f();
-            activity.adapter.unselect((SelectableFriendInfo) info);
+            activity.adapter.deselect((SelectableFriendInfo) info);
         }
 
     }

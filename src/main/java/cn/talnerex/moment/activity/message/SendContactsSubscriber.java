@@ -20,17 +20,17 @@ class SendContactsSubscriber extends EmptySubscriber<List<SelectableFriendInfo>>
         if (activity.isCapture3D) {
             // Prepend a pre-selected placeholder entry
             SelectableFriendInfo capture = new SelectableFriendInfo();
-            capture.setId(-10002);
+            capture.setUserId(-10002);
             capture.setSelected(true);
             String text = ResourceUtils.getString(2131231029);
-            capture.setPinyin(PinyinUtils.toPinyin(text));
-            capture.setName(text);
+            capture.setSearchKey(PinyinUtils.getPinyinInitials(text));
+            capture.setRemarkName(text);
             adapters.add(0, capture);
             // The entry starts selected, so Next is enabled without any user choice.
             activity.mBtnNext.setEnabled(true);
         }
 
         // Runs after the insert, so the adapter sees the extra entry at index 0.
-        activity.adapter.setData(adapters);
+        activity.adapter.setItems(adapters);
     }
 }

@@ -1,6 +1,6 @@
 package cn.talnerex.moment.activity.message;
 
-import cn.talnerex.moment.core.PostBean;
+import cn.talnerex.moment.core.MediaFiles;
 import cn.talnerex.moment.core.message.MessageManager;
 import cn.talnerex.moment.model.FriendInfo;
 
@@ -9,17 +9,17 @@ import cn.talnerex.moment.model.FriendInfo;
  * values in handlePostForFriend.
  */
 final class SendMessageFunction implements f.c.f_2 {
-    private final PostBean account;
+    private final MediaFiles account;
     private final boolean flag;
     private final MessageManager message;
 
-    private SendMessageFunction(PostBean account, boolean flag, MessageManager message) {
+    private SendMessageFunction(MediaFiles account, boolean flag, MessageManager message) {
         this.account = account;
         this.flag = flag;
         this.message = message;
     }
 
-    public static f.c.f_2 create(PostBean account, boolean flag, MessageManager message) {
+    public static f.c.f_2 create(MediaFiles account, boolean flag, MessageManager message) {
         return new SendMessageFunction(account, flag, message);
     }
 

@@ -20,6 +20,6 @@ class SendSearchListener implements TextSubmitListener {
 
     @Override
     public void onTextChange(String text) {
-        activity.adapter.filter(text);
+        activity.adapter.setFilter(text);
     }
 }

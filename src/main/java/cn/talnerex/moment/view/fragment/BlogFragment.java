@@ -23,7 +23,7 @@ import cn.talnerex.moment.activity.media.CaptureActivity;
 import cn.talnerex.moment.activity.message.SendActivity;
 import cn.talnerex.moment.core.MomentManager;
 import cn.talnerex.moment.core.NotRunningException;
-import cn.talnerex.moment.core.PostingListener;
+import cn.talnerex.moment.core.MomentListener;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.load.MJpegLoader;
 import cn.talnerex.moment.model.DynamicInfo;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Two-column feed with pull-to-refresh and cursor paging, plus a strip of in-progress uploads
  * above it that MomentManager callbacks update.
  */
-public class BlogFragment extends ViewCachingFragment implements PostingListener {
+public class BlogFragment extends ViewCachingFragment implements MomentListener {
 
     @BindView(R.id.recyclerview)    RecyclerView mRecyclerView;
     @BindView(R.id.empty)            View mEmptyView;
@@ -135,7 +135,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
         f.c_2
                 .b((Object) null)
                 .d(BlogValueMapper.getInstance())
-                .a(c())
+                .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
                 .a(
@@ -149,19 +149,19 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
     /**
      * The argument is ignored. Returns everything in the blog cache.
      */
-    private static List loadDrafts(Object ignored) {
+    static List loadDrafts(Object ignored) {
         return SessionManager.getCore().getStore().getBlogCache().getAll();
     }
 
     /**
      * Cached posts are shown with an empty cursor.
      */
-    private void showBlogs(List posts) {
+    void showBlogs(List posts) {
         adapter.replaceItems(posts, "");
 
     }
 
-    private static void ignoreError(Throwable error) {
+    static void ignoreError(Throwable error) {
         // no-op
     }
 
@@ -186,12 +186,12 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
 
         postsSubscription = MomentManager
                 .fetchLatestDynamicInfo()
-                .a(c())
+                .a(bindUntilDestroy())
                 .b(SchedulerUtils.getAppScheduler())
                 .a(SchedulerUtils.getMainScheduler())
                 .a(
                         BlogItemConsumer.create(this),
-                        BlogLoadErrorConsumer.create(this)
+                        BlogRefreshErrorConsumer.create(this)
                 );
     }
 
@@ -199,7 +199,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
      * The cursor moves only when the page has posts, so an empty page keeps the old cursor. The
      * list is replaced either way; posts may be null here and are still passed on.
      */
-    private void onPageLoaded(DynamicList dynamicList){
+    void onPageLoaded(DynamicList dynamicList){
         List<DynamicInfo> posts = dynamicList.getDynamicInfos();
         if (posts!=null && !posts.isEmpty()) {
             lastCursor = dynamicList.getFlag();
@@ -208,7 +208,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
         adapter.replaceItems(posts, dynamicList.getFlag());
     }
 
-    private void onFirstPageError(Throwable error) {
+    void onFirstPageError(Throwable error) {
         hideRefreshing();
     }
 
@@ -221,17 +221,17 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
         if (moreSubscription == null) {
             moreSubscription = MomentManager
                     .fetchDynamicInfo("" + lastCursor)
-                    .a(c())
+                    .a(bindUntilDestroy())
                     .b(SchedulerUtils.getAppScheduler())
                     .a(SchedulerUtils.getMainScheduler())
                     .a(
                             BlogDetailConsumer.create(this),
-                            BlogRefreshErrorConsumer.create(this)
+                            BlogLoadErrorConsumer.create(this)
                     );
         }
     }
 
-    private void onNextPageLoaded(DynamicList dynamicList) {
+    void onNextPageLoaded(DynamicList dynamicList) {
         List<DynamicInfo> posts = dynamicList.getDynamicInfos();
         // Unlike the first page, the cursor is taken even from an empty page.
         lastCursor = dynamicList.getFlag();
@@ -240,7 +240,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
         moreSubscription = null;
     }
 
-    private void onNextPageError(Throwable error) {
+    void onNextPageError(Throwable error) {
         // Also cleared on error, or paging would stay blocked.
         moreSubscription = null;
     }
@@ -327,11 +327,11 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
         }
     }
     @Override
-    public void onPostingsLoaded(final List<PostInfo> moments) {
+    public void onLoaded(final List<PostInfo> moments) {
         showPostings(moments);
     }
     @Override
-    public void onPostingAdded(PostInfo moment) {
+    public void onAdded(PostInfo moment) {
         // A posting already shown only refreshes its state. A new one gets a row and makes the
         // strip visible.
         BlogFragment$PostingItemHolder holder = postingHolders.get(moment.getId());
@@ -348,18 +348,18 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
     }
 
     @Override
-    public void onPostingProgress(PostInfo moment, int percent) {
+    public void onProgress(PostInfo moment, int percent) {
         // Expects showPostings or onPostingAdded to have stored a holder for this id.
         postingHolders.get(moment.getId()).updateProgress(percent);
     }
 
     @Override
-    public void onPostingUpdated(PostInfo moment) {
+    public void onChanged(PostInfo moment) {
         postingHolders.get(moment.getId()).refreshState();
     }
 
     @Override
-    public void onPostingSent(PostInfo moment) {
+    public void onDeleted(PostInfo moment) {
         // The holder leaves the map and its row leaves the strip. The strip hides when its last
         // row is gone.
         postingHolders.remove(moment.getId()).removeFromList();
@@ -371,7 +371,7 @@ public class BlogFragment extends ViewCachingFragment implements PostingListener
     }
 
     @Override
-    public void onPostingCancelled(PostInfo moment) {
+    public void onCancelled(PostInfo moment) {
         postingHolders.remove(moment.getId()).removeFromList();
         if (mPostingList.getChildCount() == 0 && mPostingList.getVisibility()!=View.GONE) {
             mPostingList.setVisibility(View.GONE);

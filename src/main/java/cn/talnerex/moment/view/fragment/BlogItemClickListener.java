@@ -7,14 +7,14 @@ import android.view.View;
  */
 final class BlogItemClickListener implements View.OnClickListener {
     private final BlogListAdapter adapter;
-    private final BlogFragment.ViewHolder holder;
+    private final BlogFragment$ViewHolder holder;
 
-    private BlogItemClickListener(BlogListAdapter adapter, BlogFragment.ViewHolder holder) {
+    private BlogItemClickListener(BlogListAdapter adapter, BlogFragment$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(BlogListAdapter adapter, BlogFragment.ViewHolder holder) {
+    public static View.OnClickListener create(BlogListAdapter adapter, BlogFragment$ViewHolder holder) {
         return new BlogItemClickListener(adapter, holder);
     }
 

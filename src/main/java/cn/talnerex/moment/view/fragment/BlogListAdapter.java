@@ -101,15 +101,15 @@ class BlogListAdapter extends dz<ey> {
     public ey b(ViewGroup parent, int viewType) {
         ey holder;
         if (viewType == 0) {
-            holder = new BlogFragment.ViewHolder(LayoutInflater.from(parent.getContext())
+            holder = new BlogFragment$ViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_blog, parent, false));
             // Each post's mJpegImageView joins fragment.pausableViews once, when its holder is
             // created; holders that are reused are not added again.
-            fragment.pausableViews.add(((BlogFragment.ViewHolder)holder)
+            fragment.pausableViews.add(((BlogFragment$ViewHolder)holder)
                     .mJpegImageView);
-            ((BlogFragment.ViewHolder)holder)
+            ((BlogFragment$ViewHolder)holder)
                     .a
-                    .setOnClickListener(BlogItemClickListener.create(this, (BlogFragment.ViewHolder) holder));
+                    .setOnClickListener(BlogItemClickListener.create(this, (BlogFragment$ViewHolder) holder));
         } else {
             // Footer holders get no click listener, so the placeholder row never opens a detail
             // screen.
@@ -119,7 +119,7 @@ class BlogListAdapter extends dz<ey> {
         return holder;
     }
 
-    void onItemClick(BlogFragment.ViewHolder holder, View v) {
+    void onItemClick(BlogFragment$ViewHolder holder, View v) {
         int position = holder.e();
         // Negative values from holder.e() are ignored, so such a click opens nothing.
         if (position >= 0) {
@@ -133,11 +133,11 @@ class BlogListAdapter extends dz<ey> {
         if (b(position) == 1) {
             return;
         }
-        BlogFragment.ViewHolder holder = (BlogFragment.ViewHolder) viewHolder;
+        BlogFragment$ViewHolder holder = (BlogFragment$ViewHolder) viewHolder;
         DynamicInfo dynamic = items.get(position);
         int authorId = dynamic.getAuthorId();
         UserInfo.showUser(authorId, holder.mNameView);
-        Avatar.show(fragment, authorId, holder.mAvatarView);
+        Avatar.load(fragment, authorId, holder.mAvatarView);
         holder.mDateView.setText(TimeUtils.formatTimestamp(dynamic.getPubDate()));
         holder.mRelationView.setText(dynamic.getSrcDesc());
         holder.mContentView.setText(dynamic.getContent());
@@ -163,8 +163,8 @@ class BlogListAdapter extends dz<ey> {
     @Override
     public void a(ey holder) {
         // Only post holders carry an mJpegImageView; footer holders are skipped.
-        if (holder instanceof BlogFragment.ViewHolder) {
-            MJpegLoader.recycle(((BlogFragment.ViewHolder)holder).mJpegImageView);
+        if (holder instanceof BlogFragment$ViewHolder) {
+            MJpegLoader.recycle(((BlogFragment$ViewHolder)holder).mJpegImageView);
         }
     }
 

@@ -12,13 +12,13 @@ class BlogNoArgAction extends cn.a.b.subscriber.Subscriber {
     }
 
     protected void invokeFragment(BlogFragment fragment, cn.event.bus.Event event) {
-        fragment.refreshAdapter();
+        fragment.onProfileUpdate();
     }
 
     @Override
     public boolean accepts(cn.event.bus.Event event) {
         // Matches only events that carry no arguments. A null array and an empty array both count,
-        // because refreshAdapter takes no parameters.
+        // because onProfileUpdate takes no parameters.
         return event.b() == null || event.b().length == 0;
     }
 

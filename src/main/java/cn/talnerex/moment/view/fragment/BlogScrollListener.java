@@ -24,7 +24,7 @@ class BlogScrollListener extends em {
             // Loads the next page only when four things hold: the cursor is not at its end, no
             // refresh is running, p() is the last index, and that item is the shared placeholder.
             // The placeholder is matched by identity.
-            if (!DynamicList.isEnd(fragment.lastCursor)
+            if (!DynamicList.isEndFlag(fragment.lastCursor)
                     && !fragment.mRefreshLayout.isRefreshing()
                     && (lastVisibleIndex == gridLayoutManager.getItemCount() - 1)
                     && (fragment.adapter.getItems().get(lastVisibleIndex) == BlogFragment.placeholderPost)) {

@@ -12,7 +12,7 @@ class BlogTitleArgAction extends cn.a.b.subscriber.Subscriber {
     }
 
     protected void invokeWithString(BlogFragment fragment, cn.event.bus.Event event) {
-        fragment.filter((java.lang.String) event.b()[0]);
+        fragment.onBlogDeleted((java.lang.String) event.b()[0]);
     }
 
     @Override

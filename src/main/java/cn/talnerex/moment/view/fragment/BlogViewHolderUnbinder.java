@@ -2,7 +2,7 @@ package cn.talnerex.moment.view.fragment;
 
 import butterknife.Unbinder;
 
-public class BlogViewHolderUnbinder<T extends BlogFragment.ViewHolder> implements Unbinder {
+public class BlogViewHolderUnbinder<T extends BlogFragment$ViewHolder> implements Unbinder {
   private T target;
 
   protected BlogViewHolderUnbinder(T target) {

@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CancelClickListener extends DebouncingOnClickListener {
     final BlogFragment$PostingItemHolder$$ViewBinder binder;
-    final BlogFragment.PostingItemHolder holder;
+    final BlogFragment$PostingItemHolder holder;
 
-    CancelClickListener(BlogFragment$PostingItemHolder$$ViewBinder binder, BlogFragment.PostingItemHolder holder) {
+    CancelClickListener(BlogFragment$PostingItemHolder$$ViewBinder binder, BlogFragment$PostingItemHolder holder) {
         this.binder = binder;
         this.holder = holder;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-public class PostingItemUnbinder<T extends BlogFragment.PostingItemHolder> implements Unbinder {
+public class PostingItemUnbinder<T extends BlogFragment$PostingItemHolder> implements Unbinder {
   private T target;
 
   protected PostingItemUnbinder(T target) {

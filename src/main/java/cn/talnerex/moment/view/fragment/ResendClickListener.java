@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class ResendClickListener extends DebouncingOnClickListener {
     final BlogFragment$PostingItemHolder$$ViewBinder binder;
-    final BlogFragment.PostingItemHolder holder;
+    final BlogFragment$PostingItemHolder holder;
 
-    ResendClickListener(BlogFragment$PostingItemHolder$$ViewBinder binder, BlogFragment.PostingItemHolder holder) {
+    ResendClickListener(BlogFragment$PostingItemHolder$$ViewBinder binder, BlogFragment$PostingItemHolder holder) {
         this.binder = binder;
         this.holder = holder;
     }

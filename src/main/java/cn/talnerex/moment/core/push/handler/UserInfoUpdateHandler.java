@@ -50,7 +50,7 @@ public class UserInfoUpdateHandler extends ResponseHandler<Map<String, Object>> 
             // A null result from fromMap also refreshes the avatar, and the event below is then
             // posted with null.
             if (null == userInfo || oldAvatar != userInfo.getAvatar()) {
-                Avatar.refreshAvatar((int) userId);
+                Avatar.evict((int) userId);
             }
 
             FriendsDao friendsDao = component.getFriendsDao();
