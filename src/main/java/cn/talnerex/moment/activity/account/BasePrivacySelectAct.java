@@ -16,7 +16,7 @@ import cn.talnerex.moment.core.database.dao.ProfileDao;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.PrivacyInfo;
 import cn.talnerex.moment.model.Profile;
-import cn.talnerex.moment.model.UserFlag;
+import cn.talnerex.moment.model.StateSettingInfo;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.view.adapter.SimpleListAdapter;
 import cn.talnerex.moment.view.adapter.SparseArrayViewHolder;
@@ -74,7 +74,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
     void update() {
         // Rebuilds the list from getItems(), so subclasses must derive the selected state from the
         // current profile each time.
-        adapter.setData(getItems());
+        adapter.setItems(getItems());
     }
 
     private void initAdapter() {
@@ -87,7 +87,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
      */
     public void onItemSelected(SparseArrayViewHolder holder, int position, PrivacyInfo info) {
         if(!info.isSelected()) {
-            for(PrivacyInfo item : adapter.getData()) {
+            for(PrivacyInfo item : adapter.getItems()) {
                 if(item.isSelected()) {
                     item.setSelected(false);
                 }
@@ -143,7 +143,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
      */
     static Observable<Boolean> resolvePrivacyResult(int privacyType, Response response) {
         if(response.isSuccess() && privacyType == 1) {
-            List<UserFlag> cachedUserFlags = SessionManager.getCore().getDaoSession().getUserFlagDao().e();
+            List<StateSettingInfo> cachedUserFlags = SessionManager.getCore().getDaoSession().getFriendsDao().queryFriendStates();
             if(cachedUserFlags != null && !cachedUserFlags.isEmpty()) {
                 return UserRepository.clearUserFlagBit(cachedUserFlags);
             }
@@ -185,7 +185,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
         }
     }
 
-    private static void handleError(Throwable throwable) {
+    static void handleError(Throwable throwable) {
 
     }
 }

@@ -60,19 +60,19 @@ public class BindPhoneConfirmActivity extends BaseActivity {
     }
 
     /**
-     * The button with id back submits the entered code. It does not navigate away.
+     * The button with id submit_button submits the entered code. It does not navigate away.
      */
-    @OnClick(value = {R.id.count_down, R.id.back})
+    @OnClick(value = {R.id.count_down_view, R.id.submit_button})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.count_down:
+            case R.id.count_down_view:
                 // The timer restarts before the request is sent, even when confirmType matches
                 // neither case and nothing is sent.
                 countDownTimer.start();
                 mCountDownTextView.setEnabled(false);
                 sendCode();
                 break;
-            case R.id.back:
+            case R.id.submit_button:
                 verifyCode();
                 break;
         }
@@ -105,7 +105,7 @@ public class BindPhoneConfirmActivity extends BaseActivity {
     static void onVerifyResult(Response response) {
     }
 
-    private void onVerifyError(Throwable throwable) {
+    void onVerifyError(Throwable throwable) {
     }
 
     private void verifyCode() {
@@ -133,7 +133,7 @@ public class BindPhoneConfirmActivity extends BaseActivity {
     /**
      * On success the session user gets the number too, and the completion screen opens.
      */
-    private void onBindResult(Response response) {
+    void onBindResult(Response response) {
         if (response.isSuccess()) {
             Profile profile = SessionManager.getDefaultInstance().getUser();
             profile.setPhoneNumber(phoneNumber);
@@ -148,7 +148,7 @@ public class BindPhoneConfirmActivity extends BaseActivity {
         }
     }
 
-    private void onBindError(Throwable throwable) {
+    void onBindError(Throwable throwable) {
     }
 
     // Back navigation is disabled on this screen.

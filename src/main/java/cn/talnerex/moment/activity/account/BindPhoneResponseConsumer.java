@@ -20,7 +20,7 @@ final class BindPhoneResponseConsumer implements f.c.b_2 {
 
     @Override
     public void a(Object arg) {
-        activity.onBindResponse((Response) arg);
+        activity.onBindResult((Response) arg);
     }
 
 }

@@ -19,7 +19,7 @@ final class BindPhoneSuccessConsumer implements f.c.b_2 {
 
     @Override
     public void a(Object arg) {
-        BindPhoneConfirmActivity.onBindSuccess((Response) arg);
+        BindPhoneConfirmActivity.onVerifyResult((Response) arg);
     }
 
 }

@@ -57,7 +57,7 @@ public class BlackListActivity extends BaseActivity {
         mBlackListView.setLayoutManager(lm);
         mBlackListView.setAdapter(adapter);
         // The listener keeps the empty view in step with the adapter contents.
-        adapter.setListener(new BlackListEmptyStateUpdater(this));
+        adapter.registerAdapterDataObserver(new BlackListEmptyStateUpdater(this));
 
         loadBlacklist();
     }
@@ -71,25 +71,25 @@ public class BlackListActivity extends BaseActivity {
                 .a(this::updateList, BlackListActivity::onLoadError);
     }
 
-    private static void finishSubscriber(f.l subscriber) {
+    static void finishSubscriber(f.l subscriber) {
         if(!subscriber.c()) {
             subscriber.d();
-            subscriber.a(SessionManager.getCore().getDaoSession().getBlackUserInfoDao().a());
+            subscriber.a(SessionManager.getCore().getDaoSession().getBlackUserInfoDao().loadBlacklist());
             subscriber.a_();
         }
     }
 
-    private void updateList(List<BlackUserInfo> blackUserList) {
+    void updateList(List<BlackUserInfo> blackUserList) {
         // A null or empty result leaves the adapter as it was.
         if (blackUserList != null && !blackUserList.isEmpty()) {
-            adapter.setData(blackUserList);
+            adapter.setItems(blackUserList);
         }
     }
 
     static void onLoadError(Throwable throwable) {
     }
 
-    private void showRemoveDialog(final int userId) {
+    void showRemoveDialog(final int userId) {
         DialogBuilder builder = new DialogBuilder(this);
         builder.setTitle(R.string.msg_remove_from_blacklist);
         builder.setPositiveButton(R.string.text_ok, (dialog, which) -> onRemoveConfirmed(userId, dialog, which));
@@ -115,19 +115,19 @@ public class BlackListActivity extends BaseActivity {
      * On success the list is re-read from the DAO. A false result gives null, and setItems turns
      * that into a cleared adapter.
      */
-    private static List<BlackUserInfo> extractList(Boolean success) {
+    static List<BlackUserInfo> extractList(Boolean success) {
         if(success.booleanValue()) {
-            return SessionManager.getCore().getDaoSession().getBlackUserInfoDao().a();
+            return SessionManager.getCore().getDaoSession().getBlackUserInfoDao().loadBlacklist();
         }
         return null;
     }
 
-    private void setItems(List<BlackUserInfo> list) {
-        if(list != null) adapter.setData(list);
+    void setItems(List<BlackUserInfo> list) {
+        if(list != null) adapter.setItems(list);
         else adapter.clear();
     }
 
-    private void onRemoveError(Throwable throwable) {
+    void onRemoveError(Throwable throwable) {
         showAlertDialog();
     }
 }

@@ -27,7 +27,7 @@ class BlackListAdapter extends SimpleRecyclerAdapter<BlackUserInfo>{
         TextView usernameView = holder.findView(R.id.tv_username);
         UserInfo.showUser(item.getUserId(), usernameView);
         ImageView imageView = holder.findView(R.id.iv_icon);
-        Avatar.display(activity, item.getUserId(), imageView);
+        Avatar.load(activity, item.getUserId(), imageView);
         // Set on every bind so a reused holder keeps nothing from an earlier item; the long-click
         // listener is likewise replaced to capture the current item.
         holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -17,7 +17,7 @@ final class BlackListEventConsumer implements f.d_2 {
 
     @Override
     public void a(Object subscriber) {
-        BlackListActivity.subscribeBlackList((f.l) subscriber);
+        BlackListActivity.finishSubscriber((f.l) subscriber);
     }
 
 }

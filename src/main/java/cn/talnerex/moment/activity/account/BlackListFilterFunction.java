@@ -17,7 +17,7 @@ final class BlackListFilterFunction implements f.c.f_2 {
 
     @Override
     public Object a(Object resp) {
-        return BlackListActivity.loadBlackList((Boolean) resp);
+        return BlackListActivity.extractList((Boolean) resp);
     }
 
 }

@@ -18,7 +18,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 public class CustomPrivacyActivity$$ViewBinder<T extends CustomPrivacyActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    CustomPrivacyActivity$$Unbinder<T> unbinder = createUnbinder(target);
+    CustomPrivacyActivityUnbinder<T> unbinder = createUnbinder(target);
     target.mTitleBar = finder.castView((View) finder.findRequiredView(source, 2131624050, "field 'mTitleBar'"), 2131624050, "field 'mTitleBar'");
     target.mListView = finder.castView((View) finder.findRequiredView(source, 2131624095, "field 'mListView'"), 2131624095, "field 'mListView'");
     target.mRecyclerView = finder.castView((View) finder.findRequiredView(source, 2131624097, "field 'mRecyclerView'"), 2131624097, "field 'mRecyclerView'");
@@ -29,11 +29,11 @@ public class CustomPrivacyActivity$$ViewBinder<T extends CustomPrivacyActivity> 
     // activity field.
     view = (View) finder.findRequiredView(source, 2131624051, "method 'onSearchClick'");
     unbinder.clickView = view;
-    view.setOnClickListener(new CustomPrivacyActivity$PrivacySearchClickListener(this, target));
+    view.setOnClickListener(new PrivacySearchClickListener(this, target));
     return unbinder;
   }
 
-  protected CustomPrivacyActivity$$Unbinder<T> createUnbinder(T target) {
-    return new CustomPrivacyActivity$$Unbinder(target);
+  protected CustomPrivacyActivityUnbinder<T> createUnbinder(T target) {
+    return new CustomPrivacyActivityUnbinder(target);
   }
 }

@@ -48,7 +48,7 @@ public class CustomPrivacyActivity extends BaseActivity {
     @BindView(2131624096) QuickNavigationBar mNavigationBar;
     private int privacyType;
     CustomPrivacyAdapter adapter;
-    SelectedPrivacyAdapter recyclerAdapter;
+    CustomPrivacyAdapter2 recyclerAdapter;
     /**
      * Maps a sort-key first character to the index of the first friend in its group. It is rebuilt
      * in showPrivacyList.
@@ -83,9 +83,9 @@ public class CustomPrivacyActivity extends BaseActivity {
         mNavigationBar.setOnChannelChangeListener(new LetterIndexListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerAdapter = new SelectedPrivacyAdapter(this);
+        recyclerAdapter = new CustomPrivacyAdapter2(this);
         mRecyclerView.setAdapter(recyclerAdapter);
-        recyclerAdapter.setObserver(new SubmitCountObserver(this));
+        recyclerAdapter.registerAdapterDataObserver(new SubmitCountObserver(this));
 
         mSubmitView.setOnClickListener(new ActivityClickListener(this));
         loadPrivacyList();
@@ -101,7 +101,7 @@ public class CustomPrivacyActivity extends BaseActivity {
         if(infos != null) {
             savedPrivacyItems.addAll(infos);
         }
-        recyclerAdapter.refresh();
+        recyclerAdapter.notifyDataSetChanged();
     }
 
     final void saveChanges(){
@@ -144,7 +144,7 @@ public class CustomPrivacyActivity extends BaseActivity {
     /**
      * 构建隐私请求
      */
-    private f.c_2<Response<UpdateUserInfoResult>> buildPrivacyRequest(Boolean needApplyUpdate){
+    f.c_2<Response<UpdateUserInfoResult>> buildPrivacyRequest(Boolean needApplyUpdate){
         // Returns null when no update is needed. A null argument throws on unboxing.
         f.c_2<Response<UpdateUserInfoResult>> response = null;
         if(needApplyUpdate) {
@@ -158,7 +158,7 @@ public class CustomPrivacyActivity extends BaseActivity {
     /**
      * 处理保存结果, 成功时写入本地资料
      */
-    private Boolean onSaveResponse(Response<UpdateUserInfoResult> result){
+    Boolean onSaveResponse(Response<UpdateUserInfoResult> result){
         // A null response counts as a failed save.
         if (result == null) {
             return false;
@@ -168,7 +168,7 @@ public class CustomPrivacyActivity extends BaseActivity {
                 // session copy with the same value.
                 Profile profile = SessionManager.getDefaultInstance().getUser();
                 profile.setTopicPrivacy(savedPrivacyItems.isEmpty() ? privacyType : 2);
-                SessionManager.getCore().getDatabase().getProfileDao().save(profile);
+                SessionManager.getCore().getDatabase().getProfileDao().update(profile);
             }
             return result.isSuccess();
         }
@@ -177,7 +177,7 @@ public class CustomPrivacyActivity extends BaseActivity {
     /**
      * 保存结果处理
      */
-    private void onSaveSuccess(Boolean b){
+    void onSaveSuccess(Boolean b){
         dismissProgressDialog();
         if (b) {
             Profile user = SessionManager.getDefaultInstance().getUser();
@@ -209,14 +209,14 @@ public class CustomPrivacyActivity extends BaseActivity {
     /**
      * 获取好友列表
      */
-    private static List extractPrivacyList(DatabaseComponent component){
-        return component.getFriendDao().queryAll();
+    static List extractPrivacyList(DatabaseComponent component){
+        return component.getFriendDao().queryFriendsWithRelate();
     }
 
     /**
      * 建立字母索引并显示联系人
      */
-    private void showPrivacyList(List<SelectableFriendInfo> friendInfos) {
+    void showPrivacyList(List<SelectableFriendInfo> friendInfos) {
         if(friendInfos!=null){
             Map<String, Integer> map = new HashMap<>();
             // Starting from '\n' makes the first item open a group, unless its key starts with
@@ -225,7 +225,7 @@ public class CustomPrivacyActivity extends BaseActivity {
             int size = friendInfos.size();
             for (int i = 0; i < size; i++) {
                 SelectableFriendInfo friendInfo = friendInfos.get(i);
-                String sortKey = friendInfo.getSortKey();
+                String sortKey = friendInfo.getSearchKey();
                 char value;
                 if(StringUtils.isEmpty(sortKey)){
                     value = '\u007f';
@@ -245,7 +245,7 @@ public class CustomPrivacyActivity extends BaseActivity {
         }
         adapter.setItems(friendInfos);
     }
-    private static void onLoadError(Throwable throwable){
+    static void onLoadError(Throwable throwable){
 
     }
 }

@@ -44,7 +44,7 @@ final class CustomPrivacyAdapter2 extends RecyclerView.Adapter<AvatarViewHolder>
             // Order matters: the list is redrawn after the removal, and then the removed entry is
             // unselected in the main adapter.
             this.notifyDataSetChanged();
-            activity.adapter.unselect(info);
+            activity.adapter.deselect(info);
         }
     }
 

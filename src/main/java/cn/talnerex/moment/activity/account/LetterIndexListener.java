@@ -20,8 +20,8 @@ class LetterIndexListener implements SearchQueryListener {
         boolean find = pos != null;
         if (find) {
             // Header rows come before list items, so their count is added to the index. The
-            // negative header height shifts the row up by that amount.
-            activity.mListView.setSelectionFromTop(pos + activity.mListView.getHeaderViewsCount(), -activity.mListView.getHeaderHeight());
+            // negative header overlap shifts the row up by that amount.
+            activity.mListView.setSelectionFromTop(pos + activity.mListView.getHeaderViewsCount(), -activity.mListView.getHeaderOverlap(pos + activity.mListView.getHeaderViewsCount()));
         }
         // Returns false whether or not the letter was found in the index.
         return false;

@@ -47,7 +47,7 @@ public class ModifyPwdActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    static private boolean isPasswordValid(Editable editable) {
+    static boolean isPasswordValid(Editable editable) {
         String password = editable.toString();
         return StringValidator.isValidPassword(password);
     }
@@ -79,7 +79,7 @@ public class ModifyPwdActivity extends BaseActivity {
 
     }
 
-    private void handleModifyResult(Response response) {
+    void handleModifyResult(Response response) {
         if (response.isSuccess()) {
             finish();
         } else {
@@ -89,7 +89,7 @@ public class ModifyPwdActivity extends BaseActivity {
         }
     }
 
-    private static void handleModifyError(Throwable t) {
+    static void handleModifyError(Throwable t) {
         // Do nothing.
     }
 

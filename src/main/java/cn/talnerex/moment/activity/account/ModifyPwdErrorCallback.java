@@ -16,6 +16,6 @@ final class ModifyPwdErrorCallback implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    ModifyPwdActivity.access$3500((Throwable) arg0);
+    ModifyPwdActivity.handleModifyError((Throwable) arg0);
   }
 }

@@ -19,6 +19,6 @@ final class ModifyPwdSuccessCallback implements b_2 {
   }
 
   @Override public void a(Object arg0) {
-    ModifyPwdActivity.access$3400(activity, (Response) arg0);
+    activity.handleModifyResult((Response) arg0);
   }
 }

@@ -22,6 +22,6 @@ final class PrivacyErrorAction implements b_2 {
 
     @Override
     public void a(Object e) {
-        BasePrivacySelectAct.access$3200(((Throwable)e));
+        BasePrivacySelectAct.handleError(((Throwable)e));
     }
 }

@@ -18,7 +18,7 @@ class PrivacyOptionAdapter extends SimpleListAdapter<PrivacyInfo> {
     }
 
     @Override
-    protected void convert(SparseArrayViewHolder holder, int position, PrivacyInfo option) {
+    protected void bindViewHolder(SparseArrayViewHolder holder, int position, PrivacyInfo option) {
         holder.setText2(2131624259, this.activity.getString(option.getData()));
         ImageView selectView = ((ImageView)holder.findView(2131624261));
         View selectDot = holder.findView(2131624260);

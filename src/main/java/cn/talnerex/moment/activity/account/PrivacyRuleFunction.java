@@ -3,7 +3,7 @@ package cn.talnerex.moment.activity.account;
 import cn.talnerex.moment.core.component.DatabaseComponent;
 
 /**
- * Stateless, so shared; maps a DatabaseComponent to the static loadPrivacyRules result.
+ * Stateless, so shared; maps a DatabaseComponent to the static extractPrivacyList result.
  */
 final class PrivacyRuleFunction implements f.c.f_2 {
 
@@ -19,7 +19,7 @@ final class PrivacyRuleFunction implements f.c.f_2 {
 
     @Override
     public Object a(Object db) {
-        return CustomPrivacyActivity.loadPrivacyRules((DatabaseComponent) db);
+        return CustomPrivacyActivity.extractPrivacyList((DatabaseComponent) db);
     }
 
 }

@@ -4,7 +4,7 @@ import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
- * Subscriber that makes its BasePrivacySelectAct reload through refreshData when an event with no
+ * Subscriber that makes its BasePrivacySelectAct reload through update when an event with no
  * arguments arrives.
  */
 class PrivacySelectTask extends Subscriber {
@@ -22,7 +22,7 @@ class PrivacySelectTask extends Subscriber {
     }
 
     protected void executeOn(BasePrivacySelectAct activity, Event event) {
-        activity.refreshData();
+        activity.update();
     }
 
     // Only events without arguments are handled

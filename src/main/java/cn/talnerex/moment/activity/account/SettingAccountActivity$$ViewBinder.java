@@ -10,7 +10,7 @@ import cn.talnerex.moment.R;
 
 public class SettingAccountActivity$$ViewBinder<T extends SettingAccountActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    SettingAccountActivity$$Unbinder<T> viewBinding = createUnbinder(target);
+    SettingAccountUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     target.mTitleBar = finder.castView(finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'"), R.id.title_bar, "field 'mTitleBar'");
     view = finder.findRequiredView(source, R.id.btn_confirm, "method 'onConfirmClick'");
@@ -19,7 +19,7 @@ public class SettingAccountActivity$$ViewBinder<T extends SettingAccountActivity
     return viewBinding;
   }
 
-  protected SettingAccountActivity$$Unbinder<T> createUnbinder(T target) {
-    return new SettingAccountActivity$$Unbinder<T>(target);
+  protected SettingAccountUnbinder<T> createUnbinder(T target) {
+    return new SettingAccountUnbinder<T>(target);
   }
 }

@@ -13,7 +13,7 @@ import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.core.ToastUtils;
-import cn.talnerex.moment.core.UserSession;
+import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.model.Profile;
@@ -90,18 +90,18 @@ public class SettingAccountActivity extends BaseActivity {
 
 	static Response updateLocalAccount(String value, Response result) {
 		if (result.isSuccess()) {
-			Profile p = UserSession.getDefaultInstance().getUser().copy();
+			Profile p = SessionManager.getDefaultInstance().getUser().copy();
 			p.setAccount(value);
-			UserSession.getCore().getDatabase().getProfileDao().update(p);
+			SessionManager.getCore().getDatabase().getProfileDao().update(p);
 		}
 		return result;
 	}
 
 	final void onAccountSaved(String value, Response result) {
 		if (result.isSuccess()) {
-			Profile p = UserSession.getDefaultInstance().getUser();
+			Profile p = SessionManager.getDefaultInstance().getUser();
 			p.setAccount(value);
-			UserSession.getDefaultInstance().setUser(p);
+			SessionManager.getDefaultInstance().setUser(p);
 			MomentApplication.getComponent().getUserRepository().post("profile_update", new Object[0]);
 
 			Intent data = new Intent();
@@ -113,7 +113,7 @@ public class SettingAccountActivity extends BaseActivity {
 		}
 	}
 
-	private void onSaveError(Throwable throwable) {
+	void onSaveError(Throwable throwable) {
 		showAlertDialog();
 	}
 }

@@ -17,6 +17,6 @@ final class SettingAccountMapFunction implements f_2 {
 
   @Override
   public Object a(Object r) {
-    return SettingAccountActivity.updateAccount(account, (Response)r);
+    return SettingAccountActivity.updateLocalAccount(account, (Response)r);
   }
 }

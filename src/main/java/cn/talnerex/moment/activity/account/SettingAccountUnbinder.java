@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 public class SettingAccountUnbinder<T extends SettingAccountActivity> implements Unbinder {
   private T target;
 
-  View backButton;
+  View confirmButton;
 
   protected SettingAccountUnbinder(T target) {
     this.target = target;
   }
 
   @Override public final void unbind() {
-    // backButton must be set before unbind. A second call throws because target is cleared
+    // confirmButton must be set before unbind. A second call throws because target is cleared
     // afterwards.
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
     unbindViews(target);
@@ -24,6 +24,6 @@ public class SettingAccountUnbinder<T extends SettingAccountActivity> implements
   protected void unbindViews(T target) {
     T target1 = target;
     target1.mTitleBar = null;
-    backButton.setOnClickListener(null);
+    confirmButton.setOnClickListener(null);
   }
 }

@@ -92,7 +92,7 @@ public class SettingNickNameActivity extends BaseActivity {
      * app scheduler. Only the result and error callbacks run on the main thread. bindUntilDestroy
      * drops the result after destroy.
      */
-    private void saveName(View v) {
+    void saveName(View v) {
         final Map<String,Object> map = new HashMap<>();
         final String name = mClearEditText.getText();
         map.put("name",name);
@@ -151,7 +151,7 @@ public class SettingNickNameActivity extends BaseActivity {
     /**
      * Any thrown error shows an alert and keeps the screen open.
      */
-    private void onSaveError(Throwable e) {
+    void onSaveError(Throwable e) {
         showAlertDialog();
     }
 }

@@ -4,7 +4,7 @@ import cn.event.bus.Event;
 import cn.a.b.subscriber.Subscriber;
 
 /**
- * Event subscriber that calls onPrivacyUpdated on its activity. The events it takes carry no
+ * Event subscriber that calls onProfileUpdate on its activity. The events it takes carry no
  * payload.
  */
 class StoryPrivacyTask extends Subscriber {
@@ -22,7 +22,7 @@ class StoryPrivacyTask extends Subscriber {
     }
 
     protected void executeOn(StoryPrivacyActivity activity, Event event) {
-        activity.onPrivacyUpdated();
+        activity.onProfileUpdate();
     }
 
     // Only events without arguments are handled

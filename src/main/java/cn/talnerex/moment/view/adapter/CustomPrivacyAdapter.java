@@ -192,7 +192,7 @@ public class CustomPrivacyAdapter extends BaseAdapter implements StickyListHeade
         }
     }
 
-    private void toggle(final boolean selected, final SelectableFriendInfo entry, View button) {
+    void toggle(final boolean selected, final SelectableFriendInfo entry, View button) {
         if (!isSelectable()) {
             return;
         }

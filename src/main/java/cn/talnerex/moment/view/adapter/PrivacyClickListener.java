@@ -28,6 +28,6 @@ final class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CustomPrivacyAdapter.toggle(adapter, selected, privacyOption, v);
+        adapter.toggle(selected, privacyOption, v);
     }
 }
