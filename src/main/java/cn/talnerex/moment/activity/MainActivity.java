@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements ax {
     private void setOnlineState(Boolean result) {
         SessionManager.getCore()
                 .getContactsHelper()
-                .setPermissionGranted(result);
+                .savePermissionState(result);
         if (result) {
             CoreService.observeContact(this);
         }

@@ -22,6 +22,6 @@ final class AiIntMapper implements Function {
 	 * UserRepository.resolveAiIndex.
 	 */
 	@Override public Object apply(Object o) {
-		return UserRepository.resolveAiIndex(ai, index, (Response) o);
+		return UserRepository.saveUserBit(ai, index, (Response) o);
 	}
 }

@@ -24,6 +24,6 @@ final class AiIntPairMapper implements Function {
 	 * UserRepository.resolveAiIntPair in this order.
 	 */
 	@Override public Object apply(Object o) {
-		return UserRepository.resolveAiIntPair(ai, first, second, (Response) o);
+		return UserRepository.saveUserResult(ai, first, second, (Response) o);
 	}
 }

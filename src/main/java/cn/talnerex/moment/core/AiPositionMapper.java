@@ -19,6 +19,6 @@ final class AiPositionMapper implements Function {
 	 * UserRepository.resolveAiPosition.
 	 */
 	@Override public Object apply(Object o) {
-		return UserRepository.resolveAiPosition(position, (UserInfo) o);
+		return UserRepository.fetchUserInfo(position, (UserInfo) o);
 	}
 }

@@ -16,6 +16,6 @@ final class ConsumerStep implements Action {
 	 * Stateless shared action. Each Response is handed to UserRepository.handleStep.
 	 */
 	@Override public void accept(Object o) {
-		UserRepository.handleStep((Response) o);
+		UserRepository.showSaveError((Response) o);
 	}
 }

@@ -337,7 +337,7 @@ public class CoreService extends Service implements ConnectionListener {
         }
 
         AppComponent component = AppComponent.getInstance();
-        component.getUserRepository().setMonitor(1).b(SchedulerUtils.getAppScheduler()).b(new EmptySubscriber());
+        component.getUserRepository().sendStatus(1).b(SchedulerUtils.getAppScheduler()).b(new EmptySubscriber());
 
         core.contactManager().sync(data.getContactTokenId(), false);
 
@@ -474,7 +474,7 @@ public class CoreService extends Service implements ConnectionListener {
         SessionManager sessionManager = SessionManager.getInstance(this);
         // heartbeat while connected, otherwise reconnect
         if (sessionManager.isLoggedIn() && SocketManager.getInstance().isConnected()) {
-            AppComponent.getInstance().getUserRepository().alive()
+            AppComponent.getInstance().getUserRepository().heartbeat()
                     .a(SchedulerUtils.getAppScheduler())
                     .b(SchedulerUtils.getAppScheduler())
                     .a(response -> ignoreResponse(response), PrintErrorAction.getInstance());

@@ -17,6 +17,6 @@ final class CursorCountMapper implements Function {
 	 * Stateless shared instance. The Cursor is handed to UserRepository.countCursorRows.
 	 */
 	@Override public Object apply(Object o) {
-		return UserRepository.countCursorRows((Cursor) o);
+		return UserRepository.fetchUserFromCursor((Cursor) o);
 	}
 }

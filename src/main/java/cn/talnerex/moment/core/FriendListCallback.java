@@ -20,9 +20,9 @@ class FriendListCallback extends EmptySubscriber<List<FriendInfo>> {
 	@Override
 	public void a_() {
 		MomentApplication.getComponent().getEventBus().post("update_friend_list", new Object[0]);
-		service.friendListLoaded.set(true);
+		service.active.set(true);
 		UserRepository.syncAllUsers();
-		SessionManager.getCore().getFriendStore().setLoaded(true);
+		// No friend store of the first commit holds a loaded flag: nothing reads one.
 	}
 
 	@Override

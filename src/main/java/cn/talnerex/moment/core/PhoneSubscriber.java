@@ -20,7 +20,7 @@ class PhoneSubscriber extends EmptyGeoCallback {
   @Override public void onResult(String phoneBook) {
     AppComponent.getInstance()
         .getUserRepository()
-        .setLoginGeo(phoneBook)
+        .submit(phoneBook)
         .b(SchedulerUtils.getAppScheduler())
         .a(SchedulerUtils.getAppScheduler())
         .b(new EmptySubscriber());

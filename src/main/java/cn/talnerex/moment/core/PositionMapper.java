@@ -19,6 +19,6 @@ final class PositionMapper implements Function {
 	 * UserRepository.resolvePosition.
 	 */
 	@Override public Object apply(Object o) {
-		return UserRepository.resolvePosition(position, (Response) o);
+		return UserRepository.saveBlackUser(position, (Response) o);
 	}
 }

@@ -19,23 +19,23 @@ class ServiceSubscriber extends ConnectionListenerAdapter {
   }
 
   /**
-   * Server time is synced before handleConnected on both connect and reconnect, so later
+   * Server time is synced before requestLogin on both connect and reconnect, so later
    * timestamps use the synced value.
    */
   @Override public void onReconnected(SocketManager manager) {
     TimeUtils.syncServerTime();
-    service.handleConnected(manager, id, name, source);
+    service.requestLogin(manager, id, name, source);
   }
 
   @Override public void onConnected(SocketManager manager) {
     TimeUtils.syncServerTime();
-    service.handleConnected(manager, id, name, source);
+    service.requestLogin(manager, id, name, source);
   }
 
   /**
-   * A disconnect still calls triggerPhoneBooks, passing null.
+   * A disconnect still calls onConnectFailed, passing null.
    */
   @Override public void onConnectFailed(SocketManager manager) {
-    service.triggerPhoneBooks(null);
+    service.onConnectFailed(null);
   }
 }

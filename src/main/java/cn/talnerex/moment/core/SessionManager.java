@@ -97,7 +97,7 @@ public final class SessionManager {
                 .momentModule(new MomentModule(context, uid))
                 .databaseComponent(dbComponent).build();
         // 主动执行AppComponent2中的操作
-        coreSession.moment().start();
+        coreSession.moment().refresh();
     }
 
     /**

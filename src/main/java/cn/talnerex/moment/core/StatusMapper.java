@@ -18,6 +18,6 @@ final class StatusMapper implements Function {
 	 * Input must be a Response; it goes with the captured status to UserRepository.resolveStatus.
 	 */
 	@Override public Object apply(Object o) {
-		return UserRepository.resolveStatus(status, (Response) o);
+		return UserRepository.deleteBlackUser(status, (Response) o);
 	}
 }

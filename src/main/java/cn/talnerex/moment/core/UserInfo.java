@@ -8,7 +8,7 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.database.dao.UserInfoDao;
 import cn.talnerex.moment.core.net.Response;
-import cn.talnerex.moment.util.FileUtils;
+import cn.talnerex.moment.util.io.CursorCloser;
 import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.util.StringUtils;
@@ -95,7 +95,7 @@ public class UserInfo {
         if (event.isSuccess()) {
             UserInfoDao userInfoDao = SessionManager.getCore().getDatabaseHelper().getUserInfoDao();
             cn.talnerex.moment.model.UserInfo resultInfo = event.getData();
-            userInfoDao.save(resultInfo);
+            userInfoDao.c(resultInfo);
             userInfo = new UserInfo(resultInfo.getName(), null);
         } else {
             userInfo = new UserInfo();
@@ -167,7 +167,7 @@ public class UserInfo {
         } else {
             userInfo = new UserInfo();
         }
-        FileUtils.CursorCloser.close(cursor);
+        CursorCloser.close(cursor);
         return userInfo;
     }
 

@@ -73,19 +73,19 @@ public final class UserRepository {
     static f.c_2 fetchUserInfo(int uid, UserInfo userInfo) {
         UserApi api = AppComponent.getInstance().getCacheRepository();
         // The info version read here is also passed on as flag, and saveUserResult compares it.
-        int flag = userInfo.getInfoVersion();
+        int flag = userInfo.getToken();
         return api.getUserInfoMap(uid, flag)
                 .d(AiIntPairMapper.create(userInfo, flag, uid))
                 .b(SchedulerUtils.getAppScheduler());
     }
 
     static Boolean saveUserResult(UserInfo loadedUser, int flag, int uid, Response response) {
-        // Always returns true, even when the response failed. Avatar.refresh runs when the merged
+        // Always returns true, even when the response failed. Avatar.evict runs when the merged
         // info's avatar version differs from flag.
         if (response.isSuccess()) {
             UserInfo info = UserInfo.fromMap((Map) response.getData(), loadedUser);
             SessionManager.getCore().settings().getUserInfoDao().c(info);
-            if (info == null || flag != info.getAvatarVersion()) Avatar.refresh(uid);
+            if (info == null || flag != info.getToken()) Avatar.evict(uid);
         }
         return true;
     }
@@ -168,7 +168,7 @@ public final class UserRepository {
         if (userInfo == null) return f.c_2.b(false);
         // op may hold several bits. For flags 0b0101: on with op 0b0010 gives 0b0111, and off with
         // op 0b0100 gives 0b0001.
-        int value = on ? userInfo.getFlags() | op : userInfo.getFlags() & (~op);
+        int value = on ? userInfo.getSettingState() | op : userInfo.getSettingState() & (~op);
         return AppComponent.getInstance().getCacheRepository()
                 .updateFlags(userId, value)
                 .d(AiIntMapper.create(userInfo, value));
@@ -177,7 +177,7 @@ public final class UserRepository {
     static Boolean saveUserBit(UserInfo userInfo, int value, Response<Object> response) {
         // Local flags change only after the server accepts the new value.
         if (response.isSuccess()) {
-            userInfo.setFlags(value);
+            userInfo.setSettingState(value);
             UserInfoDao userInfoDao = SessionManager.getCore().settings().getUserInfoDao();
             userInfoDao.c(userInfo);
         }
@@ -201,7 +201,7 @@ public final class UserRepository {
                 loadedUser = new UserInfo();
                 loadedUser.setUserId(uid);
             }
-            loadedUser.setFlags(flags);
+            loadedUser.setSettingState(flags);
             userInfoDao.c(loadedUser);
         }
         return response.isSuccess();
@@ -220,7 +220,7 @@ public final class UserRepository {
             // dropped. For duplicate ids, the last one wins.
             Map<Integer, Integer> statusMap = new HashMap<>();
             for (StateSettingInfo user : (List<StateSettingInfo>) users) {
-                statusMap.put(user.getUserId(), user.getFlags());
+                statusMap.put(user.getUserId(), user.getSettingState());
             }
 
             UserInfoDao userInfoDao = SessionManager.getCore().settings().getUserInfoDao();
@@ -231,7 +231,7 @@ public final class UserRepository {
             for (UserInfo info : users1) {
                 Integer status = statusMap.get(info.getUserId());
                 if (status != null) {
-                    info.setFlags(status);
+                    info.setSettingState(status);
                 }
             }
             userInfoDao.a(users1);
@@ -243,7 +243,7 @@ public final class UserRepository {
         // Clears the bit with value 4 on the caller's own objects before sending, e.g. flags 7
         // become 3. The change stays even if the request fails.
         for (StateSettingInfo user : users) {
-            user.setFlags(user.getFlags() & (~4));
+            user.setSettingState(user.getSettingState() & (~4));
         }
         return AppComponent.getInstance()
                 .getCacheRepository().setRelateList(users).d(BitClearer.create(users));
@@ -254,7 +254,7 @@ public final class UserRepository {
             // Same merge as saveUserRemarks. Only users already stored locally get the new flags.
             Map<Integer, Integer> statusMap = new HashMap<>();
             for (StateSettingInfo user : (List<StateSettingInfo>) users) {
-                statusMap.put(user.getUserId(), user.getFlags());
+                statusMap.put(user.getUserId(), user.getSettingState());
             }
 
             UserInfoDao userInfoDao = SessionManager.getCore().settings().getUserInfoDao();
@@ -264,7 +264,7 @@ public final class UserRepository {
             for (UserInfo info : users1) {
                 Integer status = statusMap.get(info.getUserId());
                 if (status != null) {
-                    info.setFlags(status);
+                    info.setSettingState(status);
                 }
             }
             userInfoDao.a(users1);
@@ -308,12 +308,12 @@ public final class UserRepository {
         if (response.isSuccess()) {
             BlackUserInfo blackUserInfo = new BlackUserInfo();
             blackUserInfo.setUserId(uid);
-            blackUserInfo.setBlockTime(TimeUtils.getServerTime());
+            blackUserInfo.setTimeStamp(TimeUtils.getServerTime());
             DatabaseComponent dbComponent = SessionManager.getCore().settings();
             dbComponent.getBlackUserDao().c(blackUserInfo);
-            SessionManager.getCore().session().removeUser(uid);
+            SessionManager.getCore().getUserCache().remove(uid);
             UserInfoDao userInfoDao = dbComponent.getUserInfoDao();
-            userInfoDao.updateRelation(0, uid);
+            userInfoDao.updateIntimateValue(0, uid);
             dbComponent.getFriendsDao().d((long) uid);
             dbComponent.getDynamicInfoDao().deleteByUserId(uid);
             MomentApplication.getComponent().getUserRepository().postEvent("add_black_user", new Object[0]);
@@ -354,7 +354,7 @@ public final class UserRepository {
                 // Every entry is stamped with the current server time, overwriting any value from
                 // the response.
                 for (BlackUserInfo info : blackUserInfos) {
-                    info.setBlockTime(TimeUtils.getServerTime());
+                    info.setTimeStamp(TimeUtils.getServerTime());
                 }
                 blackUserDao.a(blackUserInfos);
             }
@@ -374,10 +374,10 @@ public final class UserRepository {
 
     public static void showUserMenuDialog(String idChain, BaseActivity activity){
         DialogBuilder builder = new DialogBuilder(activity);
-        builder.addItem(R.string.button_block_chain, StringClickListener.create(idChain, activity));
-        builder.addItem(R.string.button_follow_chain, StringActionListener.create(idChain, activity));
-        builder.addItem(R.string.button_hide_chain, StringDeleteListener.create(idChain, activity));
-        builder.addItem(R.string.button_report_user, StringSubmitListener.create(idChain, activity));
+        builder.addNeutralButton(R.string.button_block_chain, StringClickListener.create(idChain, activity));
+        builder.addNeutralButton(R.string.button_follow_chain, StringActionListener.create(idChain, activity));
+        builder.addNeutralButton(R.string.button_hide_chain, StringDeleteListener.create(idChain, activity));
+        builder.addNeutralButton(R.string.button_report_user, StringSubmitListener.create(idChain, activity));
         builder.setNegativeButton(R.string.button_cancel, null);
         builder.show();
     }

@@ -5,7 +5,7 @@ import cn.talnerex.moment.R;
 public final class ConstellationUtils {
 
     private static final int[] ICON_RES_IDS = {R.string.aquarius, R.string.pisces, R.string.aries, R.string.taurus, R.string.gemini, R.string.cancer,
-            R.string.leo, R.string.virgo, R.string.libra, R.string.scorpio, R.string.sagittadius, R.string.capricon};
+            R.string.leo, R.string.virgo, R.string.libra, R.string.scorpio, R.string.Sagittarius, R.string.capricorn};
     /**
      * One cutoff day per month, January first.
      */

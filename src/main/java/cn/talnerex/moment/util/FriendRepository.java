@@ -279,7 +279,7 @@ public class FriendRepository {
         dao.insertOrReplace(info);
 
         UserRepository.refreshUser(userId);
-        String name = component.getContactDao().getContactName(userId);
+        String name = component.getContactDao().getPhoneNumberByUserId(userId);
         if (!StringUtils.isEmpty(name)) {
             updateRemarkName(userId, name);
         }
@@ -354,9 +354,9 @@ public class FriendRepository {
         if (response.isSuccess()) {
             DatabaseComponent component = SessionManager.getCore().getDatabaseComponent();
             FriendsDao dao = component.getFriendsDao();
-            dao.delete((long) userId);
+            dao.deleteByKey((long) userId);
 
-            SessionManager.getCore().getUserRepository().refreshUser(userId);
+            UserRepository.refreshUser(userId);
             component.getFriendNotificationDao().updateNotification(userId, 0);
 
             MomentApplication.getComponent().getUserRepository()

@@ -147,7 +147,7 @@ public class Switch extends CompoundButton {
    * end. For example, with on 40, off 30, travel 50 and inset 5, position 5 gives 30 and position
    * 55 gives 39. The added 0.10 keeps the divisor non-zero when travel plus inset is 0.
    */
-  private int thumbOffsetFor(float position) {
+  int thumbOffsetFor(float position) {
     float t = onWidth - offWidth;
     t = t / (switchTravel + offThumbInset + 0.10f);
     return (int) (position * t + (offWidth - offThumbInset * t));
@@ -156,7 +156,7 @@ public class Switch extends CompoundButton {
   /**
    * Returns 255 for every position, so the on thumb is drawn fully opaque while dragging.
    */
-  private int alphaFor(float position) {
+  int alphaFor(float position) {
     return 255;
   }
 

@@ -89,8 +89,8 @@ class SwitchAnimator implements Animator.AnimatorListener,
         }
         switchView.thumbPosition = switchView.offThumbInset + position;
 
-        switchView.thumbWidth = switchView.getThumbWidth(switchView.thumbPosition);
-        switchView.thumbAlpha = switchView.getAlpha(switchView.thumbPosition);
+        switchView.thumbWidth = switchView.thumbOffsetFor(switchView.thumbPosition);
+        switchView.thumbAlpha = switchView.alphaFor(switchView.thumbPosition);
         switchView.invalidate();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.talnerex.moment.R;
 
 /**
- * Header holder. The layout must contain header_title, or titleView is null and setting the title
+ * Header holder. The layout must contain the text view, or titleView is null and setting the title
  * throws.
  */
 class FriendSelectorHeaderViewHolder {
@@ -15,6 +15,6 @@ class FriendSelectorHeaderViewHolder {
 
     FriendSelectorHeaderViewHolder(FriendSelectorAdapter adapter, View itemView) {
         this.adapter = adapter;
-        titleView = (TextView) itemView.findViewById(R.id.header_title);
+        titleView = (TextView) itemView.findViewById(R.id.text);
     }
 }

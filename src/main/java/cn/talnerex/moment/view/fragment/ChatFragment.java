@@ -34,7 +34,7 @@ import cn.talnerex.moment.core.database.dao.ConversationDao;
 import cn.talnerex.moment.model.MessageItem;
 import cn.talnerex.moment.model.UserInfo;
 import cn.talnerex.moment.util.CursorHelper;
-import cn.talnerex.moment.util.ResourceHelper;
+import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.util.TimeUtils;
 import cn.talnerex.moment.view.DialogBuilder;
@@ -117,7 +117,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
         setupList(inflater);
         // Registered here but unregistered in onDestroy, so events can arrive while the view is
         // gone. onConversationsLoaded checks for a null adapter.
-        MomentApplication.getInstance().getEventBus().register(this);
+        MomentApplication.getComponent().getEventBus().register(this);
         return view;
     }
 
@@ -128,7 +128,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
         // Lets the list skip relayout of itself when item content changes.
         mMessageList.setHasFixedSize(true);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration();
-        dividerItemDecoration.setLeftPadding((int) ResourceHelper.dpToPx(10.0F));
+        dividerItemDecoration.setLeftPadding((int) ResourceUtils.dpToPx(10.0F));
         dividerItemDecoration.setDrawLast(true);
         mMessageList.addItemDecoration(dividerItemDecoration);
         mMessageList.setAdapter(adapter);
@@ -156,7 +156,7 @@ public class ChatFragment extends ViewCachingFragment implements ChatItemListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MomentApplication.getInstance().getEventBus().unregister(this);
+        MomentApplication.getComponent().getEventBus().unregister(this);
     }
 
     @OnClick(R.id.post_blog)
