@@ -62,7 +62,7 @@ public class CodeConfirmActivity extends AccountBaseActivity{
         getWindow().setBackgroundDrawableResource(2130837586);
         setContentView(2130968613);
         ButterKnife.bind(this);
-        getComponent().getEventBus().register(this);
+        getAppComponent().getEventBus().register(this);
         phoneNumber = getIntent().getStringExtra("KEY_PHONE_NUMBER");
         password = getIntent().getStringExtra("KEY_PASSWORD");
         countryCode = getIntent().getStringExtra("KEY_COUNTRY_CODE");
@@ -244,6 +244,6 @@ public class CodeConfirmActivity extends AccountBaseActivity{
         // super.onDestroy runs first, then both registrations made in onCreate are undone.
         super.onDestroy();
         unregisterReceiver(smsReceiver);
-        getComponent().getEventBus().unregister(this);
+        getAppComponent().getEventBus().unregister(this);
     }
 }

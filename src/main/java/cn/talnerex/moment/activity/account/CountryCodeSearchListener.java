@@ -1,8 +1,8 @@
 package cn.talnerex.moment.activity.account;
 
-import cn.talnerex.moment.widget.SearchTextListener;
+import cn.talnerex.moment.widget.TextSubmitListener;
 
-class CountryCodeSearchListener implements SearchTextListener {
+class CountryCodeSearchListener implements TextSubmitListener {
   final CountryCodeSelectActivity activity;
 
   CountryCodeSearchListener(CountryCodeSelectActivity activity) {

@@ -92,7 +92,7 @@ public class GlobalSearchActivity extends BaseActivity implements MomentActionLi
      * returned, so it must accept addAll.
      */
     static List addMatchingFriends(String query, List list) {
-        list.addAll(SessionManager.getCore().getDaoSession().getFriendDao().searchByName(query));
+        list.addAll(SessionManager.getCore().getDaoSession().getFriendDao().searchFriends(query));
         return list;
     }
 

@@ -220,7 +220,7 @@ public class PersonalPageActivity extends BaseActivity {
         if (response.isSuccess()) {
             Profile profile = SessionManager.getDefaultInstance().getUser();
             profile.setGender(Gender.fromGender(gender.getGender()));
-            SessionManager.getCore().getHttpClient().getCacheRepository().saveProfile(profile);
+            SessionManager.getCore().getHttpClient().getCacheRepository().c(profile);
         }
         return response;
     }
@@ -310,7 +310,7 @@ public class PersonalPageActivity extends BaseActivity {
         if (response.isSuccess()) {
             Profile profile = SessionManager.getDefaultInstance().getUser();
             profile.setBirth(birthday);
-            SessionManager.getCore().getHttpClient().getCacheRepository().saveProfile(profile);
+            SessionManager.getCore().getHttpClient().getCacheRepository().c(profile);
         }
         return response;
     }

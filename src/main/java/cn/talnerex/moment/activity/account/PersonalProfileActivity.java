@@ -245,7 +245,7 @@ public class PersonalProfileActivity extends BaseActivity {
         if (response.isSuccess()) {
             Profile profile = fillUserInfo(response);
 
-            SessionManager.getCore().getHttpClient().getCacheRepository().saveProfile(profile);
+            SessionManager.getCore().getHttpClient().getCacheRepository().c(profile);
         }
         return response;
     }

@@ -163,7 +163,7 @@ public class SpaceActivity extends BaseActivity {
     }
 
     private UserInfo loadLocalUser(int userId){
-        return SessionManager.getCore().getHttpClient().getUserDao().findUser(userId);
+        return SessionManager.getCore().getHttpClient().getUserDao().findUserInfo(userId);
     }
 
     void onFriendStateChanged(){
@@ -218,7 +218,7 @@ public class SpaceActivity extends BaseActivity {
             UserInfo user = UserInfo.fromMap((Map) response.getData(), prevUser);
             //对于map返回的内容，为更新的部分，需要与以前的部分结合起来
             if(user != null) {
-                SessionManager.getCore().getHttpClient().getUserDao().saveUser(user);
+                SessionManager.getCore().getHttpClient().getUserDao().c(user);
             }
             // The avatar is evicted when the merge gives nothing or the version moved. For
             // example, prevVersion 5 and a returned version 6 cause an eviction.

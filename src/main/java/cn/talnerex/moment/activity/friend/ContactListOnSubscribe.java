@@ -21,7 +21,7 @@ class ContactListOnSubscribe implements f.d_2<List<cn.talnerex.moment.model.Cont
 		if(!subscriber.c()) {
 			subscriber.d();
 			// The query runs only when c() was false at entry.
-			List<cn.talnerex.moment.model.Contact> value = SessionManager.getCore().getDaoManager().getContactDao().queryContacts();
+			List<cn.talnerex.moment.model.Contact> value = SessionManager.getCore().getDaoManager().getContactDao().loadSyncedContacts();
 			subscriber.a(value);
 		}
 	}

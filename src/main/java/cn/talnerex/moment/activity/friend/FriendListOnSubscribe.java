@@ -23,7 +23,7 @@ class FriendListOnSubscribe implements f.d_2<List<Contact>> {
     }
     subscriber.d();
     List<Contact> contacts = SessionManager.getCore().getDataManager().getContactManager()
-        .getContacts();
+        .loadFriendContacts();
     subscriber.a(contacts);
 
     subscriber.a_();

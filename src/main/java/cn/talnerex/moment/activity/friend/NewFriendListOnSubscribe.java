@@ -20,7 +20,7 @@ class NewFriendListOnSubscribe implements f.d_2<List<FriendRequestItem>> {
 		if(!subscriber.c()) {
 			// Calls d(), then emits the list, then calls a_(), in that order.
 			subscriber.d();
-			List<FriendRequestItem> friendRequestList = SessionManager.getCore().getDaoManager().getFriendNotificationDao().queryNotifications();
+			List<FriendRequestItem> friendRequestList = SessionManager.getCore().getDaoManager().getFriendNotificationDao().queryFriendNotifications();
 			subscriber.a(friendRequestList);
 			subscriber.a_();
 		}

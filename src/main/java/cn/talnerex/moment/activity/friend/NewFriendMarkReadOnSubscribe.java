@@ -22,7 +22,7 @@ class NewFriendMarkReadOnSubscribe implements f.d_2<Void> {
 			values.put("read_state", Integer.valueOf(1));
 			// A null where clause and null args update every row, so all notifications get
 			// read_state 1.
-			SessionManager.getCore().getDaoManager().getFriendNotificationDao().getSqliteDatabase()
+			SessionManager.getCore().getDaoManager().getFriendNotificationDao().n()
 					.update("friend_notification", values, null, null);
 		}
 	}

@@ -17,6 +17,6 @@ class NewFriendUpdateSubscriber extends EmptySubscriber<Void> {
 	@Override
 	public void a_() {
 		super.a_();
-		activity.getAppComponent().getDatabase().notifyChange("update_friend_notification", new Object[0]);
+		activity.getAppComponent().getDatabase().post("update_friend_notification", new Object[0]);
 	}
 }

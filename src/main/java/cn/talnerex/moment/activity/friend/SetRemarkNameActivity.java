@@ -75,7 +75,7 @@ public class SetRemarkNameActivity extends BaseActivity {
 		if(success) {
 			UserInfo.setRemark(userId, remark);
 			// Observers of "friends" are told to reload so lists pick up the new remark.
-			getAppComponent().getDatabase().notifyChange("friends", new Object[0]);
+			getAppComponent().getDatabase().post("friends", new Object[0]);
 			finish();
 		}
 	}

@@ -24,7 +24,7 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.media.CaptureActivity;
 import cn.talnerex.moment.enums.event.ChatEventType;
-import cn.talnerex.moment.core.PostBean;
+import cn.talnerex.moment.core.MediaFiles;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.StorageDir;
 import cn.talnerex.moment.core.UserInfo;
@@ -314,7 +314,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
             uploadPicture(mediaUri);
         } else {
             if(data.getBooleanExtra("KEY_CAPTURE_3D_PICTURE", false)){
-                PostBean postBean = data.getParcelableExtra("KEY_POST_BEAN");
+                MediaFiles postBean = data.getParcelableExtra("KEY_POST_BEAN");
                 if(postBean != null){
                     sendPost(postBean);
                 }
@@ -352,17 +352,17 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
         return imageElem != null;
     }
 
-    private void sendPost(PostBean postBean) {
+    private void sendPost(MediaFiles postBean) {
 
         MJpegImageElem mJpegImageElem = new MJpegImageElem();
         mJpegImageElem.setLocal(true);
-        mJpegImageElem.setDirection(postBean.type);
+        mJpegImageElem.setDirection(postBean.dir);
 
-        mJpegImageElem.setBigMJpegImage(postBean.bigImageFile.getAbsolutePath());
-        mJpegImageElem.setSmallMJpegImage(postBean.smallImageFile.getAbsolutePath());
-        mJpegImageElem.setThumbnail(postBean.thumbnailFile.getAbsolutePath());
-        if(postBean.audioFile != null)
-            mJpegImageElem.setAudio(postBean.audioFile.getAbsolutePath());
+        mJpegImageElem.setBigMJpegImage(postBean.source.getAbsolutePath());
+        mJpegImageElem.setSmallMJpegImage(postBean.compressed.getAbsolutePath());
+        mJpegImageElem.setThumbnail(postBean.thumbnail.getAbsolutePath());
+        if(postBean.audio != null)
+            mJpegImageElem.setAudio(postBean.audio.getAbsolutePath());
 
         sendMessageBody(mJpegImageElem);
         if(!StringUtils.isNullOrEmpty(postBean.text)) {

@@ -59,7 +59,7 @@ final class PictureViewPagerAdapter extends RecyclingPagerAdapter {
         String fileId = imageElem.getFileId();
         if (!StringUtils.isEmpty((CharSequence) fileId)) {
             // A file id takes precedence over a local file when both are present.
-            String url = AppComponent.getInstance().getSessionRepository().uploadFileByName(fileId);
+            String url = AppComponent.getInstance().getSessionRepository().getFileUrl(fileId);
             request = com.bumptech.glide.h_2.a(fragment).load(url);
         } else if (imageElem.getFile() != null) {
             request = com.bumptech.glide.h_2.a(fragment).load(Uri.fromFile(imageElem.getFile()));

@@ -214,4 +214,13 @@ public class FriendNotificationDao extends b.a.a.a_2<FriendNotification, Long> {
         a.update(tableName, values, whereClause, whereArgs);
     }
 
+    /**
+     * Sets read_state 1 on every notification; NewFriendActivity calls it when the list opens.
+     */
+    public void markAllRead() {
+        ContentValues values = new ContentValues();
+        values.put("read_state", 1);
+        a.update("friend_notification", values, null, null);
+    }
+
 }
