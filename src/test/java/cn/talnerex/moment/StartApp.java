@@ -3,7 +3,6 @@ package cn.talnerex.moment;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
-
-import java.io.IOException;
 
 import standin.server.StandInServer;
 
@@ -30,18 +27,13 @@ import standin.server.StandInServer;
 @RunWith(StartApp.Host.class)
 public class StartApp {
 
-    private static final StandInServer server = new StandInServer();
+    private static StandInServer server;
 
     @BeforeClass
-    public static void startServer() throws IOException {
+    public static void startServer() {
         // Before any app class reads the URL settings.
-        server.start();
+        server = SharedServer.get();
         SavedSession.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.stop();
     }
 
     @Test

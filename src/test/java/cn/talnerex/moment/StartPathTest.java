@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +21,8 @@ import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.core.SessionManager;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
-
-import standin.server.StandInServer;
 
 /**
  * The three ways the app starts: MomentApplication as Robolectric boots it, the manifest's
@@ -35,17 +31,9 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
-    private static final StandInServer server = new StandInServer();
-
     @BeforeClass
-    public static void startServer() throws IOException {
-        server.start();
-        SavedSession.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.stop();
+    public static void useSharedServer() {
+        SavedSession.useServer(SharedServer.get());
     }
 
     @After

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import cn.event.bus.EventBus;
 import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.SharedServer;
 import rx.subjects.PublishSubject;
 
 /**
@@ -29,6 +31,12 @@ import rx.subjects.PublishSubject;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityBusTest {
+
+    @BeforeClass
+    public static void useSharedServer() {
+        // MomentApplication boots here: the server must be up before app classes read its URLs.
+        SharedServer.get();
+    }
 
     @After
     public void endProcess() {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.net.ConnectionListenerAdapter;
 import cn.talnerex.moment.core.net.Response;
@@ -27,18 +28,17 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SocketLoginTest {
 
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server.start();
+    public void useSharedServer() {
+        server = SharedServer.get();
     }
 
     @After
     public void stopServer() throws Exception {
         SessionManager.getInstance(RuntimeEnvironment.getApplication()).stopSession();
         SocketManager.getInstance().disconnect();
-        server.stop();
     }
 
     @Test

@@ -24,7 +24,7 @@ class LocalContactsObservable implements f.d_2<List<Object>> {
         // Does the search only when subscriber.c() is false.
         if (!subscriber.c()) {
             subscriber.d();
-            List<MessageItem> data = SessionManager.getCore().getDataStore().getMessageDao().search(keyword);
+            List<MessageItem> data = SessionManager.getCore().getDataStore().getMessageDao().searchConversations(keyword);
             List<Object> result = new ArrayList<>();
             // A null result from the DAO yields an empty list, never null.
             if (data != null) {

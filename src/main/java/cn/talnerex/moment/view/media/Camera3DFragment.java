@@ -330,7 +330,7 @@ public class Camera3DFragment extends ViewCachingFragment implements ValueAnimat
         long frameTime = duration / 2;
         Bitmap frame = retriever.getFrameAtTime(frameTime);
 
-        retriever.release();
+        try { retriever.release(); } catch (java.io.IOException e) { } // SDK 29+ declares the exception
         // Videos shorter than two seconds get no thumbnail.
         if (duration / 1000 < 2) {
             return null;

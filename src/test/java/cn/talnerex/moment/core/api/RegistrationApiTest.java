@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.core.net.Response;
 import cn.talnerex.moment.enums.AccountType;
 import cn.talnerex.moment.enums.NetworkType;
@@ -22,17 +22,12 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationApiTest {
 
-    private static final StandInServer server = new StandInServer();
+    private static StandInServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void startServer() {
         // Before RegistrationApiImpl loads: its BASE_URL reads the setting once.
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+        server = SharedServer.get();
     }
 
     private static RegistrationApi api() {

@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.core.api.FileServiceApi;
 import cn.talnerex.moment.enums.ImageType;
 import cn.talnerex.moment.model.ApiResult;
@@ -34,17 +34,12 @@ public class UploadManagerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void useSharedServer() {
         // Before FileServiceApi loads: its base URL reads the setting once.
-        server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
+        server = SharedServer.get();
     }
 
     @Test
