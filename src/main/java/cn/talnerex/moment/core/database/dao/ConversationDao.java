@@ -80,7 +80,7 @@ public final class ConversationDao extends RawDatabaseAccess {
             conversation.setChecked(!cursor.isNull(7) && cursor.getInt(7) > 0);
             conversation.setUnreadCount(cursor.getInt(8));
         }
-        conversation.setDateText(TimeUtils.formatTimestamp(cursor.getLong(3)));
+        conversation.setDateText(TimeUtils.formatTimestamp(cursor.getLong(4)));
         return conversation;
     }
 
