@@ -130,7 +130,7 @@ public class Avatar {
     }
 
     public static f.c_2<ApiResult<String>> uploadAvatar(int userId, File file) {
-        return AppComponent.getInstance().getSessionRepository().uploadFile(userId, file, ImageType.AVATAR)
+        return AppComponent.getInstance().getSessionRepository().upload(userId, file, ImageType.AVATAR)
                 .d(result -> cacheDownloaded(userId, result));
     }
 

@@ -286,7 +286,7 @@ public final class MomentManager {
     public static c_2<DynamicList> fetchDynamicInfo(String flag) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .login(flag, GeoLocator.getCachedLocation())
+            .loadDynamics(flag, GeoLocator.getCachedLocation())
             .d(DynamicInfoExtractor.getInstance());
     }
 
@@ -307,7 +307,7 @@ public final class MomentManager {
     public static c_2<DynamicList> fetchLatestDynamicInfo() {
         return AppComponent.getInstance()
             .getEventRepository()
-            .login("", GeoLocator.getCachedLocation())
+            .loadDynamics("", GeoLocator.getCachedLocation())
             .d(DynamicInfoCacheFunc.getInstance());
     }
 
@@ -331,7 +331,7 @@ public final class MomentManager {
     public static c_2<Response<DynamicInfo>> fetchComments(String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .getUser(key)
+            .loadDynamic(key)
             .d(ResponseCacheFunc.getInstance());
     }
 
@@ -345,7 +345,7 @@ public final class MomentManager {
     public static c_2<Boolean> deleteBlog(final String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .reportMoment(key)
+            .deleteBlog(key)
             .d(ResponseDataMapper.getInstance())
             .d(BlogDeletedMapper.create(key));
     }
@@ -353,7 +353,7 @@ public final class MomentManager {
     public static c_2<Response<Void>> markRead(String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .likeMoment(key)
+            .markRead(key)
             .d(CommentCountFunc.create(key));
     }
 
@@ -378,7 +378,7 @@ public final class MomentManager {
     public static c_2<Boolean> fetchLikeStatus(String key) {
         return AppComponent.getInstance()
             .getEventRepository()
-            .deleteMoment(key)
+            .reply(key)
             .d(LikeStatusFunc.create(key));
     }
 

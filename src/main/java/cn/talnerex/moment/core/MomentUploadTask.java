@@ -60,7 +60,7 @@ class MomentUploadTask extends UploadRequest {
       MJpegImageAttachment attachment = result.getPayload();
 
       // A null audio field is sent as an empty string.
-      AppComponent.getInstance().getEventRepository().publishContent(task.post.getText(),
+      AppComponent.getInstance().getEventRepository().publishMoment(task.post.getText(),
           task.post.getDir(),
           attachment.getBigVideo(),
           attachment.getSmallVideo(),

@@ -232,24 +232,22 @@ public class SendActivity extends BaseActivity{
             imageElemModel.setAudio(postBean.audio.getAbsolutePath());
         }
         IMMessage msgModel = new IMMessage();
-        msgModel.addElement(imageElemModel);
-        msgModel.setPeerName(info.getRemarkLabel());
-        msgModel.setPeerId(info.getUserId());
-        ChatSession session = messageManager.getSession(PeerType.C2C, msgModel.getPeer());
-        session.addMessage(msgModel);
+        msgModel.setElem(imageElemModel);
+        msgModel.setReceiverName(info.getRemarkLabel());
+        msgModel.setReceiverId(info.getUserId());
+        ChatSession session = messageManager.newTask(PeerType.C2C, msgModel.getReceiverId());
+        session.send(msgModel);
 
         // A text message is added only when the post has non-empty text.
         if (!StringUtils.isEmpty(postBean.text)) {
             TextElem text = new TextElem();
             text.setText(postBean.text);
             IMMessage textMsg = new IMMessage();
-            textMsg.addElement(text);
-            textMsg.setPeerName(info.getRemarkLabel());
-            textMsg.setPeerId(info.getUserId());
-            session.addMessage(textMsg);
+            textMsg.setElem(text);
+            textMsg.setReceiverName(info.getRemarkLabel());
+            textMsg.setReceiverId(info.getUserId());
+            session.send(textMsg);
         }
-
-        session.send();
     }
 
     private void sendPhotoFromUri(Uri uri, Dialog dialog){
@@ -295,13 +293,12 @@ public class SendActivity extends BaseActivity{
             ImageElem elem = new ImageElem();
             elem.setFile(file);
             IMMessage message = new IMMessage();
-            message.addElement(elem);
-            message.setPeerName(info.getRemarkLabel());
-            message.setPeerId(info.getUserId());
+            message.setElem(elem);
+            message.setReceiverName(info.getRemarkLabel());
+            message.setReceiverId(info.getUserId());
 
-            ChatSession chat = messageManager.getSession(PeerType.C2C, message.getPeer());
-            chat.addMessage(message);
-            chat.send();
+            ChatSession chat = messageManager.newTask(PeerType.C2C, message.getReceiverId());
+            chat.send(message);
         } finally {
             AppDirs.release(file);
         }

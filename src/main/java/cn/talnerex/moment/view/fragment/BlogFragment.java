@@ -147,10 +147,10 @@ public class BlogFragment extends ViewCachingFragment implements MomentListener 
     }
 
     /**
-     * The argument is ignored. Returns everything in the blog cache.
+     * The argument is ignored. Returns every post the moment manager holds.
      */
     static List loadDrafts(Object ignored) {
-        return SessionManager.getCore().getStore().getBlogCache().getAll();
+        return SessionManager.getCore().moment().getMoments();
     }
 
     /**

@@ -26,7 +26,7 @@ import cn.talnerex.moment.activity.friend.FriendActivity;
 import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.model.Profile;
-import cn.talnerex.moment.util.ResourceHelper;
+import cn.talnerex.moment.util.ResourceUtils;
 import cn.talnerex.moment.util.StringUtils;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
@@ -99,14 +99,14 @@ public class PersonalSpaceFragment extends ViewCachingFragment {
         View view = inflater.inflate(R.layout.fragment_personal_space, container, false);
         ButterKnife.bind(this, view);
         bindProfile();
-        MomentApplication.getInstance().getEventBus().register(this);
+        MomentApplication.getComponent().getEventBus().register(this);
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MomentApplication.getInstance().getEventBus().unregister(this);
+        MomentApplication.getComponent().getEventBus().unregister(this);
     }
 
     @OnClick(R.id.name)
@@ -142,7 +142,7 @@ public class PersonalSpaceFragment extends ViewCachingFragment {
         mPointsView.setText(getString(R.string.points_format, points, nextPoints));
         mProgressBar.setMax(profile.getNextPoints());
         mProgressBar.setProgress(points);
-        mProgressBar.setProgressDrawable(ResourceHelper.getDrawable(R.drawable.level_progress));
+        mProgressBar.setProgressDrawable(ResourceUtils.getDrawable(R.drawable.level_progress));
     }
 
     /**
