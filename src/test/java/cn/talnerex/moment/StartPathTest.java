@@ -1,6 +1,7 @@
 package cn.talnerex.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.core.SessionManager;
+import cn.talnerex.moment.enums.LineState;
 
 import java.time.Duration;
 import java.util.List;
@@ -91,5 +93,19 @@ public class StartPathTest {
         assertTrue(splash.isFinishing());
         assertTrue(SessionManager.getDefaultInstance().isLoggedIn());
         assertNull(SessionManager.getDefaultInstance().getUser().getName());
+    }
+
+    @Test
+    public void aLineBreakOutPostedOnTheBusKeepsTheSplashWhereItIs() throws Exception {
+        Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
+
+        // SplashActivity$$SubRegister subscribes onLineStateChanged under the tag "" on the
+        // DEFAULT thread, so the event arrives on one of the bus's executor threads.
+        MomentApplication.getComponent().getEventBus().post(new Object[]{LineState.BREAK_OUT});
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 }
