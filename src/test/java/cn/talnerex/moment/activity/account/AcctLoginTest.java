@@ -1,0 +1,119 @@
+package cn.talnerex.moment.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.util.Md5Utils;
+
+/** The select-login screen's buttons, and logging in from it. */
+@RunWith(RobolectricTestRunner.class)
+public class AcctLoginTest {
+
+    @BeforeClass
+    public static void useSharedServer() {
+        SavedSession.useServer(SharedServer.get());
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AcctScreens.endProcess();
+    }
+
+    static Activity selectScreen() throws Exception {
+        Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
+        Intent next = AcctScreens.awaitNext(splash);
+        assertEquals("SelectLoginOrRegisterActivity", AcctScreens.screen(next));
+        return AcctScreens.open(next);
+    }
+
+    @Test
+    public void selectScreenOpensLoginSignUpAgreementAndTriesQqAndWeChat() throws Exception {
+        Activity select = selectScreen();
+        int[] ids = {R.id.login_view, R.id.register_view, R.id.agreement_view};
+        String[] screens = {"LoginActivity", "RegisterActivity", "AgreementActivity"};
+        for (int i = 0; i < ids.length; i++) {
+            select.findViewById(ids[i]).performClick();
+            assertEquals(screens[i], AcctScreens.screen(AcctScreens.next(select)));
+        }
+        select.findViewById(R.id.qq_login_view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("QQ sign-in is not available in this build", ShadowToast.getTextOfLatestToast());
+        select.findViewById(R.id.wechat_login).performClick();
+        assertEquals(select.getString(R.string.mei_you_an_zhuang_wei_xbnsyggn), ShadowToast.getTextOfLatestToast());
+    }
+
+    static LoginActivity loginScreen() throws Exception {
+        Activity select = selectScreen();
+        select.findViewById(R.id.login_view).performClick();
+        return AcctScreens.open(AcctScreens.next(select));
+    }
+
+    static void type(Activity screen, String account, String password) {
+        ((EditText) screen.findViewById(R.id.edit_text_account)).setText(account);
+        ((EditText) screen.findViewById(R.id.edit_text_password)).setText(password);
+    }
+
+    static String logIn(String phone, String password) throws Exception {
+        LoginActivity login = loginScreen();
+        type(login, phone, password);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = AcctScreens.awaitNext(login);
+        assertNotNull(next);
+        return AcctScreens.screen(next);
+    }
+
+    @Test
+    public void loginWithPhoneAndPasswordOpensMain() throws Exception {
+        String named = AcctScreens.freshPhone();
+        SharedServer.get().addUser(named, Md5Utils.md5("secret1"), "Ada");
+        assertEquals("MainActivity", logIn(named, "secret1"));
+    }
+
+    @Test
+    public void loginWithoutAProfileNameOpensProfileCompletion() throws Exception {
+        String unnamed = AcctScreens.freshPhone();
+        SharedServer.get().addUser(unnamed, Md5Utils.md5("secret1"), null);
+        assertEquals("PersonalProfileActivity", logIn(unnamed, "secret1"));
+    }
+
+    @Test
+    public void wrongPasswordUnknownAccountAndBadFormatShowTheirHints() throws Exception {
+        String phone = AcctScreens.freshPhone();
+        SharedServer.get().addUser(phone, Md5Utils.md5("secret1"), null);
+        LoginActivity login = loginScreen();
+        TextView numberHint = login.findViewById(R.id.tv_account_hint);
+        TextView passwordHint = login.findViewById(R.id.tv_password_hint);
+
+        type(login, "1", "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(login.getString(R.string.hint_invalid_account_format), numberHint.getText().toString());
+
+        type(login, phone, "wrong99");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AcctScreens.await(() -> passwordHint.getVisibility() == View.VISIBLE));
+        assertEquals(login.getString(R.string.hint_password_wrong), passwordHint.getText().toString());
+
+        type(login, AcctScreens.freshPhone(), "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AcctScreens.await(() -> login.getString(R.string.hint_account_not_exists).equals(numberHint.getText().toString())));
+    }
+}
