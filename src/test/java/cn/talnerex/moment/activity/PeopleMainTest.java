@@ -1,0 +1,97 @@
+package cn.talnerex.moment.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+
+import cn.talnerex.moment.FileNames;
+import cn.talnerex.moment.MomentApplication;
+import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.enums.LineState;
+import cn.talnerex.moment.StartScreens;
+
+/** The main screen, reached from the app's start with a saved login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PeopleSession.App.class)
+public class PeopleMainTest {
+
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    static MainActivity startMain() throws Exception {
+        long at = SystemClock.uptimeMillis();
+        Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
+        StartScreens.Next next = StartScreens.awaitNext(splash, at);
+        assertEquals(MainActivity.class.getName(), next.screen());
+        return (MainActivity) StartScreens.start(next.intent).get();
+    }
+
+    @Test
+    public void mainOpensOnTheChatPage() throws Exception {
+        MainActivity main = startMain();
+        assertEquals(3, main.mViewPager.getAdapter().getCount());
+        assertEquals(1, main.mViewPager.getCurrentItem());
+        assertTrue(StartScreens.texts(main).contains("No chats yet"));
+
+        // A page event switches pages; a line-state event reaches the screen on the same bus.
+        MomentApplication.getComponent().getEventBus().post("main_page_event", 2);
+        MomentApplication.getComponent().getEventBus().post(LineState.OFFLINE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.mViewPager.getCurrentItem());
+        MomentApplication.getComponent().getEventBus().post("main_page_event", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void drawerTestItemOpensTheTestScreenWhoseFabShowsTheDialog() throws Exception {
+        MainActivity main = startMain();
+        NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
+        assertTrue(nav.getMenu().performIdentifierAction(R.id.item_test, 0));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
+
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, next).setup().get();
+        try {
+            test.mFab.performClick();
+            fail("the test screen's fab throws after showing its dialog");
+        } catch (RuntimeException expected) {
+            assertEquals("fuck you!!!", expected.getMessage());
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void drawerSqlItemHandsACopyOfTheDatabaseToTheSqlEditor() throws Exception {
+        MainActivity main = startMain();
+        NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
+        assertTrue(nav.getMenu().performIdentifierAction(R.id.item_sql, 0));
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.intent.action.EDIT", editor.getAction());
+        assertEquals("com.speedsoftware.sqleditor", editor.getComponent().getPackageName());
+        File copy = new File(editor.getData().getPath());
+        assertEquals(PeopleSession.me + ".db", copy.getName());
+        assertEquals(main.getDatabasePath(FileNames.getDatabaseFileName(PeopleSession.me)).length(), copy.length());
+        assertTrue(editor.getStringExtra("make_writeable_cmd").startsWith("chmod 666 "));
+    }
+}
