@@ -109,13 +109,19 @@ public enum SavedSession {
 
     /**
      * Robolectric keeps the app's static fields from one test to the next, where a real start is a
-     * new process. Clears the singleton that holds the previous run's context and login.
+     * new process. Clears the singleton that holds the previous run's context and login, and
+     * turns butterknife's click debouncing back on.
      */
     public static void forgetProcessState() {
         try {
             Field instance = Class.forName("cn.talnerex.moment.core.SessionManager").getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // Butterknife's click debouncing is static and re-enabled by a post to the main
+            // looper, which the next test's fresh looper never runs.
+            Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
