@@ -34,7 +34,7 @@ import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
-/** The multi-frame picture's preview, opened by the camera with its recording and thumbnail: edit toggle and save. */
+/** The multi-frame picture's preview, opened by the camera with its recording and thumbnail: edit toggle, save, and done back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPreview3DTest {
 
@@ -50,7 +50,7 @@ public class MediaPreview3DTest {
 
     @Test
     @Config(application = SavedSession.CompleteProfileApp.class)
-    public void previewTogglesTheTextEditorAndSavesTheRecording() throws Exception {
+    public void previewTogglesTheTextEditorSavesTheRecordingAndHandsItBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -86,5 +86,16 @@ public class MediaPreview3DTest {
         File[] movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
         assertEquals(1, movies.length);
         assertEquals(4096, movies[0].length());
+
+        // Done: the caption, the recording and the thumbnail go back to the camera's caller.
+        ((android.widget.EditText) preview.findViewById(R.id.et_editor_edit)).setText("Sea");
+        preview.findViewById(R.id.btn_ok).performClick();
+        MediaAvatarTest.awaitFinish(preview);
+        cn.talnerex.moment.core.MediaFiles files = (cn.talnerex.moment.core.MediaFiles)
+                shadowOf(preview).getResultIntent().getParcelableExtra("KEY_POST_BEAN");
+        assertEquals("Sea", files.text);
+        MediaAvatarTest.returnResult(capture, previewIntent, preview);
+        assertTrue(capture.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
     }
 }
