@@ -76,10 +76,18 @@ public class MomentsFeedTest extends MomentsScreens {
         await(() -> find(main.getWindow().getDecorView(), "Hello moments") != null
                 && SessionManager.getCore().getMomentManager().getMoments().isEmpty());
 
+        // The author's own page lists it (content.mine) from the personal space's album.
+        ((MainActivity) main).switchPage(0, false);
+        await(() -> find(main.getWindow().getDecorView(), "Album") != null);
+        click(find(main.getWindow().getDecorView(), "Album"));
+        Activity space = open(cn.talnerex.moment.activity.account.SpaceActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> find(space.getWindow().getDecorView(), "Hello moments") != null);
+
         // Another user logs in, sees it in the feed, opens it and replies.
         int reader = SharedServer.get().addUser("139" + System.nanoTime() % 100000000L, Md5Utils.md5("secret"), "Bea");
         switchUser(reader);
         Activity readerMain = open(MainActivity.class, null);
+        ((MainActivity) readerMain).switchPage(2, false);
         await(() -> find(readerMain.getWindow().getDecorView(), "Hello moments") != null);
         click(find(readerMain.getWindow().getDecorView(), "Hello moments"));
         Intent detailIntent = shadowOf(readerMain).getNextStartedActivity();
@@ -99,6 +107,7 @@ public class MomentsFeedTest extends MomentsScreens {
         // The author deletes it.
         switchUser(author);
         Activity authorMain = open(MainActivity.class, null);
+        ((MainActivity) authorMain).switchPage(2, false);
         await(() -> find(authorMain.getWindow().getDecorView(), "Hello moments") != null);
         click(find(authorMain.getWindow().getDecorView(), "Hello moments"));
         Activity own = open(BlogDetailActivity.class, shadowOf(authorMain).getNextStartedActivity());
@@ -109,6 +118,7 @@ public class MomentsFeedTest extends MomentsScreens {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"));
         await(own::isFinishing);
         Activity after = open(MainActivity.class, null);
+        ((MainActivity) after).switchPage(2, false);
         await(() -> find(after.getWindow().getDecorView(), "No moment") != null);
     }
 }
