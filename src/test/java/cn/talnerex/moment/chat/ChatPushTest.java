@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -13,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
@@ -22,7 +29,8 @@ import cn.talnerex.moment.core.net.SocketManager;
 
 /**
  * CoreService logs in on the socket after the start; another user's message arrives by push
- * (recvsms), is stored, and shows in the chat list with its sender's name and one unread.
+ * (recvsms), is stored, and shows in the chat list with its sender's name and one unread; a
+ * long press deletes the conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.CompleteProfileApp.class)
@@ -49,8 +57,34 @@ public class ChatPushTest {
             assertEquals(0, peer.sendText(me, "hello there"));
             ChatRun.await(() -> StartScreens.texts(main).containsAll(Arrays.asList("hello there", "Mei")));
             assertTrue(StartScreens.texts(main).contains("1"));
+
+            // A long press offers to delete the conversation; it leaves the list.
+            RecyclerView list = main.findViewById(R.id.message_list);
+            list.getChildAt(0).performLongClick();
+            Dialog options = ShadowDialog.getLatestDialog();
+            View decor = options.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+            assertTrue(click(decor, "Delete chat"));
+            ChatRun.await(() -> !StartScreens.texts(main).contains("hello there"));
+            assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             peer.close();
         }
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
