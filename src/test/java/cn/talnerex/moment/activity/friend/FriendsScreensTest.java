@@ -1,0 +1,135 @@
+package cn.talnerex.moment.activity.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.StartScreens;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.talnerex.moment.core.SessionManager;
+import cn.talnerex.moment.core.CoreService;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+/** The friend screens, logged in from the app's start, against the shared stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.CompleteProfileApp.class)
+public class FriendsScreensTest {
+
+    @BeforeClass
+    public static void useSharedServer() {
+        SavedSession.useServer(SharedServer.get());
+    }
+
+    private static ServiceController<CoreService> core;
+
+    @After
+    public void endProcess() {
+        if (core != null) {
+            core.destroy();
+            core = null;
+        }
+        cn.talnerex.moment.core.net.SocketManager.getInstance().disconnect();
+        SavedSession.forgetProcessState();
+    }
+
+    /** Starts the app from its launcher and waits until the splash opens the main screen. */
+    static void startLoggedIn() throws Exception {
+        long createdAt = SystemClock.uptimeMillis();
+        Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
+        StartScreens.Next next = StartScreens.awaitNext(splash, createdAt);
+        assertNotNull(next);
+        assertEquals("cn.talnerex.moment.activity.MainActivity", next.screen());
+        StartScreens.start(next.intent);
+        await(() -> SessionManager.getDefaultInstance().isOnline());
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Idles the main looper (background threads run meanwhile) until the condition holds, up to 10 s. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            runStartedServices();
+            assertTrue("timed out; service " + (core != null) + ", socket " + cn.talnerex.moment.core.net.SocketManager.getInstance().isConnected() + ", logged in " + SessionManager.getDefaultInstance().isLoggedIn(), System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Runs CoreService for every startService the app makes, as the system would (after ChatRun). */
+    static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (CoreService.class.getName().equals(intent.getComponent().getClassName())) {
+                if (core == null) {
+                    core = Robolectric.buildService(CoreService.class, intent).create();
+                }
+                core.withIntent(intent).startCommand(0, 1);
+            }
+        }
+    }
+
+    @Test
+    public void friendListWithNoFriendsShowsTheEmptyState() throws Exception {
+        startLoggedIn();
+        FriendActivity friends = open(FriendActivity.class);
+        View empty = friends.findViewById(R.id.empty_view);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    private static final AtomicLong PHONES = new AtomicLong(13700001000L);
+
+    static FriendsPeer peer(String name) {
+        return new FriendsPeer(SharedServer.get(), String.valueOf(PHONES.incrementAndGet()), name);
+    }
+
+    static int me() {
+        return SessionManager.getDefaultInstance().getUser().getUserId();
+    }
+
+    @Test
+    public void aRequestPushedByAnotherUserIsListedAndAcceptedBackToThatUser() throws Exception {
+        startLoggedIn();
+        FriendsPeer bo = peer("Bo Wen");
+        try {
+            assertEquals(0, bo.addFriend(me(), "hello from Bo"));
+            await(() -> !SessionManager.getCore().getDaoManager().getFriendNotificationDao().queryFriendNotifications().isEmpty());
+            NewFriendActivity requests = open(NewFriendActivity.class);
+            RecyclerView list = requests.findViewById(R.id.search_recycler_view);
+            await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+            assertEquals("hello from Bo", ((TextView) list.getChildAt(0).findViewById(R.id.txt_new_friend_reason)).getText().toString());
+            list.getChildAt(0).findViewById(R.id.txt_new_friend_action).performClick();
+            assertNotNull(bo.awaitPush("friend.sms.add"));
+        } finally {
+            bo.close();
+        }
+    }
+}
