@@ -132,4 +132,35 @@ public class FriendsScreensTest {
             bo.close();
         }
     }
+
+    static void search(Activity screen, String query) {
+        android.widget.EditText edit = screen.findViewById(R.id.search_edit);
+        edit.setText(query);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchByPhoneFindsTheUserAndAnUnknownNumberShowsTheEmptyState() throws Exception {
+        startLoggedIn();
+        FriendsPeer cai = peer("Cai Lin");
+        try {
+            SearchFriendActivity screen = open(SearchFriendActivity.class);
+            RecyclerView results = screen.findViewById(R.id.search_recycler_view);
+            search(screen, String.valueOf(PHONES.get()));
+            await(() -> results.getAdapter().getItemCount() == 1 && screen.mEmptyView.getVisibility() == View.GONE);
+
+            search(screen, String.valueOf(PHONES.incrementAndGet()));
+            await(() -> results.getAdapter().getItemCount() == 0 && screen.mEmptyView.getVisibility() == View.VISIBLE);
+        } finally {
+            cai.close();
+        }
+    }
+
+    @Test
+    public void aTooShortSearchOnlyShowsItsMessage() throws Exception {
+        startLoggedIn();
+        SearchFriendActivity screen = open(SearchFriendActivity.class);
+        search(screen, "ab");
+        assertEquals(screen.getString(R.string.str_search_empty_friend), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
