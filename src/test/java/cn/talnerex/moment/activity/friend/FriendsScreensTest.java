@@ -163,4 +163,19 @@ public class FriendsScreensTest {
         search(screen, "ab");
         assertEquals(screen.getString(R.string.str_search_empty_friend), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void myQrCodeCarriesTheLoggedInUser() throws Exception {
+        startLoggedIn();
+        MyQrCodeActivity screen = open(MyQrCodeActivity.class);
+        android.widget.ImageView image = screen.findViewById(R.id.qrCode);
+        await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(text, text.contains(String.valueOf(me())));
+    }
 }
