@@ -43,7 +43,8 @@ public class PeopleMainTest {
         Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
         StartScreens.Next next = StartScreens.awaitNext(splash, at);
         assertEquals(MainActivity.class.getName(), next.screen());
-        return (MainActivity) StartScreens.start(next.intent).get();
+        MainActivity main = (MainActivity) StartScreens.start(next.intent).get();
+        return main;
     }
 
     @Test

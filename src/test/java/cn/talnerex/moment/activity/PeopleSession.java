@@ -29,9 +29,9 @@ import java.util.function.BooleanSupplier;
 public final class PeopleSession {
 
     private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 100000));
-    static int me;
-    static int other;
-    static String otherName;
+    public static int me;
+    public static int other;
+    public static String otherName;
 
     private PeopleSession() {
     }
@@ -70,7 +70,7 @@ public final class PeopleSession {
     }
 
     /** Idles the main looper in small steps until the condition holds, up to 10 s. */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (SystemClock.uptimeMillis() > end) {
@@ -80,6 +80,23 @@ public final class PeopleSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return true;
+    }
+
+    /** The view of the window whose text is the given one, or null. */
+    public static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The real application, started on a fresh saved login. */

@@ -1,0 +1,66 @@
+package cn.talnerex.moment.activity.account;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.activity.MainActivity;
+import cn.talnerex.moment.activity.PeopleMainTestAccess;
+import cn.talnerex.moment.activity.PeopleSession;
+
+/** A user's space: another user's header, actions and report; one's own, with its profile page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PeopleSession.App.class)
+public class PeopleSpaceTest {
+
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    static SpaceActivity openSpace(MainActivity main, int userId) {
+        SpaceActivity.start(main, userId);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SpaceActivity.class, intent).setup().get();
+    }
+
+    static boolean click(Dialog dialog, String text) {
+        View view = PeopleSession.withText(dialog.getWindow().getDecorView(), text);
+        return view != null && view.performClick();
+    }
+
+    @Test
+    @Ignore("blocked: no socket login session after the start (RequestExecutor: No login session), so userinfo is never sent")
+    public void anotherUsersSpaceShowsTheUserAndReportsThemOnce() throws Exception {
+        MainActivity main = PeopleMainTestAccess.startMain();
+        SpaceActivity space = openSpace(main, PeopleSession.other);
+        assertTrue(StartScreens.texts(space).toString(), PeopleSession.await(() -> StartScreens.texts(space).contains(PeopleSession.otherName)));
+        assertEquals(View.VISIBLE, space.mChatView.getVisibility());
+
+        // The title bar's action: not a friend yet, so "Add friend" is offered, and a report.
+        space.findViewById(R.id.right_action).performClick();
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertNotNull(PeopleSession.withText(actions.getWindow().getDecorView(), space.getString(R.string.add_friend)));
+        assertTrue(click(actions, space.getString(R.string.action_report)));
+        assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.button_report_user)));
+        String reported = space.getString(R.string.toast_check_user_remark);
+        assertTrue(PeopleSession.await(() -> reported.equals(ShadowToast.getTextOfLatestToast())));
+        System.out.println(StartScreens.texts(space));
+    }
+}
