@@ -122,6 +122,8 @@ public enum SavedSession {
             Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            // The socket is a static singleton too: a connection left open keeps the next test offline.
+            cn.talnerex.moment.core.net.SocketManager.getInstance().disconnect();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
