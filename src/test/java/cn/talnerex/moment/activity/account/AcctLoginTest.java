@@ -51,19 +51,19 @@ public class AcctLoginTest {
         int[] ids = {R.id.login_view, R.id.register_view, R.id.agreement_view};
         String[] screens = {"LoginActivity", "RegisterActivity", "AgreementActivity"};
         for (int i = 0; i < ids.length; i++) {
-            select.findViewById(ids[i]).performClick();
+            AcctScreens.click(select, ids[i]);
             assertEquals(screens[i], AcctScreens.screen(AcctScreens.next(select)));
         }
-        select.findViewById(R.id.qq_login_view).performClick();
+        AcctScreens.click(select, R.id.qq_login_view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("QQ sign-in is not available in this build", ShadowToast.getTextOfLatestToast());
-        select.findViewById(R.id.wechat_login).performClick();
+        AcctScreens.click(select, R.id.wechat_login);
         assertEquals(select.getString(R.string.mei_you_an_zhuang_wei_xbnsyggn), ShadowToast.getTextOfLatestToast());
     }
 
     static LoginActivity loginScreen() throws Exception {
         Activity select = selectScreen();
-        select.findViewById(R.id.login_view).performClick();
+        AcctScreens.click(select, R.id.login_view);
         return AcctScreens.open(AcctScreens.next(select));
     }
 
@@ -75,7 +75,7 @@ public class AcctLoginTest {
     static String logIn(String phone, String password) throws Exception {
         LoginActivity login = loginScreen();
         type(login, phone, password);
-        login.findViewById(R.id.btn_login).performClick();
+        AcctScreens.click(login, R.id.btn_login);
         Intent next = AcctScreens.awaitNext(login);
         assertNotNull(next);
         return AcctScreens.screen(next);
@@ -104,16 +104,16 @@ public class AcctLoginTest {
         TextView passwordHint = login.findViewById(R.id.tv_password_hint);
 
         type(login, "1", "secret1");
-        login.findViewById(R.id.btn_login).performClick();
+        AcctScreens.click(login, R.id.btn_login);
         assertEquals(login.getString(R.string.hint_invalid_account_format), numberHint.getText().toString());
 
         type(login, phone, "wrong99");
-        login.findViewById(R.id.btn_login).performClick();
+        AcctScreens.click(login, R.id.btn_login);
         assertTrue(AcctScreens.await(() -> passwordHint.getVisibility() == View.VISIBLE));
         assertEquals(login.getString(R.string.hint_password_wrong), passwordHint.getText().toString());
 
         type(login, AcctScreens.freshPhone(), "secret1");
-        login.findViewById(R.id.btn_login).performClick();
+        AcctScreens.click(login, R.id.btn_login);
         assertTrue(AcctScreens.await(() -> login.getString(R.string.hint_account_not_exists).equals(numberHint.getText().toString())));
     }
 }

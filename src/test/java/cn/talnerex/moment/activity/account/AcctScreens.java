@@ -104,6 +104,12 @@ final class AcctScreens {
         return intent;
     }
 
+    /** A tap, then the main looper idles (ButterKnife takes one click per frame). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String screen(Intent intent) {
         return intent.getComponent().getShortClassName().replaceFirst(".*\\.", "");
     }
