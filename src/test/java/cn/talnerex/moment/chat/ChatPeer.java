@@ -23,19 +23,19 @@ import okio.Buffer;
 import standin.server.StandInServer;
 
 /**
- * The second user of a chat: a plain WebSocket client speaking the app's codec (signed
+ * Another user (of a chat, of the friend screens): a plain WebSocket client speaking the app's codec (signed
  * json=..&sign=.. frames up, encoded JSON down), logged in on the stand-in server.
  */
-final class ChatPeer implements WebSocketListener {
+public final class ChatPeer implements WebSocketListener {
 
-    final int userId;
+    public final int userId;
     private final String token;
     private String session;
     private WebSocket socket;
     private final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
     private final BlockingQueue<Boolean> opened = new LinkedBlockingQueue<>();
 
-    ChatPeer(StandInServer server, String phone, String name) {
+    public ChatPeer(StandInServer server, String phone, String name) {
         userId = server.addUser(phone, "0", name);
         token = server.loginToken(userId);
         WebSocketCall.create(new OkHttpClient(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
@@ -73,6 +73,14 @@ final class ChatPeer implements WebSocketListener {
         return frame;
     }
 
+    /** Asks a user to be friends (or accepts that user's request); the reply's code. */
+    public int addFriend(int friendId, String reason) throws IOException, InterruptedException {
+        JsonObject body = new JsonObject();
+        body.addProperty("friend_id", friendId);
+        body.addProperty("add_reason", reason);
+        return call("friend.add", body).get("code").getAsInt();
+    }
+
     /** Sends a text message to a user; the reply's code. */
     int sendText(int to, String text) throws IOException, InterruptedException {
         JsonObject data = new JsonObject();
@@ -107,7 +115,7 @@ final class ChatPeer implements WebSocketListener {
         }
     }
 
-    JsonObject awaitPush(String cmd) throws InterruptedException {
+    public JsonObject awaitPush(String cmd) throws InterruptedException {
         return awaitFrame(f -> cmd.equals(str(f, "cmd")) && f.has("pt") && f.get("pt").getAsInt() == 1);
     }
 
@@ -122,7 +130,7 @@ final class ChatPeer implements WebSocketListener {
         return null;
     }
 
-    void close() {
+    public void close() {
         try {
             socket.close(1000, "bye");
         } catch (IOException | IllegalStateException ignored) {

@@ -1,5 +1,6 @@
 package cn.talnerex.moment.activity.friend;
 
+import cn.talnerex.moment.chat.ChatPeer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -107,8 +108,8 @@ public class FriendsScreensTest {
 
     private static final AtomicLong PHONES = new AtomicLong(13700001000L);
 
-    static FriendsPeer peer(String name) {
-        return new FriendsPeer(SharedServer.get(), String.valueOf(PHONES.incrementAndGet()), name);
+    static ChatPeer peer(String name) {
+        return new ChatPeer(SharedServer.get(), String.valueOf(PHONES.incrementAndGet()), name);
     }
 
     static int me() {
@@ -118,7 +119,7 @@ public class FriendsScreensTest {
     @Test
     public void aRequestPushedByAnotherUserIsListedAndAcceptedBackToThatUser() throws Exception {
         startLoggedIn();
-        FriendsPeer bo = peer("Bo Wen");
+        ChatPeer bo = peer("Bo Wen");
         try {
             assertEquals(0, bo.addFriend(me(), "hello from Bo"));
             await(() -> !SessionManager.getCore().getDaoManager().getFriendNotificationDao().queryFriendNotifications().isEmpty());
@@ -142,7 +143,7 @@ public class FriendsScreensTest {
     @Test
     public void searchByPhoneFindsTheUserAndAnUnknownNumberShowsTheEmptyState() throws Exception {
         startLoggedIn();
-        FriendsPeer cai = peer("Cai Lin");
+        ChatPeer cai = peer("Cai Lin");
         try {
             SearchFriendActivity screen = open(SearchFriendActivity.class);
             RecyclerView results = screen.findViewById(R.id.search_recycler_view);
