@@ -61,16 +61,36 @@ public enum SavedSession {
         server = standInServer;
     }
 
+    /** The password every saved user has. */
+    public static final String PASSWORD = "secret";
+
+    /** The user of the current start's saved login, and its phone number. */
+    public static int userId;
+    public static String phone;
+
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_PHONE =
+            new java.util.concurrent.atomic.AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    /** A phone number no user of the shared server has yet. */
+    public static String freshPhone() {
+        return String.format("136%08d", NEXT_PHONE.incrementAndGet());
+    }
+
     /** Registers the user on the stand-in server and writes the saved login into the app's files. */
     void writeTo(Context context) {
         if (this == NEW_INSTALL) {
             return;
         }
+        saveLogin(context, PHONE, this == COMPLETE_PROFILE ? NAME : null);
+    }
+
+    /** Registers a user (password {@link #PASSWORD}) and writes its login as an earlier run leaves it. */
+    public static int saveLogin(Context context, String phoneNumber, String name) {
         if (server == null) {
             throw new IllegalStateException("SavedSession.useServer must be called before the app starts");
         }
-        String name = this == COMPLETE_PROFILE ? NAME : null;
-        int userId = server.addUser(PHONE, md5Hex("secret"), name);
+        userId = server.addUser(phoneNumber, md5Hex(PASSWORD), name);
+        phone = phoneNumber;
         String token = server.loginToken(userId);
 
         context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
@@ -89,16 +109,17 @@ public enum SavedSession {
             ProfileDao profiles = new ProfileDao(session.createDaoConfig(ProfileDao.class), session);
             Profile profile = new Profile();
             profile.setUserId(userId);
-            profile.setPhoneNumber(PHONE);
+            profile.setPhoneNumber(phoneNumber);
             profile.setName(name);
             profiles.insertOrReplace(profile);
         } finally {
             helper.close();
         }
+        return userId;
     }
 
     /** The password as the app sends it: MD5, in hex. */
-    private static String md5Hex(String text) {
+    public static String md5Hex(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));
@@ -109,10 +130,13 @@ public enum SavedSession {
 
     /**
      * Robolectric keeps the app's static fields from one test to the next, where a real start is a
-     * new process. Clears the singleton that holds the previous run's context and login, and
-     * turns butterknife's click debouncing back on.
+     * new process. Clears the singleton that holds the previous run's context and login, turns
+     * butterknife's click debouncing back on, forgets the services the system ran, and closes the
+     * socket singleton: its listener and its requests still waiting belong to the ended run (their
+     * timeouts were on the ended run's main looper), and the next start must find it closed.
      */
     public static void forgetProcessState() {
+        StartScreens.forgetServices();
         try {
             Field instance = Class.forName("cn.talnerex.moment.core.SessionManager").getDeclaredField("instance");
             instance.setAccessible(true);
@@ -122,9 +146,17 @@ public enum SavedSession {
             Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
-            // The socket is a static singleton too: a connection left open keeps the next test offline.
-            cn.talnerex.moment.core.net.SocketManager.getInstance().disconnect();
-        } catch (ReflectiveOperationException e) {
+            cn.talnerex.moment.core.net.SocketManager socket = cn.talnerex.moment.core.net.SocketManager.getInstance();
+            socket.setConnectionListener(null);
+            socket.disconnect();
+            Field pending = socket.getClass().getDeclaredField("pendingRequests");
+            pending.setAccessible(true);
+            ((java.util.Map<?, ?>) pending.get(socket)).clear();
+            long end = System.currentTimeMillis() + 5000;
+            while (socket.isConnected() && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -142,6 +174,18 @@ public enum SavedSession {
         public void onCreate() {
             forgetProcessState();
             saved().writeTo(this);
+            super.onCreate();
+        }
+    }
+
+    /** App with the saved login of a new user (its own phone number, a name), on the shared server. */
+    public static class FreshUserApp extends MomentApplication {
+        @Override
+        public void onCreate() {
+            forgetProcessState();
+            useServer(SharedServer.get());
+            String number = freshPhone();
+            saveLogin(this, number, "User " + number.substring(7));
             super.onCreate();
         }
     }

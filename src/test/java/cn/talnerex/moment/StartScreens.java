@@ -3,6 +3,8 @@ package cn.talnerex.moment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,14 +16,21 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import cn.talnerex.moment.core.SessionManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a start, on Robolectric: the launcher intent from the manifest, its
- * activity, the main looper's clock, and what is on screen.
+ * activity, the main looper's clock, the services the app starts (run as the system would),
+ * and what is on screen.
  */
 public final class StartScreens {
 
@@ -95,6 +104,133 @@ public final class StartScreens {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The activity the intent names, created, started, resumed and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            return (T) start(intent).get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** From the launcher (the splash, on a saved login) to the main screen, online on the socket. */
+    public static Activity toMain() throws InterruptedException {
+        long at = SystemClock.uptimeMillis();
+        Activity splash = open(launcherIntent());
+        Next next = awaitNext(splash, at);
+        if (next == null || !next.screen().equals("cn.talnerex.moment.activity.MainActivity")) {
+            throw new AssertionError("the splash opened " + (next == null ? "nothing" : next.screen()));
+        }
+        Activity main = open(next.intent);
+        if (!await(() -> SessionManager.getDefaultInstance().isOnline())) {
+            throw new AssertionError("the core service did not log in on the socket");
+        }
+        return main;
+    }
+
+    /**
+     * Runs the services the app started and the main looper (its clock in 20 ms steps; background
+     * work runs meanwhile on its own threads) until the condition holds, up to 10 s.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + LIMIT.toMillis();
+        while (true) {
+            runStartedServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /** The next screen the activity starts within the limit (passing over permission requests), or null. */
+    public static Intent next(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent intent;
+            do {
+                intent = shadowOf(activity).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
+            next[0] = intent;
+            return intent != null;
+        });
+        return next[0];
+    }
+
+    private static Application servicesOf;
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+    private static int startId;
+
+    /** The system's part for startService: creates each service once, then hands it each start. */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (servicesOf != app) {
+            servicesOf = app;
+            SERVICES.clear();
+        }
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = SERVICES.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                    SERVICES.put(name, service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    /** The running service of that class, or null when the app has not started it. */
+    public static <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> service = SERVICES.get(type.getName());
+        return service == null || servicesOf != RuntimeEnvironment.getApplication() ? null : type.cast(service.get());
+    }
+
+    /** What the end of the process does to the services: they are gone. */
+    static void forgetServices() {
+        servicesOf = null;
+        SERVICES.clear();
+    }
+
+    /** The visible view under root whose text is the given one, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the view, or on the nearest parent that takes taps; then the main looper idles. */
+    public static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A screen opened by another one. */

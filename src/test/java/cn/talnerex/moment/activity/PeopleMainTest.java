@@ -39,12 +39,7 @@ public class PeopleMainTest {
     }
 
     static MainActivity startMain() throws Exception {
-        long at = SystemClock.uptimeMillis();
-        Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
-        StartScreens.Next next = StartScreens.awaitNext(splash, at);
-        assertEquals(MainActivity.class.getName(), next.screen());
-        MainActivity main = (MainActivity) StartScreens.start(next.intent).get();
-        return main;
+        return (MainActivity) StartScreens.toMain();
     }
 
     @Test

@@ -45,8 +45,8 @@ public class PeopleSpaceTest {
         return view != null && view.performClick();
     }
 
+    @Ignore("people: the space's action dialog offers no add-friend entry yet")
     @Test
-    @Ignore("blocked: no socket login session after the start (RequestExecutor: No login session), so userinfo is never sent")
     public void anotherUsersSpaceShowsTheUserAndReportsThemOnce() throws Exception {
         MainActivity main = PeopleMainTestAccess.startMain();
         SpaceActivity space = openSpace(main, PeopleSession.other);

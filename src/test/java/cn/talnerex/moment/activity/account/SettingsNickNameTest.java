@@ -23,7 +23,6 @@ import cn.talnerex.moment.widget.ClearEditText;
 @Config(application = SettingsTestBase.App.class)
 public class SettingsNickNameTest extends SettingsTestBase {
 
-    @Ignore("passes alone; after another app start in the same JVM the first socket command sometimes gets no reply (core/net, rpc helper)")
     @Test
     public void emptyNameIsRefusedAndANewOneShowsOnReopening() throws Exception {
         Activity main = startToMain();

@@ -44,7 +44,6 @@ public class SettingsPasswordTest extends SettingsTestBase {
         assertFalse(screen.isFinishing());
     }
 
-    @Ignore("passes alone; after another app start in the same JVM the first socket command sometimes gets no reply (core/net, rpc helper)")
     @Test
     public void wrongOldPasswordIsRefusedThenTheNewOneIsSaved() throws Exception {
         ModifyPwdActivity screen = openModifyPwd();

@@ -60,7 +60,6 @@ public class MomentsFeedTest extends MomentsScreens {
     }
 
     @Test
-    @Ignore("Times out now and then at a different step: races with the socket of an earlier start in the same JVM; see README")
     public void oneUserPostsTheOtherReadsAndRepliesTheAuthorDeletes() throws Exception {
         // The author posts a moment with two pictures (the picture and its thumbnail).
         Activity main = open(MainActivity.class, null);
