@@ -30,7 +30,7 @@ import cn.talnerex.moment.StartScreens;
 
 /** The main screen, reached from the app's start with a saved login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PeopleSession.App.class)
+@Config(application = SavedSession.FreshUserApp.class)
 public class PeopleMainTest {
 
     @After
@@ -38,13 +38,9 @@ public class PeopleMainTest {
         SavedSession.forgetProcessState();
     }
 
-    static MainActivity startMain() throws Exception {
-        return (MainActivity) StartScreens.toMain();
-    }
-
     @Test
     public void mainOpensOnTheChatPage() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) StartScreens.toMain();
         assertEquals(3, main.mViewPager.getAdapter().getCount());
         assertEquals(1, main.mViewPager.getCurrentItem());
         assertTrue(StartScreens.texts(main).contains("No chats yet"));
@@ -61,7 +57,7 @@ public class PeopleMainTest {
 
     @Test
     public void drawerTestItemOpensTheTestScreenWhoseFabShowsTheDialog() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) StartScreens.toMain();
         NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().performIdentifierAction(R.id.item_test, 0));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -79,15 +75,15 @@ public class PeopleMainTest {
 
     @Test
     public void drawerSqlItemHandsACopyOfTheDatabaseToTheSqlEditor() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) StartScreens.toMain();
         NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().performIdentifierAction(R.id.item_sql, 0));
         Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.intent.action.EDIT", editor.getAction());
         assertEquals("com.speedsoftware.sqleditor", editor.getComponent().getPackageName());
         File copy = new File(editor.getData().getPath());
-        assertEquals(PeopleSession.me + ".db", copy.getName());
-        assertEquals(main.getDatabasePath(FileNames.getDatabaseFileName(PeopleSession.me)).length(), copy.length());
+        assertEquals(SavedSession.userId + ".db", copy.getName());
+        assertEquals(main.getDatabasePath(FileNames.getDatabaseFileName(SavedSession.userId)).length(), copy.length());
         assertTrue(editor.getStringExtra("make_writeable_cmd").startsWith("chmod 666 "));
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +20,11 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.MainActivity;
-import cn.talnerex.moment.activity.PeopleMainTestAccess;
-import cn.talnerex.moment.activity.PeopleSession;
+import cn.talnerex.moment.SharedServer;
 
 /** A user's space: another user's header, actions and report; one's own, with its profile page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PeopleSession.App.class)
+@Config(application = SavedSession.FreshUserApp.class)
 public class PeopleSpaceTest {
 
     @After
@@ -41,26 +39,28 @@ public class PeopleSpaceTest {
     }
 
     static boolean click(Dialog dialog, String text) {
-        View view = PeopleSession.withText(dialog.getWindow().getDecorView(), text);
-        return view != null && view.performClick();
+        View view = StartScreens.withText(dialog.getWindow().getDecorView(), text);
+        if (view != null) {
+            StartScreens.click(view);
+        }
+        return view != null;
     }
 
-    @Ignore("people: the space's action dialog offers no add-friend entry yet")
     @Test
     public void anotherUsersSpaceShowsTheUserAndReportsThemOnce() throws Exception {
-        MainActivity main = PeopleMainTestAccess.startMain();
-        SpaceActivity space = openSpace(main, PeopleSession.other);
-        assertTrue(StartScreens.texts(space).toString(), PeopleSession.await(() -> StartScreens.texts(space).contains(PeopleSession.otherName)));
+        MainActivity main = (MainActivity) StartScreens.toMain();
+        int other = SharedServer.get().addUser(SavedSession.freshPhone(), "0", "Zhang Wei");
+        SpaceActivity space = openSpace(main, other);
+        assertTrue(StartScreens.texts(space).toString(), StartScreens.await(() -> StartScreens.texts(space).contains("Zhang Wei")));
         assertEquals(View.VISIBLE, space.mChatView.getVisibility());
 
         // The title bar's action: not a friend yet, so "Add friend" is offered, and a report.
-        space.findViewById(R.id.right_action).performClick();
+        StartScreens.click(space.findViewById(R.id.right_action));
         Dialog actions = ShadowDialog.getLatestDialog();
-        assertNotNull(PeopleSession.withText(actions.getWindow().getDecorView(), space.getString(R.string.add_friend)));
+        assertNotNull(StartScreens.withText(actions.getWindow().getDecorView(), space.getString(R.string.add_friend)));
         assertTrue(click(actions, space.getString(R.string.action_report)));
         assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.button_report_user)));
         String reported = space.getString(R.string.toast_check_user_remark);
-        assertTrue(PeopleSession.await(() -> reported.equals(ShadowToast.getTextOfLatestToast())));
-        System.out.println(StartScreens.texts(space));
+        assertTrue(StartScreens.await(() -> reported.equals(ShadowToast.getTextOfLatestToast())));
     }
 }
