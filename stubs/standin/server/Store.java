@@ -82,6 +82,8 @@ final class Store {
         long lastLoginDt;
         final String loginToken = UUID.randomUUID().toString().replace("-", "");
         String session;
+        /** The id of the login that made the session: the app resends a waiting request with its id when a socket opens. */
+        String loginId;
         int netType;
         int background = 1;
         int monitorState;
@@ -457,11 +459,14 @@ final class Store {
         if (u == null || !u.loginToken.equals(str(req, "login_token_id"))) {
             return Reply.fail(BAD_LOGIN_TOKEN, "sign in again");
         }
-        if (u.session != null) {
-            sessions.remove(u.session);
+        if (u.session == null || !String.valueOf(str(req, "id")).equals(u.loginId)) {
+            if (u.session != null) {
+                sessions.remove(u.session);
+            }
+            u.session = UUID.randomUUID().toString();
+            sessions.put(u.session, u.id);
         }
-        u.session = UUID.randomUUID().toString();
-        sessions.put(u.session, u.id);
+        u.loginId = str(req, "id");
         int net = integer(req, "net_type");
         u.netType = net >= 1 && net <= 4 ? net : 1;
         u.lastLoginDt = System.currentTimeMillis();

@@ -21,6 +21,10 @@ import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.MainActivity;
 import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.chat.ChatPeer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /** A user's space: another user's header, actions and report; one's own, with its profile page. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,40 @@ public class PeopleSpaceTest {
         assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.button_report_user)));
         String reported = space.getString(R.string.toast_check_user_remark);
         assertTrue(StartScreens.await(() -> reported.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void anotherUsersPostsPageByFlagAndTheHeaderAddsThemAsAFriend() throws Exception {
+        MainActivity main = (MainActivity) StartScreens.toMain();
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Li Na");
+        try {
+            for (int i = 1; i <= 21; i++) {
+                JsonObject post = new JsonObject();
+                post.addProperty("content", "post " + i);
+                post.add("file_ids", new JsonArray());
+                assertEquals(0, peer.call("content.publish", post).get("code").getAsInt());
+            }
+            SpaceActivity space = openSpace(main, peer.userId);
+            // content.mine gives the newest 20 and a flag; the header counts all 21.
+            assertTrue(space.adapter.getItems().size() + " " + space.adapter.getUser(), StartScreens.await(() -> space.adapter.getItems().size() == 21 && space.adapter.getUser() != null));
+            assertEquals("post 21", space.adapter.getItems().get(0).getContent());
+            assertSame(SpaceActivity.sectionHelper, space.adapter.getItems().get(20));
+            assertTrue(StartScreens.texts(space).toString(), StartScreens.texts(space).contains("Li Na"));
+
+            // Scrolled to the end, the next page (the flag's) comes and the list ends.
+            space.mRecyclerView.smoothScrollToPosition(21);
+            assertTrue(StartScreens.await(() -> space.adapter.getItems().size() == 21
+                    && "post 1".equals(space.adapter.getItems().get(20).getContent())));
+
+            // Scrolled back up, the header's add-friend asks for a remark and sends friend.add.
+            space.mRecyclerView.scrollToPosition(0);
+            View root = space.getWindow().getDecorView();
+            assertTrue(StartScreens.await(() -> StartScreens.withText(root, space.getString(R.string.add_friend)) != null));
+            StartScreens.click(StartScreens.withText(root, space.getString(R.string.add_friend)));
+            assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.text_confirm)));
+            assertNotNull(peer.awaitPush("friend.sms.add"));
+        } finally {
+            peer.close();
+        }
     }
 }
