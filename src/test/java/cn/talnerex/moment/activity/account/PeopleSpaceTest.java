@@ -98,6 +98,8 @@ public class PeopleSpaceTest {
             StartScreens.click(StartScreens.withText(root, space.getString(R.string.add_friend)));
             assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.text_confirm)));
             assertNotNull(peer.awaitPush("friend.sms.add"));
+            String sent = space.getString(R.string.msg_send_friend_request_succeeded);
+            assertTrue(StartScreens.await(() -> sent.equals(ShadowToast.getTextOfLatestToast())));
         } finally {
             peer.close();
         }
