@@ -68,7 +68,7 @@ public final class FriendSearchInfo {
                 .replace("[", "\\[")
                 .replace("]", "\\]");
         Pattern p = Pattern.compile(regex);
-        return p.matcher(input);
+        return p.matcher(input == null ? "" : input); // account and phone may be null (FriendsDao.searchFriends)
     }
 
     /**
