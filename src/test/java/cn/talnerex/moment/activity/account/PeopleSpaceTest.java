@@ -100,6 +100,15 @@ public class PeopleSpaceTest {
             assertNotNull(peer.awaitPush("friend.sms.add"));
             String sent = space.getString(R.string.msg_send_friend_request_succeeded);
             assertTrue(StartScreens.await(() -> sent.equals(ShadowToast.getTextOfLatestToast())));
+
+            // The other renames, then accepts: the friend-state event reloads the user from the server.
+            JsonObject rename = new JsonObject();
+            JsonObject data = new JsonObject();
+            data.addProperty("name", "Li Na Wang");
+            rename.add("data", data);
+            assertEquals(0, peer.call("userupd", rename).get("code").getAsInt());
+            assertEquals(0, peer.addFriend(SavedSession.userId, ""));
+            assertTrue(StartScreens.await(() -> "Li Na Wang".equals(space.adapter.getUser().getName())));
         } finally {
             peer.close();
         }
