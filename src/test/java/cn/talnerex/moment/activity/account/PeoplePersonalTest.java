@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,5 +58,31 @@ public class PeoplePersonalTest {
         assertEquals(Gender.WOMAN, cn.talnerex.moment.core.SessionManager.getDefaultInstance().getUser().getGender());
         // The page's profile_update event reaches the space behind it: its header now has the new gender.
         assertEquals(Gender.WOMAN, space.adapter.getUser().getGender());
+    }
+
+    /** Nothing in the app opens the personal centre (only the manifest names it): opened by its intent. */
+    @Test
+    public void thePersonalCentreRenamesOnConfirmOnlyAndOpensFriendsAndSettings() throws Exception {
+        MainActivity main = (MainActivity) StartScreens.toMain();
+        PersonalActivity me = StartScreens.open(new Intent(main, PersonalActivity.class));
+        TextView name = (TextView) me.findViewById(R.id.tv_personal_name);
+
+        // The name's dialog: closed, nothing changes; confirmed, the name shows.
+        StartScreens.click(name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.eit_name)).setText("Lin");
+        StartScreens.click(dialog.findViewById(R.id.dialog_close_view));
+        assertFalse(dialog.isShowing());
+        assertEquals("", name.getText().toString());
+        StartScreens.click(name);
+        StartScreens.click(dialog.findViewById(R.id.to_login));
+        assertEquals("Lin", name.getText().toString());
+
+        String[] next = {"friend.AddFriendActivity", "friend.FriendActivity", "account.SettingActivity"};
+        int[] buttons = {R.id.btn_new_friend, R.id.btn_my_friend, R.id.iv_setting};
+        for (int i = 0; i < buttons.length; i++) {
+            StartScreens.click(me.findViewById(buttons[i]));
+            assertEquals("cn.talnerex.moment.activity." + next[i], StartScreens.next(me).getComponent().getClassName());
+        }
     }
 }
