@@ -66,6 +66,13 @@ public class PeopleSpaceTest {
         assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.button_report_user)));
         String reported = space.getString(R.string.toast_check_user_remark);
         assertTrue(StartScreens.await(() -> reported.equals(ShadowToast.getTextOfLatestToast())));
+
+        // A second report: the server says already reported (1100003), shown as the same toast.
+        ShadowToast.reset();
+        StartScreens.click(space.findViewById(R.id.right_action));
+        assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.action_report)));
+        assertTrue(click(ShadowDialog.getLatestDialog(), space.getString(R.string.button_report_user)));
+        assertTrue(StartScreens.await(() -> reported.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -85,6 +92,7 @@ public class PeopleSpaceTest {
             assertEquals("post 21", space.adapter.getItems().get(0).getContent());
             assertSame(SpaceActivity.sectionHelper, space.adapter.getItems().get(20));
             assertTrue(StartScreens.texts(space).toString(), StartScreens.texts(space).contains("Li Na"));
+            assertEquals("21", ((android.widget.TextView) space.findViewById(R.id.mPictureCountView)).getText().toString());
 
             // Scrolled to the end, the next page (the flag's) comes and the list ends.
             space.mRecyclerView.smoothScrollToPosition(21);
