@@ -117,6 +117,11 @@ public class PeopleSpaceTest {
             assertEquals(0, peer.call("userupd", rename).get("code").getAsInt());
             assertEquals(0, peer.addFriend(SavedSession.userId, ""));
             assertTrue(StartScreens.await(() -> "Li Na Wang".equals(space.adapter.getUser().getName())));
+
+            // Friends now: the other's next rename comes as a push (userinfo.chg), and the space reloads.
+            data.addProperty("name", "Wang Li Na");
+            assertEquals(0, peer.call("userupd", rename).get("code").getAsInt());
+            assertTrue(StartScreens.await(() -> "Wang Li Na".equals(space.adapter.getUser().getName())));
         } finally {
             peer.close();
         }
