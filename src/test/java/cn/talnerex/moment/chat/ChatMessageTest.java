@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +25,6 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
-import cn.talnerex.moment.core.SessionManager;
-import cn.talnerex.moment.core.net.SocketManager;
 
 /**
  * From the chat list into a conversation: the history from the database, a text sent with
@@ -35,36 +32,29 @@ import cn.talnerex.moment.core.net.SocketManager;
  * button opens the camera screen instead).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SavedSession.CompleteProfileApp.class)
+@Config(application = SavedSession.FreshUserApp.class)
 public class ChatMessageTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() {
-        ChatRun.destroy();
-        SocketManager.getInstance().disconnect();
         SavedSession.forgetProcessState();
     }
 
     @Test
     public void conversationShowsHistoryAndSendsTextButNotAnEmptyBox() throws Exception {
-        Activity main = ChatRun.startToMain();
-        int me = SessionManager.getDefaultInstance().getLoginUserId();
-        ChatPeer peer = new ChatPeer(SharedServer.get(), "13811110002", "Tao");
+        Activity main = StartScreens.toMain();
+        int me = SavedSession.userId;
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Tao");
         try {
             assertEquals(0, peer.sendText(me, "are you there"));
-            ChatRun.await(() -> StartScreens.texts(main).contains("are you there"));
+            assertTrue(StartScreens.await(() -> StartScreens.texts(main).contains("are you there")));
             RecyclerView list = main.findViewById(R.id.message_list);
             list.getChildAt(0).performClick();
             Intent open = shadowOf(main).getNextStartedActivity();
             assertEquals("cn.talnerex.moment.activity.message.MessageActivity", open.getComponent().getClassName());
 
-            Activity chat = StartScreens.start(open).get();
-            ChatRun.await(() -> StartScreens.texts(chat).contains("are you there"));
+            Activity chat = StartScreens.open(open);
+            assertTrue(StartScreens.await(() -> StartScreens.texts(chat).contains("are you there")));
 
             View send = chat.findViewById(R.id.btn_send);
             send.performClick();
@@ -78,7 +68,7 @@ public class ChatMessageTest {
             send.performClick();
             assertEquals("", ((EditText) chat.findViewById(R.id.message_input_box)).getText().toString());
             JsonObject[] got = new JsonObject[1];
-            ChatRun.await(() -> (got[0] = peer.awaitPushNow("recvsms")) != null);
+            assertTrue(StartScreens.await(() -> (got[0] = peer.awaitPushNow("recvsms")) != null));
             JsonObject sms = got[0].getAsJsonArray("data").get(0).getAsJsonObject();
             assertEquals("yes, here", sms.getAsJsonObject("sms").get("c").getAsString());
             assertEquals(me, sms.get("sender_id").getAsInt());

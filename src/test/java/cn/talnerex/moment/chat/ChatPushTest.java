@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +23,6 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
-import cn.talnerex.moment.core.SessionManager;
-import cn.talnerex.moment.core.net.SocketManager;
 
 /**
  * CoreService logs in on the socket after the start; another user's message arrives by push
@@ -33,29 +30,22 @@ import cn.talnerex.moment.core.net.SocketManager;
  * long press deletes the conversation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SavedSession.CompleteProfileApp.class)
+@Config(application = SavedSession.FreshUserApp.class)
 public class ChatPushTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() {
-        ChatRun.destroy();
-        SocketManager.getInstance().disconnect();
         SavedSession.forgetProcessState();
     }
 
     @Test
     public void messageFromAnotherUserShowsInTheChatList() throws Exception {
-        Activity main = ChatRun.startToMain();
-        int me = SessionManager.getDefaultInstance().getLoginUserId();
-        ChatPeer peer = new ChatPeer(SharedServer.get(), "13811110001", "Mei");
+        Activity main = StartScreens.toMain();
+        int me = SavedSession.userId;
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Mei");
         try {
             assertEquals(0, peer.sendText(me, "hello there"));
-            ChatRun.await(() -> StartScreens.texts(main).containsAll(Arrays.asList("hello there", "Mei")));
+            assertTrue(StartScreens.await(() -> StartScreens.texts(main).containsAll(Arrays.asList("hello there", "Mei"))));
             assertTrue(StartScreens.texts(main).contains("1"));
 
             // A long press offers to delete the conversation; it leaves the list.
@@ -67,7 +57,7 @@ public class ChatPushTest {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
             decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
             assertTrue(click(decor, "Delete chat"));
-            ChatRun.await(() -> !StartScreens.texts(main).contains("hello there"));
+            assertTrue(StartScreens.await(() -> !StartScreens.texts(main).contains("hello there")));
             assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             peer.close();
