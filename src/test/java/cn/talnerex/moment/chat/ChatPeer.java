@@ -81,6 +81,15 @@ public final class ChatPeer implements WebSocketListener {
         return call("friend.add", body).get("code").getAsInt();
     }
 
+    /** Changes this user's name (userupd); the reply's code. */
+    int rename(String name) throws IOException, InterruptedException {
+        JsonObject data = new JsonObject();
+        data.addProperty("name", name);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return call("userupd", body).get("code").getAsInt();
+    }
+
     /** Sends a text message to a user; the reply's code. */
     int sendText(int to, String text) throws IOException, InterruptedException {
         JsonObject data = new JsonObject();
