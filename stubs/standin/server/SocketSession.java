@@ -74,6 +74,16 @@ final class SocketSession implements WebSocketListener {
         store.disconnected(this);
     }
 
+    /** Closes the socket (going away); false when it is gone. */
+    synchronized boolean close() {
+        try {
+            socket.close(1001, "dropped");
+            return true;
+        } catch (IOException | IllegalStateException | NullPointerException e) {
+            return false;
+        }
+    }
+
     /** Sends one frame; false when the socket is gone. */
     synchronized boolean send(JsonObject frame) {
         if (socket == null) {

@@ -116,6 +116,16 @@ public final class StandInServer {
         return store.loginToken(userId);
     }
 
+    /** When the user's last heartbeat (alive) reached the server, in ms; 0 for none. */
+    public long lastAlive(int userId) {
+        return store.lastAlive(userId);
+    }
+
+    /** Drops the user's socket from the server's side; false if the user has none. */
+    public boolean drop(int userId) {
+        return store.drop(userId);
+    }
+
     private MockWebServer running() {
         if (http == null) {
             throw new IllegalStateException("not started");

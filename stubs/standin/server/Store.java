@@ -80,6 +80,8 @@ final class Store {
         int token = 1;
         int points;
         long lastLoginDt;
+        /** When the user's last heartbeat (alive) came, 0 for none. */
+        long lastAlive;
         final String loginToken = UUID.randomUUID().toString().replace("-", "");
         String session;
         int netType;
@@ -211,6 +213,17 @@ final class Store {
     synchronized String loginToken(int userId) {
         User u = users.get(userId);
         return u == null ? null : u.loginToken;
+    }
+
+    synchronized long lastAlive(int userId) {
+        User u = users.get(userId);
+        return u == null ? 0 : u.lastAlive;
+    }
+
+    /** Closes the user's signed-in socket from the server's side, as a dropped connection. */
+    synchronized boolean drop(int userId) {
+        User u = users.get(userId);
+        return u != null && u.socket != null && u.socket.close();
     }
 
     // ------------------------------------------------------------------ REST: /pass
@@ -361,6 +374,7 @@ final class Store {
         me.ready = true;
         switch (cmd) {
             case "alive":
+                me.lastAlive = System.currentTimeMillis();
                 return Reply.ok(new JsonObject());
             case "contacts.syn":
                 return syncContacts(me, req);

@@ -1,0 +1,78 @@
+package cn.talnerex.moment.chat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowConnectivityManager;
+
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.core.SessionManager;
+
+/**
+ * CoreService keeps the socket: its heartbeat alarm sends alive, a socket the server drops is
+ * logged in again, and without a network it stays offline until ConnectivityChangeReceiver hears
+ * that the network is back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.FreshUserApp.class)
+public class ChatConnectionTest {
+
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    private static boolean online() {
+        return SessionManager.getDefaultInstance().isOnline();
+    }
+
+    private static String session() {
+        return SessionManager.getDefaultInstance().getLoginSession().getLoginSession();
+    }
+
+    @Test
+    public void heartbeatReachesTheServerAndADroppedSocketLogsInAgain() throws Exception {
+        StartScreens.toMain();
+        int me = SavedSession.userId;
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm heartbeat = alarms.getScheduledAlarms().stream()
+                .filter(a -> "CoreService.ACTION_APP_HEARTBEAT".equals(shadowOf(a.operation).getSavedIntent().getAction()))
+                .findFirst().get();
+        alarms.fireAlarm(heartbeat);
+        assertTrue(StartScreens.await(() -> SharedServer.get().lastAlive(me) > 0));
+
+        String before = session();
+        assertTrue(SharedServer.get().drop(me));
+        assertTrue(StartScreens.await(() -> online() && !before.equals(session())));
+    }
+
+    @Test
+    public void withoutANetworkADroppedSocketStaysOfflineUntilTheNetworkIsBack() throws Exception {
+        StartScreens.toMain();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        NetworkInfo active = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        assertTrue(SharedServer.get().drop(SavedSession.userId));
+        assertTrue(StartScreens.await(() -> !online()));
+
+        network.setActiveNetworkInfo(active);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(StartScreens.await(ChatConnectionTest::online));
+    }
+}
