@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,12 +26,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.activity.message.MessageActivity;
+import cn.talnerex.moment.activity.message.PictureViewActivity;
 
 /**
  * From the chat list into a conversation: the history from the database, a text sent with
@@ -77,5 +87,60 @@ public class ChatMessageTest {
         } finally {
             peer.close();
         }
+    }
+
+    @Test
+    public void aPictureFromTheCameraIsUploadedSentAndOpensInTheViewer() throws Exception {
+        StartScreens.toMain();
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Qing");
+        try {
+            Activity chat = StartScreens.open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                    .putExtra("KEY_PEER", (long) peer.userId).putExtra("KEY_NAME", "Qing"));
+            RecyclerView messages = chat.findViewById(R.id.recycler_view);
+            View send = chat.findViewById(R.id.btn_send);
+            assertTrue(StartScreens.await(send::isEnabled));
+            send.performClick();
+            Intent camera = shadowOf(chat).getNextStartedActivity();
+            // The camera closed without a picture: nothing is sent.
+            shadowOf(chat).receiveResult(camera, Activity.RESULT_CANCELED, null);
+            assertEquals(0, messages.getAdapter().getItemCount());
+
+            File picture = new File(chat.getCacheDir(), "shot.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            JsonObject[] got = new JsonObject[1];
+            assertTrue(StartScreens.await(() -> (got[0] = peer.awaitPushNow("recvsms")) != null));
+            JsonObject sms = got[0].getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("sms");
+            assertTrue(sms.get("file_id").getAsString().length() > 0);
+
+            assertTrue(StartScreens.await(() -> messages.getChildCount() > 0));
+            StartScreens.click(pictureIn(messages.getChildAt(messages.getChildCount() - 1)));
+            Intent viewer = StartScreens.next(chat);
+            assertEquals(PictureViewActivity.class.getName(), viewer.getComponent().getClassName());
+            PictureViewActivity picture2 = StartScreens.open(viewer);
+            ImageView image = picture2.findViewById(R.id.picture_view_image_view);
+            // The black placeholder gives way to the picture from the file server.
+            assertTrue(StartScreens.await(() -> image.getDrawable() != null && !(image.getDrawable() instanceof android.graphics.drawable.ColorDrawable)));
+            StartScreens.click(image);
+            assertTrue(picture2.isFinishing());
+        } finally {
+            peer.close();
+        }
+    }
+
+    /** The picture frame of a chat row: a frame that takes taps, with the picture first. */
+    private static View pictureIn(View view) {
+        if (view instanceof ViewGroup && view.hasOnClickListeners() && ((ViewGroup) view).getChildAt(0) instanceof ImageView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = pictureIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -48,6 +48,8 @@ public final class ChatPeer implements WebSocketListener {
             login.addProperty("login_token_id", token);
             login.addProperty("net_type", 1);
             session = call("login", login).getAsJsonObject("data").get("session").getAsString();
+            // The server sends pushes once the signed-in socket made its first call.
+            call("alive", new JsonObject());
         } catch (InterruptedException | IOException e) {
             throw new IllegalStateException(e);
         }

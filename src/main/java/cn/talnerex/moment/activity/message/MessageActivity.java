@@ -293,7 +293,7 @@ public class MessageActivity extends BaseActivity implements MessageSendListener
     }
 
     @Override public void onMessage(IMMessage msg) {
-        adapter.f();
+        runOnUiThread(adapter::f);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
