@@ -1,13 +1,20 @@
 package cn.talnerex.moment.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,9 +25,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.core.SessionManager;
 
 /**
@@ -62,17 +71,34 @@ public class ChatConnectionTest {
     }
 
     @Test
-    public void withoutANetworkADroppedSocketStaysOfflineUntilTheNetworkIsBack() throws Exception {
+    public void withoutANetworkADroppedSocketStaysOfflineAndAFailedTextIsResentWhenTheNetworkIsBack() throws Exception {
         StartScreens.toMain();
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
-        NetworkInfo active = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        network.setActiveNetworkInfo(null);
-        assertTrue(SharedServer.get().drop(SavedSession.userId));
-        assertTrue(StartScreens.await(() -> !online()));
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Yun");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Activity chat = StartScreens.open(new Intent(app, MessageActivity.class)
+                    .putExtra("KEY_PEER", (long) peer.userId).putExtra("KEY_NAME", "Yun"));
+            View send = chat.findViewById(R.id.btn_send);
+            assertTrue(StartScreens.await(send::isEnabled));
+            ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+            NetworkInfo active = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+            network.setActiveNetworkInfo(null);
+            assertTrue(SharedServer.get().drop(SavedSession.userId));
+            assertTrue(StartScreens.await(() -> !online()));
 
-        network.setActiveNetworkInfo(active);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(StartScreens.await(ChatConnectionTest::online));
+            ((EditText) chat.findViewById(R.id.message_input_box)).setText("sent while offline");
+            send.performClick();
+            assertNull(peer.awaitPushNow("recvsms"));
+
+            network.setActiveNetworkInfo(active);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            assertTrue(StartScreens.await(ChatConnectionTest::online));
+            JsonObject[] got = new JsonObject[1];
+            assertTrue(StartScreens.await(() -> (got[0] = peer.awaitPushNow("recvsms")) != null));
+            assertEquals("sent while offline", got[0].getAsJsonArray("data").get(0).getAsJsonObject()
+                    .getAsJsonObject("sms").get("c").getAsString());
+        } finally {
+            peer.close();
+        }
     }
 }

@@ -38,7 +38,7 @@ public final class ChatPeer implements WebSocketListener {
     public ChatPeer(StandInServer server, String phone, String name) {
         userId = server.addUser(phone, "0", name);
         token = server.loginToken(userId);
-        WebSocketCall.create(new OkHttpClient(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
+        WebSocketCall.create(new OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).build(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
         try {
             if (opened.poll(10, TimeUnit.SECONDS) == null) {
                 throw new IllegalStateException("no socket");
