@@ -51,17 +51,22 @@ public class ChatPushTest {
             // A long press offers to delete the conversation; it leaves the list.
             RecyclerView list = main.findViewById(R.id.message_list);
             list.getChildAt(0).performLongClick();
-            Dialog options = ShadowDialog.getLatestDialog();
-            View decor = options.getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-            assertTrue(click(decor, "Delete chat"));
+            assertTrue(clickInDialog("Delete chat"));
             assertTrue(StartScreens.await(() -> !StartScreens.texts(main).contains("hello there")));
             assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             peer.close();
         }
+    }
+
+    /** Taps the button with that text in the latest dialog; false if it has none. */
+    static boolean clickInDialog(String text) {
+        Dialog options = ShadowDialog.getLatestDialog();
+        View decor = options.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        return click(decor, text);
     }
 
     private static boolean click(View view, String text) {

@@ -1,0 +1,81 @@
+package cn.talnerex.moment.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.activity.message.ChatSettingActivity;
+import cn.talnerex.moment.activity.message.MessageActivity;
+
+/**
+ * The chat's settings, opened from the conversation's title bar: the other user's name and
+ * intimacy, clearing the history (a cancelled dialog keeps it), and the blacklist, after which
+ * the server refuses that user's messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.FreshUserApp.class)
+public class ChatSettingTest {
+
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    @Test
+    public void settingsShowTheUserClearTheHistoryAndBlacklist() throws Exception {
+        Activity main = StartScreens.toMain();
+        int me = SavedSession.userId;
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Hua");
+        try {
+            assertEquals(0, peer.sendText(me, "ping"));
+            assertTrue(StartScreens.await(() -> StartScreens.texts(main).contains("ping")));
+            Activity chat = StartScreens.open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                    .putExtra("KEY_PEER", (long) peer.userId).putExtra("KEY_NAME", "Hua"));
+            RecyclerView messages = chat.findViewById(R.id.recycler_view);
+            assertTrue(StartScreens.await(() -> StartScreens.texts(chat).contains("ping")));
+
+            StartScreens.click(((cn.talnerex.moment.widget.ActionableTitleBar) chat.findViewById(R.id.message_title_bar)).getRightActionView());
+            Intent open = StartScreens.next(chat);
+            assertEquals(ChatSettingActivity.class.getName(), open.getComponent().getClassName());
+            Activity settings = StartScreens.open(open);
+            TextView name = settings.findViewById(R.id.name);
+            assertTrue(StartScreens.await(() -> "Hua".contentEquals(name.getText())));
+            assertEquals("Intimacy 0", ((TextView) settings.findViewById(R.id.intimacy)).getText().toString());
+
+            // Clear the history: Cancel keeps it, Confirm empties the conversation.
+            StartScreens.click(settings.findViewById(R.id.pure_chat_log));
+            assertTrue(ChatPushTest.clickInDialog("Cancel"));
+            int[] rounds = {0};
+            StartScreens.await(() -> ++rounds[0] > 20 || messages.getAdapter().getItemCount() == 0);
+            assertTrue(messages.getAdapter().getItemCount() > 0);
+            StartScreens.click(settings.findViewById(R.id.pure_chat_log));
+            assertTrue(ChatPushTest.clickInDialog("Confirm"));
+            assertTrue(StartScreens.await(() -> messages.getAdapter().getItemCount() == 0));
+
+            StartScreens.click(settings.findViewById(R.id.action_add_black));
+            assertTrue(StartScreens.await(() -> "Done".equals(ShadowToast.getTextOfLatestToast())));
+            assertNotEquals(0, peer.sendText(me, "still there?"));
+        } finally {
+            peer.close();
+        }
+    }
+}
