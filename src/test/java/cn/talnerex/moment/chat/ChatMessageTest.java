@@ -38,8 +38,9 @@ import cn.talnerex.moment.activity.message.PictureViewActivity;
 
 /**
  * From the chat list into a conversation: the history from the database, a text sent with
- * sendsms that reaches the other user by push, and an empty box that sends nothing (the send
- * button opens the camera screen instead).
+ * sendsms that reaches the other user by push, the answer shown while the conversation is open,
+ * and an empty box that sends nothing (the send button opens the camera screen instead); a
+ * picture from the camera uploaded, sent and opened in the picture viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.FreshUserApp.class)
@@ -84,6 +85,10 @@ public class ChatMessageTest {
             assertEquals(me, sms.get("sender_id").getAsInt());
             assertEquals("", ((EditText) chat.findViewById(R.id.message_input_box)).getText().toString());
             assertNull(peer.awaitPushNow("recvsms"));
+
+            // The other user answers while the conversation is open: the answer shows in it.
+            assertEquals(0, peer.sendText(me, "good to hear"));
+            assertTrue(StartScreens.await(() -> StartScreens.texts(chat).contains("good to hear")));
         } finally {
             peer.close();
         }
