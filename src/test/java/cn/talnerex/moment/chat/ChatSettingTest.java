@@ -28,7 +28,7 @@ import cn.talnerex.moment.activity.message.MessageActivity;
 
 /**
  * The chat's settings, opened from the conversation's title bar: the other user's name and
- * intimacy, clearing the history (a cancelled dialog keeps it), and the blacklist, after which
+ * intimacy (raised by a push while the screen shows), clearing the history (a cancelled dialog keeps it), and the blacklist, after which
  * the server refuses that user's messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,13 @@ public class ChatSettingTest {
             Activity settings = StartScreens.open(open);
             TextView name = settings.findViewById(R.id.name);
             assertTrue(StartScreens.await(() -> "Hua".contentEquals(name.getText())));
-            assertEquals("Intimacy 0", ((TextView) settings.findViewById(R.id.intimacy)).getText().toString());
+            TextView intimacy = settings.findViewById(R.id.intimacy);
+            assertEquals("Intimacy 0", intimacy.getText().toString());
+            // Ten messages make the server push a closer intimacy (intimate.chg); the screen shows it.
+            for (int i = 1; i < 10; i++) {
+                assertEquals(0, peer.sendText(me, "ping " + i));
+            }
+            assertTrue(StartScreens.await(() -> "Intimacy 1".contentEquals(intimacy.getText())));
 
             // Clear the history: Cancel keeps it, Confirm empties the conversation.
             StartScreens.click(settings.findViewById(R.id.pure_chat_log));
