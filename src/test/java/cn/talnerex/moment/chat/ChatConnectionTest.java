@@ -31,6 +31,9 @@ import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.core.SessionManager;
+import cn.talnerex.moment.core.message.MessageManager;
+
+import java.lang.reflect.Field;
 
 /**
  * CoreService keeps the socket: its heartbeat alarm sends alive, a socket the server drops is
@@ -52,6 +55,20 @@ public class ChatConnectionTest {
 
     private static String session() {
         return SessionManager.getDefaultInstance().getLoginSession().getLoginSession();
+    }
+
+    /** The IM manager's queue of messages to send again on the next login. */
+    private static java.util.Queue<?> waiting() {
+        try {
+            Field connection = MessageManager.class.getDeclaredField("connection");
+            connection.setAccessible(true);
+            Object im = connection.get(SessionManager.getCore().session());
+            Field pending = im.getClass().getDeclaredField("pendingMessages");
+            pending.setAccessible(true);
+            return (java.util.Queue<?>) pending.get(im);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -88,6 +105,8 @@ public class ChatConnectionTest {
 
             ((EditText) chat.findViewById(R.id.message_input_box)).setText("sent while offline");
             send.performClick();
+            // The send fails on the app's thread and the message waits in the IM manager's queue.
+            assertTrue(StartScreens.await(() -> !waiting().isEmpty()));
             assertNull(peer.awaitPushNow("recvsms"));
 
             network.setActiveNetworkInfo(active);
