@@ -116,6 +116,10 @@ public final class StandInServer {
         return store.loginToken(userId);
     }
 
+    /** While true, the WebSocket end is down: upgrades are refused (503) and counted. */
+    public volatile boolean socketsDown;
+    public final java.util.concurrent.atomic.AtomicInteger refusedSockets = new java.util.concurrent.atomic.AtomicInteger();
+
     /** When the user's last heartbeat (alive) reached the server, in ms; 0 for none. */
     public long lastAlive(int userId) {
         return store.lastAlive(userId);
@@ -151,6 +155,10 @@ public final class StandInServer {
             String path = url.encodedPath();
             String method = request.getMethod();
             if (path.startsWith("/1.0/websocket") && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+                if (socketsDown) {
+                    refusedSockets.incrementAndGet();
+                    return status(503);
+                }
                 return new MockResponse().withWebSocketUpgrade(new SocketSession(store));
             }
             if ("POST".equals(method) && path.equals("/pass")) {

@@ -32,13 +32,15 @@ import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.core.message.MessageManager;
+import standin.server.StandInServer;
 
 import java.lang.reflect.Field;
 
 /**
  * CoreService keeps the socket: its heartbeat alarm sends alive, a socket the server drops is
- * logged in again, and without a network it stays offline until ConnectivityChangeReceiver hears
- * that the network is back.
+ * logged in again (at most six tries while the server is down), and without a network it stays
+ * offline until ConnectivityChangeReceiver hears that the network is back; a text sent meanwhile
+ * goes out after the login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.FreshUserApp.class)
@@ -119,5 +121,25 @@ public class ChatConnectionTest {
         } finally {
             peer.close();
         }
+    }
+
+    @Test
+    public void whileTheServerIsDownADroppedSocketIsTriedSixTimesThenLeftUntilTheNetworkChanges() throws Exception {
+        StartScreens.toMain();
+        StandInServer server = SharedServer.get();
+        server.refusedSockets.set(0);
+        server.socketsDown = true;
+        try {
+            assertTrue(server.drop(SavedSession.userId));
+            assertTrue(StartScreens.await(() -> server.refusedSockets.get() == 6 && !online()));
+            int[] rounds = {0};
+            StartScreens.await(() -> ++rounds[0] > 20 || server.refusedSockets.get() > 6);
+            assertEquals(6, server.refusedSockets.get());
+        } finally {
+            server.socketsDown = false;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(StartScreens.await(ChatConnectionTest::online));
     }
 }

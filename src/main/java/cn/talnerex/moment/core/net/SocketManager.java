@@ -92,6 +92,8 @@ public class SocketManager {
         // Does nothing while connected or while a connect is in flight; shutdown and
         // onSocketClosed reset client so connect can run again.
         if (socket == null && client == null) {
+            // A new attempt: its failure is reported too, so the caller's retry budget counts it.
+            disconnectNotified = false;
             client = e.b.b_2
                     .a(
                             new an()
