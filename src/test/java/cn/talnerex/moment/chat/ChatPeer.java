@@ -38,7 +38,7 @@ public final class ChatPeer implements WebSocketListener {
     public ChatPeer(StandInServer server, String phone, String name) {
         userId = server.addUser(phone, "0", name);
         token = server.loginToken(userId);
-        WebSocketCall.create(new OkHttpClient(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
+        WebSocketCall.create(new OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).build(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
         try {
             if (opened.poll(10, TimeUnit.SECONDS) == null) {
                 throw new IllegalStateException("no socket");
@@ -48,6 +48,8 @@ public final class ChatPeer implements WebSocketListener {
             login.addProperty("login_token_id", token);
             login.addProperty("net_type", 1);
             session = call("login", login).getAsJsonObject("data").get("session").getAsString();
+            // The server sends pushes once the signed-in socket made its first call.
+            call("alive", new JsonObject());
         } catch (InterruptedException | IOException e) {
             throw new IllegalStateException(e);
         }
@@ -79,6 +81,15 @@ public final class ChatPeer implements WebSocketListener {
         body.addProperty("friend_id", friendId);
         body.addProperty("add_reason", reason);
         return call("friend.add", body).get("code").getAsInt();
+    }
+
+    /** Changes this user's name (userupd); the reply's code. */
+    int rename(String name) throws IOException, InterruptedException {
+        JsonObject data = new JsonObject();
+        data.addProperty("name", name);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return call("userupd", body).get("code").getAsInt();
     }
 
     /** Sends a text message to a user; the reply's code. */
