@@ -1,101 +1,51 @@
 package cn.talnerex.moment.activity.friend;
 
-import cn.talnerex.moment.chat.ChatPeer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
-
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
-
+import cn.talnerex.moment.chat.ChatPeer;
 import cn.talnerex.moment.core.SessionManager;
-import cn.talnerex.moment.core.CoreService;
 
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
-/** The friend screens, logged in from the app's start, against the shared stand-in server. */
+/** The friend screens, logged in from the app's start (a new user each test), against the shared stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SavedSession.CompleteProfileApp.class)
+@Config(application = SavedSession.FreshUserApp.class)
 public class FriendsScreensTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
-
-    private static ServiceController<CoreService> core;
 
     @After
     public void endProcess() {
-        if (core != null) {
-            core.destroy();
-            core = null;
-        }
-        cn.talnerex.moment.core.net.SocketManager.getInstance().disconnect();
         SavedSession.forgetProcessState();
     }
 
-    /** Starts the app from its launcher and waits until the splash opens the main screen. */
     static void startLoggedIn() throws Exception {
-        long createdAt = SystemClock.uptimeMillis();
-        Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
-        StartScreens.Next next = StartScreens.awaitNext(splash, createdAt);
-        assertNotNull(next);
-        assertEquals("cn.talnerex.moment.activity.MainActivity", next.screen());
-        StartScreens.start(next.intent);
-        await(() -> SessionManager.getDefaultInstance().isOnline());
+        StartScreens.toMain();
     }
 
     static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return StartScreens.open(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Idles the main looper (background threads run meanwhile) until the condition holds, up to 10 s. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            runStartedServices();
-            assertTrue("timed out; service " + (core != null) + ", socket " + cn.talnerex.moment.core.net.SocketManager.getInstance().isConnected() + ", logged in " + SessionManager.getDefaultInstance().isLoggedIn(), System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    /** Runs CoreService for every startService the app makes, as the system would (after ChatRun). */
-    static void runStartedServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (CoreService.class.getName().equals(intent.getComponent().getClassName())) {
-                if (core == null) {
-                    core = Robolectric.buildService(CoreService.class, intent).create();
-                }
-                core.withIntent(intent).startCommand(0, 1);
-            }
-        }
+        assertTrue("timed out", StartScreens.await(condition));
     }
 
     @Test
@@ -106,10 +56,8 @@ public class FriendsScreensTest {
         await(() -> empty.getVisibility() == View.VISIBLE);
     }
 
-    private static final AtomicLong PHONES = new AtomicLong(13700001000L);
-
-    static ChatPeer peer(String name) {
-        return new ChatPeer(SharedServer.get(), String.valueOf(PHONES.incrementAndGet()), name);
+    static ChatPeer peer(String phone, String name) {
+        return new ChatPeer(SharedServer.get(), phone, name);
     }
 
     static int me() {
@@ -119,7 +67,7 @@ public class FriendsScreensTest {
     @Test
     public void aRequestPushedByAnotherUserIsListedAndAcceptedBackToThatUser() throws Exception {
         startLoggedIn();
-        ChatPeer bo = peer("Bo Wen");
+        ChatPeer bo = peer(SavedSession.freshPhone(), "Bo Wen");
         try {
             assertEquals(0, bo.addFriend(me(), "hello from Bo"));
             await(() -> !SessionManager.getCore().getDaoManager().getFriendNotificationDao().queryFriendNotifications().isEmpty());
@@ -143,14 +91,15 @@ public class FriendsScreensTest {
     @Test
     public void searchByPhoneFindsTheUserAndAnUnknownNumberShowsTheEmptyState() throws Exception {
         startLoggedIn();
-        ChatPeer cai = peer("Cai Lin");
+        String phone = SavedSession.freshPhone();
+        ChatPeer cai = peer(phone, "Cai Lin");
         try {
             SearchFriendActivity screen = open(SearchFriendActivity.class);
             RecyclerView results = screen.findViewById(R.id.search_recycler_view);
-            search(screen, String.valueOf(PHONES.get()));
+            search(screen, phone);
             await(() -> results.getAdapter().getItemCount() == 1 && screen.mEmptyView.getVisibility() == View.GONE);
 
-            search(screen, String.valueOf(PHONES.incrementAndGet()));
+            search(screen, SavedSession.freshPhone());
             await(() -> results.getAdapter().getItemCount() == 0 && screen.mEmptyView.getVisibility() == View.VISIBLE);
         } finally {
             cai.close();
