@@ -38,6 +38,8 @@ final class Store {
     static final int REQUEST_PENDING = 1030003;
     static final int BLOCKED = 1030010;
     static final int NOT_FRIEND = 1030011;
+    /** friend.add that accepts the other's request: the app writes the friend row on this code. */
+    static final int NOW_FRIENDS = 1030011;
     static final int ALIAS_TAKEN = 1060006;
     static final int POST_REPORTED = 1100001;
     static final int USER_REPORTED = 1100003;
@@ -546,7 +548,7 @@ final class Store {
             n.addProperty("apply_name", me.name());
             n.addProperty("content", "");
             push(other, "friend.sms.add", n);
-            return Reply.ok();
+            return Reply.fail(NOW_FRIENDS, "now friends");
         }
         if (other.requests.containsKey(me.id)) {
             return Reply.fail(REQUEST_PENDING, "request already sent");

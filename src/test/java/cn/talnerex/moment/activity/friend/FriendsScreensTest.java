@@ -74,9 +74,13 @@ public class FriendsScreensTest {
             NewFriendActivity requests = open(NewFriendActivity.class);
             RecyclerView list = requests.findViewById(R.id.search_recycler_view);
             await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-            assertEquals("hello from Bo", ((TextView) list.getChildAt(0).findViewById(R.id.txt_new_friend_reason)).getText().toString());
-            list.getChildAt(0).findViewById(R.id.txt_new_friend_action).performClick();
+            View row = list.getChildAt(0);
+            assertEquals("hello from Bo", ((TextView) row.findViewById(R.id.txt_new_friend_reason)).getText().toString());
+            await(() -> "Bo Wen".contentEquals(((TextView) row.findViewById(R.id.txt_name_view)).getText()));
+            StartScreens.click(row.findViewById(R.id.txt_new_friend_action));
             assertNotNull(bo.awaitPush("friend.sms.add"));
+            FriendActivity friends = open(FriendActivity.class);
+            await(() -> StartScreens.withText(friends.getWindow().getDecorView(), "Bo Wen") != null);
         } finally {
             bo.close();
         }
