@@ -86,6 +86,60 @@ public class FriendsScreensTest {
         }
     }
 
+    /** Users who each ask the app's user to be friends; the app's user accepts them all on the new-friend screen. */
+    static ChatPeer[] befriend(String... names) throws Exception {
+        ChatPeer[] peers = new ChatPeer[names.length];
+        for (int i = 0; i < names.length; i++) {
+            peers[i] = peer(SavedSession.freshPhone(), names[i]);
+            assertEquals(0, peers[i].addFriend(me(), ""));
+        }
+        NewFriendActivity requests = open(NewFriendActivity.class);
+        RecyclerView list = requests.findViewById(R.id.search_recycler_view);
+        String added = requests.getString(R.string.new_friend_agreed);
+        for (int i = 0; i < names.length; i++) {
+            int row = i;
+            await(() -> list.getChildCount() == names.length);
+            StartScreens.click(list.getChildAt(row).findViewById(R.id.txt_new_friend_action));
+            await(() -> added.contentEquals(((TextView) list.getChildAt(row).findViewById(R.id.txt_new_friend_action)).getText()));
+        }
+        requests.finish();
+        return peers;
+    }
+
+    /** A touch on the quick navigation bar at the letter's row, then the finger stays down. */
+    static void touchLetter(View bar, int index) {
+        float y = bar.getPaddingTop() + (bar.getHeight() - bar.getPaddingTop() - bar.getPaddingBottom()) / 27f * (index + 0.5f);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+    }
+
+    @Test
+    public void friendsShowUnderLetterHeadersTheBarJumpsToALetterAndARowOpensTheFriend() throws Exception {
+        startLoggedIn();
+        ChatPeer[] peers = befriend("Wang Fang", "Bo Wen", "\u8521\u6797");
+        try {
+            FriendActivity friends = open(FriendActivity.class);
+            await(() -> friends.mStickListView.getAdapter().getCount() == 3);
+            await(() -> StartScreens.texts(friends).containsAll(java.util.Arrays.asList("B", "Bo Wen", "C", "\u8521\u6797", "W", "Wang Fang")));
+            // a letter with friends shows the letter; one with none (Q) leaves the label as it was
+            touchLetter(friends.mQuickNavigation, 16);
+            assertEquals(View.GONE, friends.mKey.getVisibility());
+            touchLetter(friends.mQuickNavigation, 22);
+            assertEquals(View.VISIBLE, friends.mKey.getVisibility());
+            assertEquals("W", friends.mKey.getText().toString());
+            friends.mQuickNavigation.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            assertEquals(View.GONE, friends.mKey.getVisibility());
+
+            StartScreens.click(StartScreens.withText(friends.getWindow().getDecorView(), "Bo Wen"));
+            Intent space = StartScreens.next(friends);
+            assertEquals("cn.talnerex.moment.activity.account.SpaceActivity", space.getComponent().getClassName());
+            assertEquals(peers[1].userId, space.getIntExtra("KEY_USER_ID", 0));
+        } finally {
+            for (ChatPeer peer : peers) {
+                peer.close();
+            }
+        }
+    }
+
     static void search(Activity screen, String query) {
         android.widget.EditText edit = screen.findViewById(R.id.search_edit);
         edit.setText(query);
