@@ -140,6 +140,29 @@ public class FriendsScreensTest {
         }
     }
 
+    @Test
+    public void aRemarkIsSavedAndShownInTheListAndAnEmptyOneCannotBeSaved() throws Exception {
+        startLoggedIn();
+        ChatPeer bo = befriend("Bo Wen")[0];
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetRemarkNameActivity.class).putExtra("KEY_USER_ID", bo.userId);
+            SetRemarkNameActivity remark = StartScreens.open(intent);
+            TextView save = remark.mRightAction;
+            assertEquals(remark.getString(R.string.friends_save), save.getText().toString());
+            remark.mRemarkView.setText("Old Bo");
+            remark.mRemarkView.setText("");
+            assertTrue(!save.isEnabled());
+            remark.mRemarkView.setText("Old Bo");
+            assertTrue(save.isEnabled());
+            StartScreens.click(save);
+            await(remark::isFinishing);
+            FriendActivity friends = open(FriendActivity.class);
+            await(() -> StartScreens.texts(friends).containsAll(java.util.Arrays.asList("O", "Old Bo")));
+        } finally {
+            bo.close();
+        }
+    }
+
     static void search(Activity screen, String query) {
         android.widget.EditText edit = screen.findViewById(R.id.search_edit);
         edit.setText(query);
