@@ -2,10 +2,14 @@ package cn.talnerex.moment.activity.friend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +27,8 @@ import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.chat.ChatPeer;
 import cn.talnerex.moment.core.SessionManager;
+import cn.talnerex.moment.qrcode.camera.CameraFacing;
+import cn.talnerex.moment.qrcode.camera.CameraFrames;
 
 import java.util.function.BooleanSupplier;
 
@@ -159,6 +165,45 @@ public class FriendsScreensTest {
             FriendActivity friends = open(FriendActivity.class);
             await(() -> StartScreens.texts(friends).containsAll(java.util.Arrays.asList("O", "Old Bo")));
         } finally {
+            bo.close();
+        }
+    }
+
+    @Test
+    public void aScannedFriendCodeOpensThatUserAFrameWithoutACodeShowsItsMessageAndNoCameraNoScan() throws Exception {
+        startLoggedIn();
+        ChatPeer bo = peer(SavedSession.freshPhone(), "Bo Wen");
+        try {
+            FriendActivity friends = open(FriendActivity.class);
+            StartScreens.click(StartScreens.withText(friends.mTitleBar, friends.getString(R.string.add_as_friend)));
+            AddFriendActivity add = StartScreens.open(StartScreens.next(friends));
+            StartScreens.click(add.findViewById(R.id.qr_friend));
+            String[] camera = {android.Manifest.permission.CAMERA};
+            assertEquals(camera[0], shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
+            add.onRequestPermissionsResult(100, camera, new int[]{PackageManager.PERMISSION_DENIED});
+            for (Intent started; (started = shadowOf(add).getNextStartedActivity()) != null; ) {
+                assertNull(started.getComponent()); // only the permission request
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera);
+            add.onRequestPermissionsResult(100, camera, new int[]{PackageManager.PERMISSION_GRANTED});
+            Intent scan = StartScreens.next(add);
+
+            CameraFrames.show(CameraFacing.BACK, Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+            cn.talnerex.moment.qrcode.CaptureActivity capture = StartScreens.open(scan);
+            TextView status = capture.findViewById(R.id.scan_status);
+            await(() -> capture.getString(R.string.qr_scan_no_code).contentEquals(status.getText()));
+
+            // Bo's phone shows Bo's code, as MyQrCodeActivity makes it
+            cn.talnerex.moment.model.NewFriendInfo code = new cn.talnerex.moment.model.NewFriendInfo();
+            code.setFriendId(bo.userId);
+            code.setUserId(bo.userId);
+            code.setRemark("");
+            CameraFrames.show(CameraFacing.BACK, MyQrCodeActivity.createQrBitmap(code, 300, code));
+            SearchFriendActivity found = StartScreens.open(StartScreens.next(capture));
+            assertTrue(capture.isFinishing());
+            await(() -> StartScreens.withText(found.getWindow().getDecorView(), "Bo Wen") != null);
+        } finally {
+            CameraFrames.show(CameraFacing.BACK, null);
             bo.close();
         }
     }
