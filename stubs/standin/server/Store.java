@@ -84,6 +84,7 @@ final class Store {
         long lastLoginDt;
         final String loginToken = UUID.randomUUID().toString().replace("-", "");
         String session;
+        String loginId;
         int netType;
         int background = 1;
         int monitorState;
@@ -459,11 +460,16 @@ final class Store {
         if (u == null || !u.loginToken.equals(str(req, "login_token_id"))) {
             return Reply.fail(BAD_LOGIN_TOKEN, "sign in again");
         }
-        if (u.session != null) {
-            sessions.remove(u.session);
+        // The app resends its pending requests when its socket opens, so one login frame can come
+        // twice on a socket: the same request (same id) keeps the session it got.
+        if (u.socket != socket || u.session == null || !java.util.Objects.equals(u.loginId, str(req, "id"))) {
+            if (u.session != null) {
+                sessions.remove(u.session);
+            }
+            u.session = UUID.randomUUID().toString();
+            sessions.put(u.session, u.id);
         }
-        u.session = UUID.randomUUID().toString();
-        sessions.put(u.session, u.id);
+        u.loginId = str(req, "id");
         int net = integer(req, "net_type");
         u.netType = net >= 1 && net <= 4 ? net : 1;
         u.lastLoginDt = System.currentTimeMillis();

@@ -48,6 +48,7 @@ public final class ChatPeer implements WebSocketListener {
             login.addProperty("login_token_id", token);
             login.addProperty("net_type", 1);
             session = call("login", login).getAsJsonObject("data").get("session").getAsString();
+            call("alive", new JsonObject()); // as the app does after its login: the server then pushes
         } catch (InterruptedException | IOException e) {
             throw new IllegalStateException(e);
         }
