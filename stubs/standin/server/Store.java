@@ -501,6 +501,10 @@ final class Store {
                 if (isEmpty(phone) || digits(phone).isEmpty()) {
                     continue;
                 }
+                if (integer(e.getAsJsonObject(), "op_type") == 2) {
+                    me.contacts.remove(digits(phone)); // a synced contact gone from the phone
+                    continue;
+                }
                 me.contacts.put(digits(phone), phone);
                 User owner = findPhone(phone);
                 if (owner != null) {

@@ -247,6 +247,8 @@ public class ContactSyncManager {
    */
   void handleError(Throwable e) {
     synchronized (lock) {
+      // The token was stored before the upload that failed: without it the next sync uploads again.
+      clearSyncToken(accountId);
       subscription = null;
       syncing = false;
       retryPending |= true;

@@ -1,7 +1,7 @@
 package cn.talnerex.moment.core;
 
 /**
- * Lets CoreService.start(service) run later, for example when posted to a handler.
+ * Lets service.notifyActive() (a contacts sync) run later, for example when posted to a handler.
  */
 final class StartServiceRunnable implements Runnable {
 
@@ -16,6 +16,6 @@ final class StartServiceRunnable implements Runnable {
   }
 
   @Override public void run() {
-    CoreService.start(service);
+    service.notifyActive();
   }
 }

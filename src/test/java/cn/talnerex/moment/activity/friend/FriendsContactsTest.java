@@ -171,4 +171,25 @@ public class FriendsContactsTest {
             }
         }
     }
+
+    @Test
+    public void aContactAddedToThePhoneShowsAndOneRemovedLeavesTheList() throws Exception {
+        String caiPhone = SavedSession.freshPhone();
+        ChatPeer cai = new ChatPeer(SharedServer.get(), caiPhone, "Cai Lin");
+        try {
+            phone.add("Lin Mei", SavedSession.freshPhone());
+            StartScreens.toMain();
+            ContactListActivity contacts = openContacts();
+            String add = contacts.getString(R.string.add_as_friend);
+            await(() -> action(contacts, "Lin Mei") != null);
+
+            phone.add("Cai Lin", caiPhone);
+            phone.remove("Lin Mei");
+            // the observer waits 10 s for more changes, then syncs
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            await(() -> add.equals(action(contacts, "Cai Lin")) && action(contacts, "Lin Mei") == null);
+        } finally {
+            cai.close();
+        }
+    }
 }
