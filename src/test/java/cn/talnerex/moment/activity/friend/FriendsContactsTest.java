@@ -126,11 +126,26 @@ public class FriendsContactsTest {
 
     /** The action word of the contact's row, or null while the row is not shown. */
     static String action(Activity screen, String name) {
+        TextView action = actionView(screen, name, R.id.text1);
+        return action == null ? null : action.getText().toString();
+    }
+
+    /** The view of that id in the row that shows the name, or null while the row is not shown. */
+    static TextView actionView(Activity screen, String name, int id) {
         View row = StartScreens.withText(screen.getWindow().getDecorView(), name);
-        while (row != null && row.findViewById(R.id.text1) == null) {
+        while (row != null && row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        return row == null ? null : ((TextView) row.findViewById(R.id.text1)).getText().toString();
+        return row == null ? null : row.findViewById(id);
+    }
+
+    /** Confirms the remark dialog the add action opened; the app says the request went out. */
+    static void confirmRequest(Activity screen) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        StartScreens.click(StartScreens.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.text_confirm)));
+        String sent = screen.getString(R.string.msg_send_friend_request_succeeded);
+        await(() -> sent.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -153,16 +168,8 @@ public class FriendsContactsTest {
             await(() -> add.equals(action(contacts, "Lin Mei")));
 
             // adding Bo: the remark dialog, then Bo gets the request
-            View boRow = StartScreens.withText(contacts.getWindow().getDecorView(), "Bo Wen");
-            while (boRow.findViewById(R.id.text1) == null) {
-                boRow = (View) boRow.getParent();
-            }
-            StartScreens.click(boRow.findViewById(R.id.text1));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(dialog);
-            StartScreens.click(StartScreens.withText(dialog.getWindow().getDecorView(), contacts.getString(R.string.text_confirm)));
-            String sent = contacts.getString(R.string.msg_send_friend_request_succeeded);
-            await(() -> sent.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            StartScreens.click(actionView(contacts, "Bo Wen", R.id.text1));
+            confirmRequest(contacts);
             assertNotNull(bo.awaitPush("friend.sms.add"));
         } finally {
             bo.close();
@@ -190,6 +197,31 @@ public class FriendsContactsTest {
             await(() -> add.equals(action(contacts, "Cai Lin")) && action(contacts, "Lin Mei") == null);
         } finally {
             cai.close();
+        }
+    }
+
+    @Test
+    public void theAddFromContactsListFillsOnASyncAndSendsARequest() throws Exception {
+        String boPhone = SavedSession.freshPhone();
+        ChatPeer bo = new ChatPeer(SharedServer.get(), boPhone, "Bo Wen");
+        try {
+            phone.add("Bo Wen", boPhone);
+            StartScreens.toMain();
+            // nothing in the app opens this screen: opened as its intent names it
+            AddFriendListActivity list = StartScreens.open(new Intent(RuntimeEnvironment.getApplication(), AddFriendListActivity.class));
+            phone.add("Lin Mei", SavedSession.freshPhone());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            String add = list.getString(R.string.friend_button_add);
+            await(() -> actionView(list, "Bo Wen", R.id.action_btn) != null
+                    && add.contentEquals(actionView(list, "Bo Wen", R.id.action_btn).getText())
+                    && StartScreens.withText(list.getWindow().getDecorView(), "Lin Mei") == null);
+            StartScreens.click(actionView(list, "Bo Wen", R.id.action_btn));
+            confirmRequest(list);
+            assertNotNull(bo.awaitPush("friend.sms.add"));
+            StartScreens.click(list.mContinueBtn);
+            assertTrue(list.isFinishing());
+        } finally {
+            bo.close();
         }
     }
 }

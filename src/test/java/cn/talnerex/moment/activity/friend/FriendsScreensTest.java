@@ -170,7 +170,7 @@ public class FriendsScreensTest {
     }
 
     @Test
-    public void aScannedFriendCodeOpensThatUserAFrameWithoutACodeShowsItsMessageAndNoCameraNoScan() throws Exception {
+    public void aScannedFriendCodeOpensThatUserWhoIsAskedAFrameWithoutACodeShowsItsMessageAndNoCameraNoScan() throws Exception {
         startLoggedIn();
         ChatPeer bo = peer(SavedSession.freshPhone(), "Bo Wen");
         try {
@@ -202,6 +202,10 @@ public class FriendsScreensTest {
             SearchFriendActivity found = StartScreens.open(StartScreens.next(capture));
             assertTrue(capture.isFinishing());
             await(() -> StartScreens.withText(found.getWindow().getDecorView(), "Bo Wen") != null);
+            // and asks Bo to be friends: Bo gets the request
+            StartScreens.click(FriendsContactsTest.actionView(found, "Bo Wen", R.id.txt_search_friend_action));
+            FriendsContactsTest.confirmRequest(found);
+            assertNotNull(bo.awaitPush("friend.sms.add"));
         } finally {
             CameraFrames.show(CameraFacing.BACK, null);
             bo.close();
@@ -253,5 +257,16 @@ public class FriendsScreensTest {
                 new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
                         bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue(text, text.contains(String.valueOf(me())));
+    }
+
+    @Test
+    public void theAddFriendGuideGoesOnOnlyByItsButton() throws Exception {
+        StartScreens.toMain();
+        // opened after a profile is completed (PersonalProfileActivity)
+        AddFriendGuideActivity guide = StartScreens.open(new Intent(RuntimeEnvironment.getApplication(), AddFriendGuideActivity.class));
+        guide.onBackPressed();
+        assertTrue(!guide.isFinishing());
+        StartScreens.click(guide.findViewById(R.id.continue_btn));
+        assertEquals("cn.talnerex.moment.activity.MainActivity", StartScreens.next(guide).getComponent().getClassName());
     }
 }
