@@ -55,11 +55,13 @@ public class FriendsScreensTest {
     }
 
     @Test
-    public void friendListWithNoFriendsShowsTheEmptyState() throws Exception {
+    public void friendListWithNoFriendsShowsTheEmptyStateAndItsSearchEntryOpensTheSearch() throws Exception {
         startLoggedIn();
         FriendActivity friends = open(FriendActivity.class);
         View empty = friends.findViewById(R.id.empty_view);
         await(() -> empty.getVisibility() == View.VISIBLE);
+        StartScreens.click(friends.findViewById(R.id.search_view));
+        assertEquals("cn.talnerex.moment.activity.account.GlobalSearchActivity", StartScreens.next(friends).getComponent().getClassName());
     }
 
     static ChatPeer peer(String phone, String name) {
