@@ -36,7 +36,12 @@ public final class ChatPeer implements WebSocketListener {
     private final BlockingQueue<Boolean> opened = new LinkedBlockingQueue<>();
 
     public ChatPeer(StandInServer server, String phone, String name) {
-        userId = server.addUser(phone, "0", name);
+        this(server, server.addUser(phone, "0", name));
+    }
+
+    /** A user the server has already (the app's saved user before the app starts, say), on a socket of its own. */
+    public ChatPeer(StandInServer server, int userId) {
+        this.userId = userId;
         token = server.loginToken(userId);
         WebSocketCall.create(new OkHttpClient(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
         try {

@@ -64,6 +64,22 @@ public class FriendsScreensTest {
         assertEquals("cn.talnerex.moment.activity.account.GlobalSearchActivity", StartScreens.next(friends).getComponent().getClassName());
     }
 
+    @Test
+    public void friendsTheServerListsAtLoginShowInTheFriendList() throws Exception {
+        ChatPeer bo = peer(SavedSession.freshPhone(), "Bo Wen");
+        ChatPeer meOnAnotherPhone = new ChatPeer(SharedServer.get(), SavedSession.userId);
+        try {
+            assertEquals(0, meOnAnotherPhone.addFriend(bo.userId, ""));
+            assertEquals(1030011, bo.addFriend(SavedSession.userId, ""));
+        } finally {
+            meOnAnotherPhone.close();
+            bo.close();
+        }
+        startLoggedIn();
+        FriendActivity friends = open(FriendActivity.class);
+        await(() -> StartScreens.texts(friends).containsAll(java.util.Arrays.asList("B", "Bo Wen")));
+    }
+
     static ChatPeer peer(String phone, String name) {
         return new ChatPeer(SharedServer.get(), phone, name);
     }
