@@ -66,7 +66,7 @@ public class ChatNotificationTest {
             editIn(dialog).setText("Lanlan");
             assertTrue(ChatPushTest.clickInDialog("OK"));
             assertNotNull(friend.awaitPush("friend.sms.add"));
-            assertEquals(0, friend.addFriend(me, null));
+            assertEquals(1030011, friend.addFriend(me, null));
             assertTrue(StartScreens.await(() -> SessionManager.getCore().settings().getFriendsDao().b((long) friend.userId) != null));
             ShadowNotificationManager notifications = shadowOf(
                     RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));

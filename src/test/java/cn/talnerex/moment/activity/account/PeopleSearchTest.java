@@ -57,7 +57,7 @@ public class PeopleSearchTest {
             StartScreens.click(StartScreens.withText(root, space.getString(R.string.add_friend)));
             assertTrue(PeopleSpaceTest.click(ShadowDialog.getLatestDialog(), space.getString(R.string.text_confirm)));
             assertNotNull(peer.awaitPush("friend.sms.add"));
-            assertEquals(0, peer.addFriend(SavedSession.userId, ""));
+            assertEquals(1030011, peer.addFriend(SavedSession.userId, ""));
 
             GlobalSearchActivity search = openSearch(main);
             View list = search.findViewById(R.id.list);

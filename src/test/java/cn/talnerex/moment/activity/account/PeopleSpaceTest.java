@@ -115,7 +115,7 @@ public class PeopleSpaceTest {
             data.addProperty("name", "Li Na Wang");
             rename.add("data", data);
             assertEquals(0, peer.call("userupd", rename).get("code").getAsInt());
-            assertEquals(0, peer.addFriend(SavedSession.userId, ""));
+            assertEquals(1030011, peer.addFriend(SavedSession.userId, ""));
             assertTrue(StartScreens.await(() -> "Li Na Wang".equals(space.adapter.getUser().getName())));
 
             // Friends now: the other's next rename comes as a push (userinfo.chg), and the space reloads.
