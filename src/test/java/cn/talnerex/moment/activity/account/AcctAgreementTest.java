@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
@@ -20,6 +21,7 @@ import cn.talnerex.moment.StartScreens;
 
 /** The agreement, from the select screen: its title and the asset page it loads. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.App.class)
 public class AcctAgreementTest {
 
     @BeforeClass
@@ -29,14 +31,14 @@ public class AcctAgreementTest {
 
     @After
     public void endProcess() throws Exception {
-        AcctScreens.endProcess();
+        SavedSession.forgetProcessState();
     }
 
     @Test
     public void theAgreementLoadsItsAssetPage() throws Exception {
         Activity select = AcctLoginTest.selectScreen();
-        AcctScreens.click(select, R.id.agreement_view);
-        AgreementActivity agreement = AcctScreens.open(AcctScreens.next(select));
+        StartScreens.click(select.findViewById(R.id.agreement_view));
+        AgreementActivity agreement = StartScreens.open(StartScreens.next(select));
         WebView web = agreement.findViewById(R.id.web_view);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("file:///android_asset/important_protocol_chs.html", url);

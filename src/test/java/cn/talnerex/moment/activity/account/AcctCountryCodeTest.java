@@ -19,13 +19,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.StartScreens;
 
 /** The country code list from the login screen: res/raw/countryrules, search, letter index, choice. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.App.class)
 public class AcctCountryCodeTest {
 
     @BeforeClass
@@ -35,7 +38,7 @@ public class AcctCountryCodeTest {
 
     @After
     public void endProcess() throws Exception {
-        AcctScreens.endProcess();
+        SavedSession.forgetProcessState();
     }
 
     /** Text typed into the search field; the search runs after its delay. */
@@ -48,11 +51,11 @@ public class AcctCountryCodeTest {
     public void theListSearchesJumpsByLetterAndReturnsTheChoiceToLogin() throws Exception {
         LoginActivity login = AcctLoginTest.loginScreen();
         assertEquals("+86", ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
-        AcctScreens.click(login, R.id.tv_country_code);
-        Intent request = AcctScreens.next(login);
-        CountryCodeSelectActivity select = AcctScreens.open(request);
+        StartScreens.click(login.findViewById(R.id.tv_country_code));
+        Intent request = StartScreens.next(login);
+        CountryCodeSelectActivity select = StartScreens.open(request);
         ListView list = select.findViewById(R.id.country_list_view);
-        assertTrue(AcctScreens.await(() -> list.getAdapter().getCount() == 4));
+        assertTrue(StartScreens.await(() -> list.getAdapter().getCount() == 4));
         int all = list.getAdapter().getCount();
 
         View letters = select.findViewById(R.id.quick_navigation_bar);

@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.talnerex.moment.R;
@@ -26,6 +27,7 @@ import cn.talnerex.moment.util.Md5Utils;
 
 /** The select-login screen's buttons, and logging in from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.App.class)
 public class AcctLoginTest {
 
     @BeforeClass
@@ -35,14 +37,19 @@ public class AcctLoginTest {
 
     @After
     public void endProcess() throws Exception {
-        AcctScreens.endProcess();
+        SavedSession.forgetProcessState();
+    }
+
+    /** The simple class name of the screen the intent opens. */
+    static String screen(Intent intent) {
+        return intent.getComponent().getShortClassName().replaceFirst(".*\\.", "");
     }
 
     static Activity selectScreen() throws Exception {
         Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
-        Intent next = AcctScreens.awaitNext(splash);
-        assertEquals("SelectLoginOrRegisterActivity", AcctScreens.screen(next));
-        return AcctScreens.open(next);
+        Intent next = StartScreens.next(splash);
+        assertEquals("SelectLoginOrRegisterActivity", AcctLoginTest.screen(next));
+        return StartScreens.open(next);
     }
 
     @Test
@@ -51,20 +58,20 @@ public class AcctLoginTest {
         int[] ids = {R.id.login_view, R.id.register_view, R.id.agreement_view};
         String[] screens = {"LoginActivity", "RegisterActivity", "AgreementActivity"};
         for (int i = 0; i < ids.length; i++) {
-            AcctScreens.click(select, ids[i]);
-            assertEquals(screens[i], AcctScreens.screen(AcctScreens.next(select)));
+            StartScreens.click(select.findViewById(ids[i]));
+            assertEquals(screens[i], AcctLoginTest.screen(StartScreens.next(select)));
         }
-        AcctScreens.click(select, R.id.qq_login_view);
+        StartScreens.click(select.findViewById(R.id.qq_login_view));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("QQ sign-in is not available in this build", ShadowToast.getTextOfLatestToast());
-        AcctScreens.click(select, R.id.wechat_login);
+        StartScreens.click(select.findViewById(R.id.wechat_login));
         assertEquals(select.getString(R.string.mei_you_an_zhuang_wei_xbnsyggn), ShadowToast.getTextOfLatestToast());
     }
 
     static LoginActivity loginScreen() throws Exception {
         Activity select = selectScreen();
-        AcctScreens.click(select, R.id.login_view);
-        return AcctScreens.open(AcctScreens.next(select));
+        StartScreens.click(select.findViewById(R.id.login_view));
+        return StartScreens.open(StartScreens.next(select));
     }
 
     static void type(Activity screen, String account, String password) {
@@ -75,45 +82,45 @@ public class AcctLoginTest {
     static String logIn(String phone, String password) throws Exception {
         LoginActivity login = loginScreen();
         type(login, phone, password);
-        AcctScreens.click(login, R.id.btn_login);
-        Intent next = AcctScreens.awaitNext(login);
+        StartScreens.click(login.findViewById(R.id.btn_login));
+        Intent next = StartScreens.next(login);
         assertNotNull(next);
-        return AcctScreens.screen(next);
+        return AcctLoginTest.screen(next);
     }
 
     @Test
     public void loginWithPhoneAndPasswordOpensMain() throws Exception {
-        String named = AcctScreens.freshPhone();
+        String named = SavedSession.freshPhone();
         SharedServer.get().addUser(named, Md5Utils.md5("secret1"), "Ada");
         assertEquals("MainActivity", logIn(named, "secret1"));
     }
 
     @Test
     public void loginWithoutAProfileNameOpensProfileCompletion() throws Exception {
-        String unnamed = AcctScreens.freshPhone();
+        String unnamed = SavedSession.freshPhone();
         SharedServer.get().addUser(unnamed, Md5Utils.md5("secret1"), null);
         assertEquals("PersonalProfileActivity", logIn(unnamed, "secret1"));
     }
 
     @Test
     public void wrongPasswordUnknownAccountAndBadFormatShowTheirHints() throws Exception {
-        String phone = AcctScreens.freshPhone();
+        String phone = SavedSession.freshPhone();
         SharedServer.get().addUser(phone, Md5Utils.md5("secret1"), null);
         LoginActivity login = loginScreen();
         TextView numberHint = login.findViewById(R.id.tv_account_hint);
         TextView passwordHint = login.findViewById(R.id.tv_password_hint);
 
         type(login, "1", "secret1");
-        AcctScreens.click(login, R.id.btn_login);
+        StartScreens.click(login.findViewById(R.id.btn_login));
         assertEquals(login.getString(R.string.hint_invalid_account_format), numberHint.getText().toString());
 
         type(login, phone, "wrong99");
-        AcctScreens.click(login, R.id.btn_login);
-        assertTrue(AcctScreens.await(() -> passwordHint.getVisibility() == View.VISIBLE));
+        StartScreens.click(login.findViewById(R.id.btn_login));
+        assertTrue(StartScreens.await(() -> passwordHint.getVisibility() == View.VISIBLE));
         assertEquals(login.getString(R.string.hint_password_wrong), passwordHint.getText().toString());
 
-        type(login, AcctScreens.freshPhone(), "secret1");
-        AcctScreens.click(login, R.id.btn_login);
-        assertTrue(AcctScreens.await(() -> login.getString(R.string.hint_account_not_exists).equals(numberHint.getText().toString())));
+        type(login, SavedSession.freshPhone(), "secret1");
+        StartScreens.click(login.findViewById(R.id.btn_login));
+        assertTrue(StartScreens.await(() -> login.getString(R.string.hint_account_not_exists).equals(numberHint.getText().toString())));
     }
 }

@@ -44,30 +44,30 @@ public class AcctProfileTest {
 
     @After
     public void endProcess() throws Exception {
-        AcctScreens.endProcess();
+        SavedSession.forgetProcessState();
     }
 
     @Test
     public void nameGenderBirthdayAndAvatarAreSavedAndTheNameAloneIsNotEnough() throws Exception {
         long createdAt = SystemClock.uptimeMillis();
         Activity splash = StartScreens.start(StartScreens.launcherIntent()).get();
-        PersonalProfileActivity profile = AcctScreens.open(StartScreens.awaitNext(splash, createdAt).intent);
+        PersonalProfileActivity profile = StartScreens.open(StartScreens.awaitNext(splash, createdAt).intent);
         View submit = profile.findViewById(R.id.submit);
         // The saved login's session comes from CoreService's socket login.
-        assertTrue(AcctScreens.await(() -> SessionManager.getDefaultInstance().getLoginSession() != null
+        assertTrue(StartScreens.await(() -> SessionManager.getDefaultInstance().getLoginSession() != null
                 && SessionManager.getDefaultInstance().getLoginSession().hasLoginSession()));
 
         ((EditText) profile.findViewById(R.id.edit_name)).setText("Mei");
         assertEquals(View.INVISIBLE, submit.getVisibility());
         ((RadioButton) profile.findViewById(R.id.gender_female)).setChecked(true);
-        AcctScreens.click(profile, R.id.birthday);
+        StartScreens.click(profile.findViewById(R.id.birthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1995, 4, 6);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        AcctScreens.click(profile, R.id.avatar_view);
-        Intent capture = AcctScreens.next(profile);
-        assertEquals("CaptureActivity", AcctScreens.screen(capture));
+        StartScreens.click(profile.findViewById(R.id.avatar_view));
+        Intent capture = StartScreens.next(profile);
+        assertEquals("CaptureActivity", AcctLoginTest.screen(capture));
         // What the camera stand-in hands back: a picture file.
         File picture = new File(profile.getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -76,8 +76,8 @@ public class AcctProfileTest {
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(View.VISIBLE, submit.getVisibility());
 
-        AcctScreens.click(profile, R.id.submit);
-        assertEquals("AddFriendGuideActivity", AcctScreens.screen(AcctScreens.awaitNext(profile)));
+        StartScreens.click(profile.findViewById(R.id.submit));
+        assertEquals("AddFriendGuideActivity", AcctLoginTest.screen(StartScreens.next(profile)));
         assertEquals("Mei", SessionManager.getDefaultInstance().getUser().getName());
         assertTrue(SessionManager.getDefaultInstance().getUser().isProfileCompleted());
     }

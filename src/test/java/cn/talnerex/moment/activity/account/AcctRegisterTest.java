@@ -17,16 +17,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
+import cn.talnerex.moment.StartScreens;
 
 import java.time.Duration;
 
 /** Signing up: the number and password, the number confirmed, the SMS code, then the profile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SavedSession.App.class)
 public class AcctRegisterTest {
 
     @BeforeClass
@@ -36,13 +39,13 @@ public class AcctRegisterTest {
 
     @After
     public void endProcess() throws Exception {
-        AcctScreens.endProcess();
+        SavedSession.forgetProcessState();
     }
 
     static RegisterActivity registerScreen() throws Exception {
         Activity select = AcctLoginTest.selectScreen();
-        AcctScreens.click(select, R.id.register_view);
-        return AcctScreens.open(AcctScreens.next(select));
+        StartScreens.click(select.findViewById(R.id.register_view));
+        return StartScreens.open(StartScreens.next(select));
     }
 
     static void type(Activity screen, String phone, String password) {
@@ -54,18 +57,18 @@ public class AcctRegisterTest {
     static CodeConfirmActivity codeScreen(String phone) throws Exception {
         RegisterActivity register = registerScreen();
         type(register, phone, "secret1");
-        AcctScreens.click(register, R.id.btn_submit);
-        assertTrue(AcctScreens.await(() -> ShadowDialog.getLatestDialog() != null));
+        StartScreens.click(register.findViewById(R.id.btn_submit));
+        assertTrue(StartScreens.await(() -> ShadowDialog.getLatestDialog() != null));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.positive_button).performClick();
-        CodeConfirmActivity code = AcctScreens.open(AcctScreens.next(register));
-        assertTrue(AcctScreens.await(() -> code.codeSent));
+        CodeConfirmActivity code = StartScreens.open(StartScreens.next(register));
+        assertTrue(StartScreens.await(() -> code.codeSent));
         return code;
     }
 
     @Test
     public void theServersCodeOpensTheProfileAfterAWrongOneAndAResend() throws Exception {
-        String phone = AcctScreens.freshPhone();
+        String phone = SavedSession.freshPhone();
         CodeConfirmActivity code = codeScreen(phone);
         Button resend = code.findViewById(R.id.submit_button);
         assertFalse(resend.isEnabled());
@@ -73,27 +76,27 @@ public class AcctRegisterTest {
 
         EditText input = code.findViewById(R.id.code_view);
         input.setText(first.equals("0000") ? "1111" : "0000");
-        assertTrue(AcctScreens.await(() -> code.findViewById(R.id.invalid_code_hint).getVisibility() == View.VISIBLE));
+        assertTrue(StartScreens.await(() -> code.findViewById(R.id.invalid_code_hint).getVisibility() == View.VISIBLE));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(resend.isEnabled());
         assertFalse(code.codeSent);
         resend.performClick();
-        assertTrue(AcctScreens.await(() -> code.codeSent));
+        assertTrue(StartScreens.await(() -> code.codeSent));
 
         input.setText(SharedServer.get().lastCode(phone));
-        assertEquals("PersonalProfileActivity", AcctScreens.screen(AcctScreens.awaitNext(code)));
+        assertEquals("PersonalProfileActivity", AcctLoginTest.screen(StartScreens.next(code)));
     }
 
     @Test
     public void badNumberAndShortPasswordShowTheirHints() throws Exception {
         RegisterActivity register = registerScreen();
         type(register, "12", "secret1");
-        AcctScreens.click(register, R.id.btn_submit);
+        StartScreens.click(register.findViewById(R.id.btn_submit));
         assertEquals(View.VISIBLE, register.findViewById(R.id.vw_number_exceed).getVisibility());
-        type(register, AcctScreens.freshPhone(), "abc");
-        AcctScreens.click(register, R.id.btn_submit);
+        type(register, SavedSession.freshPhone(), "abc");
+        StartScreens.click(register.findViewById(R.id.btn_submit));
         assertEquals(View.VISIBLE, register.findViewById(R.id.vw_password_condition).getVisibility());
-        assertEquals(null, AcctScreens.next(register));
+        assertEquals(null, StartScreens.next(register));
     }
 }

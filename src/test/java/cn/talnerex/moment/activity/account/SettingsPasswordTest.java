@@ -6,27 +6,35 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.Ignore;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.widget.ClearEditText;
 
 /** Changing the password from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsTestBase.App.class)
-public class SettingsPasswordTest extends SettingsTestBase {
+@Config(application = SavedSession.FreshUserApp.class)
+public class SettingsPasswordTest {
+
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    private SettingActivity settings;
 
     private ModifyPwdActivity openModifyPwd() throws Exception {
-        Activity main = startToMain();
-        SettingActivity.start(main);
-        SettingActivity settings = open(next(main));
-        settings.findViewById(R.id.modify_pwd).performClick();
-        return open(next(settings));
+        settings = SettingsScreenTest.openSettings(StartScreens.toMain());
+        StartScreens.click(settings.findViewById(R.id.modify_pwd));
+        return StartScreens.open(StartScreens.next(settings));
     }
 
     private static void type(ModifyPwdActivity screen, String old, String fresh, String again) {
@@ -38,25 +46,34 @@ public class SettingsPasswordTest extends SettingsTestBase {
     @Test
     public void mismatchIsRefused() throws Exception {
         ModifyPwdActivity screen = openModifyPwd();
-        type(screen, PASSWORD, "newpass1", "newpass2");
-        screen.findViewById(R.id.btn_save).performClick();
+        type(screen, SavedSession.PASSWORD, "newpass1", "newpass2");
+        StartScreens.click(screen.findViewById(R.id.btn_save));
         assertEquals(screen.getString(R.string.hint_password_no_match), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }
 
     @Test
-    public void wrongOldPasswordIsRefusedThenTheNewOneIsSaved() throws Exception {
+    public void wrongOldPasswordIsRefusedThenTheNewOneLogsIn() throws Exception {
         ModifyPwdActivity screen = openModifyPwd();
         type(screen, "wrongold1", "newpass1", "newpass1");
-        screen.findViewById(R.id.btn_save).performClick();
+        StartScreens.click(screen.findViewById(R.id.btn_save));
         String wrong = screen.getString(R.string.origin_password_incorrect);
-        assertTrue(await(() -> wrong.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StartScreens.await(() -> wrong.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.isFinishing());
 
-        openTapGuard();
-        type(screen, PASSWORD, "newpass1", "newpass1");
-        assertTrue(screen.findViewById(R.id.btn_save).isEnabled());
-        screen.findViewById(R.id.btn_save).performClick();
-        assertTrue(await(screen::isFinishing));
+        type(screen, SavedSession.PASSWORD, "newpass1", "newpass1");
+        StartScreens.click(screen.findViewById(R.id.btn_save));
+        assertTrue(StartScreens.await(screen::isFinishing));
+
+        StartScreens.click(settings.findViewById(R.id.logout_button));
+        StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
+        // Logout opens the login screen, then the select screen over a cleared task.
+        StartScreens.next(settings);
+        Activity select = StartScreens.open(StartScreens.next(settings));
+        StartScreens.click(select.findViewById(R.id.login_view));
+        LoginActivity login = StartScreens.open(StartScreens.next(select));
+        AcctLoginTest.type(login, SavedSession.phone, "newpass1");
+        StartScreens.click(login.findViewById(R.id.btn_login));
+        assertEquals("MainActivity", AcctLoginTest.screen(StartScreens.next(login)));
     }
 }

@@ -1,13 +1,10 @@
 package cn.talnerex.moment.activity.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,33 +12,42 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.talnerex.moment.R;
+import cn.talnerex.moment.SavedSession;
+import cn.talnerex.moment.StartScreens;
 
-/** The settings screen: its entries, and logout. */
+/** The settings screen, from the main screen's personal tab: its entries, and logout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsTestBase.App.class)
-public class SettingsScreenTest extends SettingsTestBase {
+@Config(application = SavedSession.FreshUserApp.class)
+public class SettingsScreenTest {
+
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    /** The main screen, then the settings row of its personal tab. */
+    static SettingActivity openSettings(Activity main) throws Exception {
+        StartScreens.click(main.findViewById(R.id.setting_container));
+        return StartScreens.open(StartScreens.next(main));
+    }
 
     @Test
     public void entriesOpenTheirScreens() throws Exception {
-        Activity main = startToMain();
-        SettingActivity.start(main);
-        SettingActivity settings = open(next(main));
-        settings.findViewById(R.id.modify_pwd).performClick();
-        assertEquals(ModifyPwdActivity.class.getName(), next(settings).getComponent().getClassName());
-        settings.findViewById(R.id.blacklist).performClick();
-        assertEquals(BlackListActivity.class.getName(), next(settings).getComponent().getClassName());
+        SettingActivity settings = openSettings(StartScreens.toMain());
+        int[] entries = {R.id.modify_pwd, R.id.blacklist, R.id.pricy};
+        Class<?>[] screens = {ModifyPwdActivity.class, BlackListActivity.class, AgreementActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            StartScreens.click(settings.findViewById(entries[i]));
+            assertEquals(screens[i].getName(), StartScreens.next(settings).getComponent().getClassName());
+        }
     }
 
     @Test
     public void logoutReturnsToTheSelectLoginScreen() throws Exception {
-        Activity main = startToMain();
-        SettingActivity.start(main);
-        SettingActivity settings = open(next(main));
-        settings.findViewById(R.id.logout_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        runStartedServices();
-        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
-        assertEquals("cn.talnerex.moment.activity.SelectLoginOrRegisterActivity", next(settings).getComponent().getClassName());
+        SettingActivity settings = openSettings(StartScreens.toMain());
+        StartScreens.click(settings.findViewById(R.id.logout_button));
+        StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
+        assertEquals(LoginActivity.class.getName(), StartScreens.next(settings).getComponent().getClassName());
+        assertEquals("cn.talnerex.moment.activity.SelectLoginOrRegisterActivity", StartScreens.next(settings).getComponent().getClassName());
     }
 }
