@@ -82,7 +82,7 @@ public final class ChatPeer implements WebSocketListener {
     }
 
     /** Sends a text message to a user; the reply's code. */
-    int sendText(int to, String text) throws IOException, InterruptedException {
+    public int sendText(int to, String text) throws IOException, InterruptedException {
         JsonObject data = new JsonObject();
         data.addProperty("recver_id", to);
         JsonObject sms = new JsonObject();
