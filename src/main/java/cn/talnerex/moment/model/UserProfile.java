@@ -200,12 +200,12 @@ public class UserProfile {
     }
 
     /**
-     * Unlike getBirthYear, there is no empty check here, so birth must be non-null. "1990-05-12"
-     * gives 5, and "1990" gives -1.
+     * A null birth (none set) gives -1, as getBirthYear does. "1990-05-12" gives 5, and "1990"
+     * gives -1.
      */
     public int getBirthMonth() {
         int month = -1;
-        String[] elements = birth.split("-");
+        String[] elements = birth == null ? new String[0] : birth.split("-");
         if (elements.length >= 2) {
             try {
                 month = Integer.valueOf(elements[1]);
@@ -221,7 +221,7 @@ public class UserProfile {
      */
     public int getBirthDay() {
         int day = -1;
-        String[] elements = birth.split("-");
+        String[] elements = birth == null ? new String[0] : birth.split("-");
         if (elements.length >= 3) {
             try {
                 day = Integer.valueOf(elements[2]);
