@@ -1,6 +1,7 @@
 package cn.talnerex.moment.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,9 @@ import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.chat.ChatPeer;
 
 /**
- * The black list: a user who wrote while the app was closed is blocked from the chat's settings, shows in the settings
- * screen's black list, is removed from it with a long tap, and the list shows its empty state.
+ * The black list: a user who wrote while the app was closed is blocked from the chat's settings,
+ * shows in the settings screen's black list (the server then refuses that user's messages), is
+ * removed with a long tap, and the list shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.FreshUserApp.class)
@@ -38,10 +40,9 @@ public class SettingsBlackListTest {
     @Test
     public void aBlockedUserIsListedThenRemovedLeavingTheEmptyState() throws Exception {
         ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Pest");
-        Activity main;
         try {
             assertEquals(0, peer.sendText(SavedSession.userId, "buy now"));
-            main = StartScreens.toMain();
+            Activity main = StartScreens.toMain();
             RecyclerView chats = main.findViewById(R.id.message_list);
             assertTrue(StartScreens.await(() -> StartScreens.texts(main).contains("buy now")));
             StartScreens.click(StartScreens.withText(chats, "buy now"));
@@ -51,19 +52,21 @@ public class SettingsBlackListTest {
             StartScreens.click(chatSettings.findViewById(R.id.action_add_black));
             String done = chat.getString(R.string.action_done);
             assertTrue(StartScreens.await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+            assertNotEquals(0, peer.sendText(SavedSession.userId, "buy more"));
+
+            SettingActivity settings = SettingsScreenTest.openSettings(main);
+            StartScreens.click(settings.findViewById(R.id.blacklist));
+            BlackListActivity black = StartScreens.open(StartScreens.next(settings));
+            RecyclerView list = black.findViewById(R.id.black_list_view);
+            assertTrue(StartScreens.await(() -> StartScreens.texts(black).contains("Pest")));
+            list.getChildAt(0).performLongClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
+            assertTrue(StartScreens.await(() -> list.getAdapter().getItemCount() == 0));
+            assertEquals(View.VISIBLE, black.findViewById(R.id.empty_view).getVisibility());
+            assertEquals(0, peer.sendText(SavedSession.userId, "hello again"));
         } finally {
             peer.close();
         }
-
-        SettingActivity settings = SettingsScreenTest.openSettings(main);
-        StartScreens.click(settings.findViewById(R.id.blacklist));
-        BlackListActivity black = StartScreens.open(StartScreens.next(settings));
-        RecyclerView list = black.findViewById(R.id.black_list_view);
-        assertTrue(StartScreens.await(() -> StartScreens.texts(black).contains("Pest")));
-        list.getChildAt(0).performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
-        assertTrue(StartScreens.await(() -> list.getAdapter().getItemCount() == 0));
-        assertEquals(View.VISIBLE, black.findViewById(R.id.empty_view).getVisibility());
     }
 }
