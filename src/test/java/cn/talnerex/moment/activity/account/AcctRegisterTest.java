@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -97,6 +98,11 @@ public class AcctRegisterTest {
         type(register, SavedSession.freshPhone(), "abc");
         StartScreens.click(register.findViewById(R.id.btn_submit));
         assertEquals(View.VISIBLE, register.findViewById(R.id.vw_password_condition).getVisibility());
-        assertEquals(null, StartScreens.next(register));
+        // Nothing but the system's permission request opened.
+        Intent next;
+        do {
+            next = shadowOf(register).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        assertEquals(null, next);
     }
 }
