@@ -36,7 +36,12 @@ public final class ChatPeer implements WebSocketListener {
     private final BlockingQueue<Boolean> opened = new LinkedBlockingQueue<>();
 
     public ChatPeer(StandInServer server, String phone, String name) {
-        userId = server.addUser(phone, "0", name);
+        this(server, server.addUser(phone, "0", name));
+    }
+
+    /** A raw client logged in as a user the server already has (e.g. the saved login's). */
+    public ChatPeer(StandInServer server, int existingUserId) {
+        userId = existingUserId;
         token = server.loginToken(userId);
         WebSocketCall.create(new OkHttpClient(), new Request.Builder().url(server.webSocketUrl()).build()).enqueue(this);
         try {
@@ -54,7 +59,7 @@ public final class ChatPeer implements WebSocketListener {
     }
 
     /** Sends one command with this user's session and returns its reply. */
-    JsonObject call(String cmd, JsonObject body) throws IOException, InterruptedException {
+    public JsonObject call(String cmd, JsonObject body) throws IOException, InterruptedException {
         String id = UUID.randomUUID().toString();
         body.addProperty("id", id);
         body.addProperty("cmd", cmd);

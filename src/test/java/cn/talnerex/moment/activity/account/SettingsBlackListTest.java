@@ -15,18 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.chat.ChatPeer;
+import cn.talnerex.moment.core.SessionManager;
+
+import com.google.gson.JsonObject;
 
 /**
- * The black list: a user who wrote while the app was closed is blocked from the chat's settings,
- * shows in the settings screen's black list (the server then refuses that user's messages), is
- * removed with a long tap, and the list shows its empty state.
+ * The black list: a user blocked on another device comes from the server at login (black.list),
+ * shows in the settings screen's black list, is removed with a long tap (black.del; the server
+ * takes that user's messages again), and the list shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.FreshUserApp.class)
@@ -38,22 +40,19 @@ public class SettingsBlackListTest {
     }
 
     @Test
-    public void aBlockedUserIsListedThenRemovedLeavingTheEmptyState() throws Exception {
-        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Pest");
+    public void aUserBlockedElsewhereIsListedThenRemovedLeavingTheEmptyState() throws Exception {
+        ChatPeer pest = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Pest");
         try {
-            assertEquals(0, peer.sendText(SavedSession.userId, "buy now"));
-            Activity main = StartScreens.toMain();
-            RecyclerView chats = main.findViewById(R.id.message_list);
-            assertTrue(StartScreens.await(() -> StartScreens.texts(main).contains("buy now")));
-            StartScreens.click(StartScreens.withText(chats, "buy now"));
-            Activity chat = StartScreens.open(StartScreens.next(main));
-            StartScreens.click(chat.findViewById(R.id.right_action));
-            Activity chatSettings = StartScreens.open(StartScreens.next(chat));
-            StartScreens.click(chatSettings.findViewById(R.id.action_add_black));
-            String done = chat.getString(R.string.action_done);
-            assertTrue(StartScreens.await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
-            assertNotEquals(0, peer.sendText(SavedSession.userId, "buy more"));
+            ChatPeer elsewhere = new ChatPeer(SharedServer.get(), SavedSession.userId);
+            JsonObject block = new JsonObject();
+            block.addProperty("black_id", pest.userId);
+            assertEquals(0, elsewhere.call("black.add", block).get("code").getAsInt());
+            elsewhere.close();
+            assertNotEquals(0, pest.sendText(SavedSession.userId, "buy now"));
 
+            Activity main = StartScreens.toMain();
+            // The list reads the rows the login's black.list wrote (in the background) when it opens.
+            assertTrue(StartScreens.await(() -> !SessionManager.getCore().getDaoSession().getBlackUserInfoDao().loadBlacklist().isEmpty()));
             SettingActivity settings = SettingsScreenTest.openSettings(main);
             StartScreens.click(settings.findViewById(R.id.blacklist));
             BlackListActivity black = StartScreens.open(StartScreens.next(settings));
@@ -64,9 +63,9 @@ public class SettingsBlackListTest {
             StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
             assertTrue(StartScreens.await(() -> list.getAdapter().getItemCount() == 0));
             assertEquals(View.VISIBLE, black.findViewById(R.id.empty_view).getVisibility());
-            assertEquals(0, peer.sendText(SavedSession.userId, "hello again"));
+            assertEquals(0, pest.sendText(SavedSession.userId, "hello again"));
         } finally {
-            peer.close();
+            pest.close();
         }
     }
 }
