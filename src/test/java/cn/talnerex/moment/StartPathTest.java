@@ -44,6 +44,7 @@ public class StartPathTest {
     }
 
     @Test
+    @Config(application = MomentApplication.class)
     public void newInstallShowsTheSplashThenLoginOrRegisterAfterTwoSeconds() throws Exception {
         assertSame(MomentApplication.class, RuntimeEnvironment.getApplication().getClass());
         assertTrue(MomentApplication.isMainProcess(RuntimeEnvironment.getApplication()));
