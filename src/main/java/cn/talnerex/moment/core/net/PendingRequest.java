@@ -32,15 +32,14 @@ class PendingRequest implements Call {
      * this as token. force=true is a resend after reopen and keeps the original deadline.
      */
     void send(boolean force) {
-        if (!force) {
-            // 异步请求超时
-            manager.pendingRequests.put(requestId, this);
-            manager.mainHandler.postAtTime(TimeoutTask.create(this), this, 30000L + SystemClock.uptimeMillis());
-        }
-
         // Holding the manager lock keeps socket from being cleared between the null check and the
-        // write.
+        // write, and keeps a reopen from resending a request registered but not yet sent.
         synchronized (manager) {
+            if (!force) {
+                // 异步请求超时
+                manager.pendingRequests.put(requestId, this);
+                manager.mainHandler.postAtTime(TimeoutTask.create(this), this, 30000L + SystemClock.uptimeMillis());
+            }
             if (manager.socket != null) {
                 try {
                     byte[] encoded = PayloadCodec.encodeSignedJson(payload);
