@@ -106,11 +106,16 @@ public final class StartScreens {
         }
     }
 
+    /** The screens open() opened in this run of the app (a logout's new task closes them). */
+    private static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
+
     /** The activity the intent names, created, started, resumed and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
-            return (T) start(intent).get();
+            ActivityController<? extends Activity> screen = start(intent);
+            OPEN.add(screen);
+            return (T) screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -129,6 +134,23 @@ public final class StartScreens {
             throw new AssertionError("the core service did not log in on the socket");
         }
         return main;
+    }
+
+    /** Logs out as the settings screen does (its new task closes the open screens), then in as the given user as the login screen does; online on the socket. */
+    public static void switchUser(int uid) throws InterruptedException {
+        for (ActivityController<? extends Activity> screen : OPEN) {
+            screen.pause().stop().destroy();
+        }
+        OPEN.clear();
+        SessionManager session = SessionManager.getDefaultInstance();
+        session.stopCoreService();
+        if (!await(() -> !session.isLoggedIn() && !cn.talnerex.moment.core.net.SocketManager.getInstance().isConnected())) {
+            throw new AssertionError("the logout did not end the session");
+        }
+        session.startCoreService(uid, SharedServer.get().loginToken(uid), cn.talnerex.moment.enums.AccountType.PHONE_NUMBER);
+        if (!await(() -> session.isOnline() && session.getLoginUserId() == uid)) {
+            throw new AssertionError("the login of user " + uid + " did not go online");
+        }
     }
 
     /**
@@ -202,6 +224,7 @@ public final class StartScreens {
     static void forgetServices() {
         servicesOf = null;
         SERVICES.clear();
+        OPEN.clear();
     }
 
     /** The visible view under root whose text is the given one, or null. */

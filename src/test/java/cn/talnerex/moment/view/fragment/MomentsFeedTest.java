@@ -1,125 +1,143 @@
 package cn.talnerex.moment.view.fragment;
 
+import static cn.talnerex.moment.StartScreens.await;
+import static cn.talnerex.moment.StartScreens.click;
+import static cn.talnerex.moment.StartScreens.next;
+import static cn.talnerex.moment.StartScreens.open;
+import static cn.talnerex.moment.StartScreens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
-import org.junit.Ignore;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
-import cn.talnerex.moment.MomentsScreens;
+import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.MainActivity;
-import cn.talnerex.moment.activity.blog.BlogDetailActivity;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.activity.message.SendActivity;
-import cn.talnerex.moment.core.CoreService;
 import cn.talnerex.moment.core.MediaFiles;
 import cn.talnerex.moment.core.MomentManager;
 import cn.talnerex.moment.core.SessionManager;
-import cn.talnerex.moment.core.net.SocketManager;
-import cn.talnerex.moment.enums.AccountType;
-import cn.talnerex.moment.util.Md5Utils;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Moments with two users: one posts, the other reads and replies, the author deletes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SavedSession.CompleteProfileApp.class)
-public class MomentsFeedTest extends MomentsScreens {
+@Config(application = SavedSession.FreshUserApp.class)
+public class MomentsFeedTest {
 
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
+    @After
+    public void endProcess() {
+        SavedSession.forgetProcessState();
+    }
+
+    /** A moment as the camera screen hands it on: the picture and its thumbnail, zipped by MomentManager. */
+    public static MediaFiles twoPictures(String text) throws IOException {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File picture = new File(dir, "picture.jpg");
+        File thumb = new File(dir, "thumb.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Files.write(thumb.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5});
+        return MomentManager.prepareUpload(text, picture, thumb, null).toBlocking().single();
+    }
+
+    /** The send screen as the feed opens it with the camera screen's result, ready to send. */
+    public static Activity sendScreen(Activity main, MediaFiles files) throws InterruptedException {
+        Intent intent = new Intent(main, SendActivity.class)
+                .putExtra("KEY_CAPTURE_3D_PICTURE", true).putExtra("KEY_POST_BEAN", files);
+        Activity send = open(intent);
+        ListView rows = ((StickyListHeadersListView) send.findViewById(R.id.privacy_list_view)).getWrappedList();
+        assertTrue(await(() -> rows.getCount() == 1));
+        return send;
+    }
+
+    static View on(Activity screen, String text) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue(text + StartScreens.texts(screen), await(() -> (found[0] = withText(screen.getWindow().getDecorView(), text)) != null));
+        return found[0];
+    }
+
+    static Activity feed() throws InterruptedException {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainActivity) main).switchPage(2, false);
+        return main;
     }
 
     @Test
     public void oneUserPostsTheOtherReadsAndRepliesTheAuthorDeletes() throws Exception {
         // The author posts a moment with two pictures (the picture and its thumbnail).
-        Activity main = open(MainActivity.class, null);
-        int author = SessionManager.getDefaultInstance().getLoginUserId();
-        runCoreService(() -> SessionManager.getDefaultInstance().isOnline());
-        MediaFiles files = twoPictures("Hello moments");
-        Intent intent = new Intent(main, SendActivity.class)
-                .putExtra("KEY_CAPTURE_3D_PICTURE", true).putExtra("KEY_POST_BEAN", files);
-        Activity send = open(SendActivity.class, intent);
-        ListView rows = ((StickyListHeadersListView) send.findViewById(R.id.privacy_list_view)).getWrappedList();
-        await(() -> rows.getCount() == 1);
+        Activity main = StartScreens.toMain();
+        int author = SavedSession.userId;
+        Activity send = sendScreen(main, twoPictures("Hello moments"));
         // The moments entry comes selected.
         assertTrue(send.findViewById(R.id.submit_view).isEnabled());
-        send.findViewById(R.id.submit_view).performClick();
-        await(() -> find(main.getWindow().getDecorView(), "Hello moments") != null
-                && SessionManager.getCore().getMomentManager().getMoments().isEmpty());
+        click(send.findViewById(R.id.submit_view));
+        on(main, "Hello moments");
+        assertTrue(await(() -> SessionManager.getCore().getMomentManager().getMoments().isEmpty()));
 
         // The author's own page lists it (content.mine) from the personal space's album.
         ((MainActivity) main).switchPage(0, false);
-        await(() -> find(main.getWindow().getDecorView(), "Album") != null);
-        click(find(main.getWindow().getDecorView(), "Album"));
-        Activity space = open(cn.talnerex.moment.activity.account.SpaceActivity.class, shadowOf(main).getNextStartedActivity());
-        await(() -> find(space.getWindow().getDecorView(), "Hello moments") != null);
+        click(on(main, "Album"));
+        Activity space = open(next(main));
+        on(space, "Hello moments");
 
-        // Another user logs in, sees it in the feed, opens it and replies.
-        int reader = SharedServer.get().addUser("139" + System.nanoTime() % 100000000L, Md5Utils.md5("secret"), "Bea");
-        switchUser(reader);
-        Activity readerMain = open(MainActivity.class, null);
-        ((MainActivity) readerMain).switchPage(2, false);
-        await(() -> find(readerMain.getWindow().getDecorView(), "Hello moments") != null);
-        click(find(readerMain.getWindow().getDecorView(), "Hello moments"));
-        Intent detailIntent = shadowOf(readerMain).getNextStartedActivity();
-        assertNotNull(detailIntent);
-        Activity detail = open(BlogDetailActivity.class, detailIntent);
+        // Another user logs in, sees it in the feed, opens it and replies through the chat.
+        String phone = SavedSession.freshPhone();
+        int reader = SharedServer.get().addUser(phone, SavedSession.md5Hex(SavedSession.PASSWORD), "Bea");
+        StartScreens.switchUser(reader);
+        Activity readerMain = feed();
+        click(on(readerMain, "Hello moments"));
+        Activity detail = open(next(readerMain));
         TextView reads = detail.findViewById(R.id.view_count);
-        await(() -> "1".contentEquals(reads.getText()));
-        detail.findViewById(R.id.chat).performClick();
-        Intent chatIntent = shadowOf(detail).getNextStartedActivity();
+        assertTrue(await(() -> "1".contentEquals(reads.getText())));
+        click(detail.findViewById(R.id.chat));
+        Intent chatIntent = next(detail);
         assertEquals(MessageActivity.class.getName(), chatIntent.getComponent().getClassName());
-        Activity chat = open(MessageActivity.class, chatIntent);
+        Activity chat = open(chatIntent);
         ((TextView) chat.findViewById(R.id.message_input_box)).setText("Nice picture");
-        chat.findViewById(R.id.btn_send).performClick();
+        click(chat.findViewById(R.id.btn_send));
         TextView replies = detail.findViewById(R.id.reply_count);
-        await(() -> "1".contentEquals(replies.getText()));
+        assertTrue(await(() -> "1".contentEquals(replies.getText())));
 
-        // The author deletes it.
-        switchUser(author);
-        Activity authorMain = open(MainActivity.class, null);
+        // The author earned points by the read (1) and the reply (2): the personal space shows them.
+        StartScreens.switchUser(author);
+        Activity authorMain = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainActivity) authorMain).switchPage(0, false);
+        on(authorMain, "3 / 10 points");
+
+        // The author deletes it from its detail screen; the feed no longer lists it.
         ((MainActivity) authorMain).switchPage(2, false);
-        await(() -> find(authorMain.getWindow().getDecorView(), "Hello moments") != null);
-        click(find(authorMain.getWindow().getDecorView(), "Hello moments"));
-        Activity own = open(BlogDetailActivity.class, shadowOf(authorMain).getNextStartedActivity());
-        await(() -> "1".contentEquals(((TextView) own.findViewById(R.id.reply_count)).getText()));
+        click(on(authorMain, "Hello moments"));
+        Activity own = open(next(authorMain));
+        assertTrue(await(() -> "1".contentEquals(((TextView) own.findViewById(R.id.reply_count)).getText())));
         ActionableTitleBar bar = own.findViewById(R.id.actionbar);
-        bar.getRightActionView().performClick();
-        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete") != null);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete"));
-        await(own::isFinishing);
-        Activity after = open(MainActivity.class, null);
-        ((MainActivity) after).switchPage(2, false);
-        await(() -> find(after.getWindow().getDecorView(), "No moment") != null);
+        click(bar.getRightActionView());
+        click(on(ShadowDialog.getLatestDialog(), "Delete"));
+        assertTrue(await(own::isFinishing));
+        assertTrue(await(() -> withText(authorMain.getWindow().getDecorView(), "Hello moments") == null));
+    }
+
+    static View on(android.app.Dialog dialog, String text) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue(text, await(() -> (found[0] = withText(dialog.getWindow().getDecorView(), text)) != null));
+        return found[0];
     }
 }
