@@ -129,11 +129,11 @@ public final class StartScreens {
         if (next == null || !next.screen().equals("cn.talnerex.moment.activity.MainActivity")) {
             throw new AssertionError("the splash opened " + (next == null ? "nothing" : next.screen()));
         }
-        Activity main = open(next.intent);
+        // The core service the app started logs in during the splash's 2 s, as on a device.
         if (!await(() -> SessionManager.getDefaultInstance().isOnline())) {
             throw new AssertionError("the core service did not log in on the socket");
         }
-        return main;
+        return open(next.intent);
     }
 
     /** Logs out as the settings screen does (its new task closes the open screens), then in as the given user as the login screen does; online on the socket. */

@@ -54,7 +54,7 @@ public final class ChatPeer implements WebSocketListener {
     }
 
     /** Sends one command with this user's session and returns its reply. */
-    JsonObject call(String cmd, JsonObject body) throws IOException, InterruptedException {
+    public JsonObject call(String cmd, JsonObject body) throws IOException, InterruptedException {
         String id = UUID.randomUUID().toString();
         body.addProperty("id", id);
         body.addProperty("cmd", cmd);

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.MainActivity;
+import cn.talnerex.moment.chat.ChatPeer;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.activity.message.SendActivity;
 import cn.talnerex.moment.core.MediaFiles;
@@ -34,6 +37,8 @@ import cn.talnerex.moment.core.MomentManager;
 import cn.talnerex.moment.core.SessionManager;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -133,6 +138,65 @@ public class MomentsFeedTest {
         click(on(ShadowDialog.getLatestDialog(), "Delete"));
         assertTrue(await(own::isFinishing));
         assertTrue(await(() -> withText(authorMain.getWindow().getDecorView(), "Hello moments") == null));
+    }
+
+    /** Another user posts a moment (text only) through its own socket. */
+    static void peerPosts(ChatPeer peer, String text) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("content", text);
+        body.addProperty("dir", 0);
+        assertEquals(0, peer.call("content.publish", body).get("code").getAsInt());
+    }
+
+    static View onFeed(Activity main, String text) {
+        return withText(main.findViewById(R.id.recyclerview), text);
+    }
+
+    @Test
+    public void aPullDownReloadsTheFeedWithAMomentPostedMeanwhile() throws Exception {
+        // (A peer left idle 10 s loses its socket to its client's read timeout: each is used at once.)
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Cai");
+        peerPosts(peer, "Before the pull");
+        peer.close();
+        Activity main = StartScreens.toMain();
+        ((MainActivity) main).switchPage(2, false);
+        on(main, "Before the pull");
+        peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Cai");
+        peerPosts(peer, "After the pull");
+        peer.close();
+        assertEquals(null, onFeed(main, "After the pull"));
+        // A finger drags the feed down from its top.
+        View refresh = main.findViewById(R.id.refresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 40; y <= 600; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        // Robolectric runs the spinner's animation but, drawing nothing, never tells the spinner
+        // view that it ended (View.onAnimationEnd, which a drawn frame calls): the host does.
+        View spinner = ((ViewGroup) refresh).getChildAt(1);
+        assertTrue(await(() -> spinner.getAnimation() == null || spinner.getAnimation().hasEnded()));
+        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner);
+        on(main, "After the pull");
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageByItsFlag() throws Exception {
+        ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Dan");
+        // One more than a page (20): the oldest comes with the second page.
+        for (int i = 1; i <= 21; i++) {
+            peerPosts(peer, "Page moment " + i);
+        }
+        peer.close();
+        Activity main = StartScreens.toMain();
+        ((MainActivity) main).switchPage(2, false);
+        on(main, "Page moment 21");
+        android.support.v7.widget.RecyclerView list = main.findViewById(R.id.recyclerview);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(await(() -> onFeed(main, "Page moment 1") != null));
     }
 
     static View on(android.app.Dialog dialog, String text) throws InterruptedException {
