@@ -141,7 +141,7 @@ public class MomentsFeedTest {
     }
 
     /** Another user posts a moment (text only) through its own socket. */
-    static void peerPosts(ChatPeer peer, String text) throws Exception {
+    public static void peerPosts(ChatPeer peer, String text) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("content", text);
         body.addProperty("dir", 0);
