@@ -214,9 +214,6 @@ public class SocketManager {
     final synchronized void onSocketOpened(e.b.a_2 socket) {
         disconnectNotified = false;
         this.socket = socket;
-        // Only the requests of the closed socket are resent; those the listener makes now (login, on
-        // another thread) are sent by their own call, and a second login would replace the session.
-        java.util.List<PendingRequest> waiting = new java.util.ArrayList<>(pendingRequests.values());
 
         if (connectionListener != null) {
             if (reconnectEnabled) {
@@ -233,7 +230,7 @@ public class SocketManager {
             }
         }
         // 重新发送缓存的消息
-        for (PendingRequest request : waiting) {
+        for (PendingRequest request : pendingRequests.values()) {
             request.send(true);
         }
     }
