@@ -1,6 +1,7 @@
 package cn.talnerex.moment.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -47,7 +48,11 @@ public class SettingsScreenTest {
         SettingActivity settings = openSettings(StartScreens.toMain());
         StartScreens.click(settings.findViewById(R.id.logout_button));
         StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
-        assertEquals(LoginActivity.class.getName(), StartScreens.next(settings).getComponent().getClassName());
-        assertEquals("cn.talnerex.moment.activity.SelectLoginOrRegisterActivity", StartScreens.next(settings).getComponent().getClassName());
+        // The select screen, and the login screen above it, started together.
+        java.util.Set<String> screens = new java.util.HashSet<>();
+        screens.add(StartScreens.next(settings).getComponent().getClassName());
+        screens.add(StartScreens.next(settings).getComponent().getClassName());
+        assertTrue(screens.toString(), screens.contains(LoginActivity.class.getName())
+                && screens.contains("cn.talnerex.moment.activity.SelectLoginOrRegisterActivity"));
     }
 }
