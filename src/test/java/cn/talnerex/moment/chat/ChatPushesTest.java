@@ -4,16 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -21,7 +13,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,7 +29,8 @@ import cn.talnerex.moment.core.component.DatabaseComponent;
  * The pushes other than recvsms, each caused by what another user does on the server, and each
  * stored in the app's database by its handler: a friend request (friend.sms.add), the other
  * user's new name (userinfo.chg), a closer intimacy after ten messages (intimate.chg), points
- * for a read of my post (points.chg), a number of the phone book that signs up (sub.contacts).
+ * for a read of my post (points.chg). A number of the phone book that signs up (sub.contacts):
+ * FriendsContactsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.FreshUserApp.class)
@@ -94,60 +86,6 @@ public class ChatPushesTest {
             return list.size() == 0 ? null : list.get(0).getAsJsonObject().get("article_id").getAsString();
         } catch (java.io.IOException | InterruptedException e) {
             throw new IllegalStateException(e);
-        }
-    }
-    /** The device's address book: one contact, the number the test gives it. */
-    public static class PhoneBook extends ContentProvider {
-        static String number;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{1L, "Old Friend", number});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    @Test
-    public void aNumberInThePhoneBookThatSignsUpIsPushedAndLinked() throws Exception {
-        PhoneBook.number = SavedSession.freshPhone();
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        StartScreens.toMain();
-        DatabaseComponent db = SessionManager.getCore().settings();
-        // The app sent its phone book (contacts.syn); the number has no user yet.
-        assertTrue(StartScreens.await(() -> db.getContactDao().findByPhoneNumber(PhoneBook.number) != null));
-
-        ChatPeer joined = new ChatPeer(SharedServer.get(), PhoneBook.number, "Old Friend");
-        try {
-            assertTrue(StartScreens.await(() -> db.getContactDao().findByPhoneNumber(PhoneBook.number).getUserId() == joined.userId));
-        } finally {
-            joined.close();
         }
     }
 }
