@@ -65,8 +65,8 @@ public class UserInfo {
     }
 
     /**
-     * A database hit is cached and shown if the tag still matches. If the view still shows this
-     * user and backup is null or empty, the user is fetched through the cache repository.
+     * A database hit is cached and shown if the tag still matches. If backup is null or empty,
+     * the user is fetched through the cache repository, also for a view re-tagged meanwhile.
      * Otherwise backup is cached as the name, so later calls stop at the cache.
      */
     static f.c_2 resolveUser(ViewTarget target, int userId, CharSequence backup, UserInfo userInfo) {
@@ -78,7 +78,7 @@ public class UserInfo {
             }
             return f.c_2.b();
         }
-        if (result && StringUtils.isNullOrEmpty(backup)) {
+        if (StringUtils.isNullOrEmpty(backup)) {
             return AppComponent.getInstance().getCacheRepository().getUserInfo(userId, 0)
                     .b(SchedulerUtils.getAppScheduler());
         }

@@ -161,6 +161,7 @@ public class MomentsFeedTest {
         Activity main = StartScreens.toMain();
         ((MainActivity) main).switchPage(2, false);
         on(main, "Before the pull");
+        assertTrue(await(() -> onFeed(main, "Cai") != null));
         peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Cai");
         peerPosts(peer, "After the pull");
         peer.close();
