@@ -428,6 +428,9 @@ final class Store {
                 me.black.remove(integer(req, "black_id"));
                 return Reply.ok();
             case "content.list":
+                if (!isEmpty(str(req, "geo"))) {
+                    me.fields.addProperty("geo", str(req, "geo"));
+                }
                 return listContent(me, null, str(req, "flag"));
             case "content.mine":
                 return listContent(me, integer(req, "author_id"), str(req, "flag"));
@@ -1182,7 +1185,8 @@ final class Store {
         }
         o.add("file_ids", ids);
         User author = users.get(a.author);
-        o.addProperty("src_desc", author == null ? "" : relation(viewer, author));
+        String relation = author == null ? "" : relation(viewer, author);
+        o.addProperty("src_desc", "stranger".equals(relation) && near(viewer, author) ? "nearby" : relation);
         o.addProperty("content", a.content);
         o.addProperty("author_id", a.author);
         o.addProperty("pub_dt", a.pubDt);
@@ -1231,6 +1235,17 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /**
+     * Two users are near when the geohashes last sent (login.set, content.list) share their first
+     * 5 characters: the same cell of about 5 km.
+     */
+    private static boolean near(User a, User b) {
+        JsonElement x = a.fields.get("geo");
+        JsonElement y = b.fields.get("geo");
+        return x != null && y != null && x.getAsString().length() >= 5
+                && y.getAsString().startsWith(x.getAsString().substring(0, 5));
     }
 
     private String relation(User viewer, User other) {
