@@ -26,6 +26,7 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.activity.friend.AddFriendActivity;
 import cn.talnerex.moment.chat.ChatPeer;
 import cn.talnerex.moment.core.MediaFiles;
 import cn.talnerex.moment.view.fragment.MomentsFeedTest;
@@ -97,7 +98,7 @@ public class MomentsSendChoiceTest {
     }
 
     @Test
-    public void withTheBlogEntryTakenOffNothingIsChosenAndThereIsNoSend() throws Exception {
+    public void withTheBlogEntryTakenOffThereIsNoSendAndTheTitleBarOpensAddFriend() throws Exception {
         Activity main = StartScreens.toMain();
         Activity send = sendScreen(main, MomentsFeedTest.twoPictures("For nobody"), 1);
         View submit = send.findViewById(R.id.submit_view);
@@ -105,5 +106,8 @@ public class MomentsSendChoiceTest {
         // The blog entry (user id -10002) is labelled as UserInfo names that id.
         click(row(send, "New members"));
         assertFalse(submit.isEnabled());
+        // More friends to choose from: the title bar's action opens the add-friend screen.
+        click(row(send, "Add friend"));
+        assertEquals(AddFriendActivity.class.getName(), StartScreens.next(send).getComponent().getClassName());
     }
 }
