@@ -138,6 +138,7 @@ public enum SavedSession {
     public static void forgetProcessState() {
         StartScreens.forgetServices();
         try {
+            awaitWorkers();
             Field instance = Class.forName("cn.talnerex.moment.core.SessionManager").getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -148,7 +149,9 @@ public enum SavedSession {
             clicks.set(null, true);
             cn.talnerex.moment.core.net.SocketManager socket = cn.talnerex.moment.core.net.SocketManager.getInstance();
             socket.setConnectionListener(null);
-            socket.disconnect();
+            if (MomentApplication.getInstance() != null) {
+                socket.disconnect();
+            }
             Field pending = socket.getClass().getDeclaredField("pendingRequests");
             pending.setAccessible(true);
             ((java.util.Map<?, ?>) pending.get(socket)).clear();
@@ -156,8 +159,33 @@ public enum SavedSession {
             while (socket.isConnected() && System.currentTimeMillis() < end) {
                 Thread.sleep(5);
             }
+            // The close ran on the workers; a task it let finish may have made the session again.
+            awaitWorkers();
+            instance.set(null, null);
+            // A late task of the ended run (a worker, an HTTP callback) must not make the session
+            // again on the ended run's application before the next one starts: it is gone.
+            Field app = MomentApplication.class.getDeclaredField("instance");
+            app.setAccessible(true);
+            app.set(null, null);
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits (up to 5 s) until the ended run's worker threads (the app's JobExecutor) run nothing:
+     * a task still running would call SessionManager.getDefaultInstance() on the next run and make
+     * the session singleton again with the ended run's application, preferences and user.
+     */
+    static void awaitWorkers() throws InterruptedException {
+        if (MomentApplication.getInstance() == null) {
+            return;
+        }
+        java.util.concurrent.ThreadPoolExecutor workers =
+                (java.util.concurrent.ThreadPoolExecutor) MomentApplication.getComponent().getExecutor();
+        long end = System.currentTimeMillis() + 5000;
+        while ((workers.getActiveCount() > 0 || !workers.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
         }
     }
 

@@ -43,7 +43,8 @@ public class PeopleMainTest {
         MainActivity main = (MainActivity) StartScreens.toMain();
         assertEquals(3, main.mViewPager.getAdapter().getCount());
         assertEquals(1, main.mViewPager.getCurrentItem());
-        assertTrue(StartScreens.texts(main).contains("No chats yet"));
+        // The chat page loads its conversations on the app's workers.
+        assertTrue(StartScreens.await(() -> StartScreens.texts(main).contains("No chats yet")));
 
         // A page event switches pages; a line-state event reaches the screen on the same bus.
         MomentApplication.getComponent().getEventBus().post("main_page_event", 2);

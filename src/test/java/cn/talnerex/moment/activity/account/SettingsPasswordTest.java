@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,9 +68,10 @@ public class SettingsPasswordTest {
 
         StartScreens.click(settings.findViewById(R.id.logout_button));
         StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
-        // Logout opens the login screen, then the select screen over a cleared task.
-        StartScreens.next(settings);
-        Activity select = StartScreens.open(StartScreens.next(settings));
+        // Logout opens the select screen over a cleared task and the login screen above it, together.
+        Intent first = StartScreens.next(settings);
+        Intent second = StartScreens.next(settings);
+        Activity select = StartScreens.open(first.getComponent().getClassName().endsWith("SelectLoginOrRegisterActivity") ? first : second);
         StartScreens.click(select.findViewById(R.id.login_view));
         LoginActivity login = StartScreens.open(StartScreens.next(select));
         AcctLoginTest.type(login, SavedSession.phone, "newpass1");
