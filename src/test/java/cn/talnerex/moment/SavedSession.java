@@ -138,7 +138,6 @@ public enum SavedSession {
     public static void forgetProcessState() {
         StartScreens.forgetServices();
         try {
-            awaitWorkers();
             Field instance = Class.forName("cn.talnerex.moment.core.SessionManager").getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -159,33 +158,16 @@ public enum SavedSession {
             while (socket.isConnected() && System.currentTimeMillis() < end) {
                 Thread.sleep(5);
             }
-            // The close ran on the workers; a task it let finish may have made the session again.
-            awaitWorkers();
+            // The ended run's worker and HTTP threads still run (the close, push tags, replies): a
+            // late task calling SessionManager.getDefaultInstance() would make the session again
+            // on the ended run's application, preferences and user, and the next start would find
+            // it. That application is gone, as in a new process; the session is cleared again.
             instance.set(null, null);
-            // A late task of the ended run (a worker, an HTTP callback) must not make the session
-            // again on the ended run's application before the next one starts: it is gone.
             Field app = MomentApplication.class.getDeclaredField("instance");
             app.setAccessible(true);
             app.set(null, null);
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Waits (up to 5 s) until the ended run's worker threads (the app's JobExecutor) run nothing:
-     * a task still running would call SessionManager.getDefaultInstance() on the next run and make
-     * the session singleton again with the ended run's application, preferences and user.
-     */
-    static void awaitWorkers() throws InterruptedException {
-        if (MomentApplication.getInstance() == null) {
-            return;
-        }
-        java.util.concurrent.ThreadPoolExecutor workers =
-                (java.util.concurrent.ThreadPoolExecutor) MomentApplication.getComponent().getExecutor();
-        long end = System.currentTimeMillis() + 5000;
-        while ((workers.getActiveCount() > 0 || !workers.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
         }
     }
 
