@@ -68,7 +68,8 @@ public class SettingsPasswordTest {
 
         StartScreens.click(settings.findViewById(R.id.logout_button));
         StartScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
-        // Logout opens the select screen over a cleared task and the login screen above it, together.
+        // Logout opens the select screen over a cleared task and the login screen above it, in one
+        // startActivities from a worker thread (the logout event's): either may be taken first.
         Intent first = StartScreens.next(settings);
         Intent second = StartScreens.next(settings);
         Activity select = StartScreens.open(first.getComponent().getClassName().endsWith("SelectLoginOrRegisterActivity") ? first : second);
