@@ -148,7 +148,9 @@ public enum SavedSession {
             clicks.set(null, true);
             cn.talnerex.moment.core.net.SocketManager socket = cn.talnerex.moment.core.net.SocketManager.getInstance();
             socket.setConnectionListener(null);
-            socket.disconnect();
+            if (MomentApplication.getInstance() != null) {
+                socket.disconnect();
+            }
             Field pending = socket.getClass().getDeclaredField("pendingRequests");
             pending.setAccessible(true);
             ((java.util.Map<?, ?>) pending.get(socket)).clear();
@@ -156,6 +158,14 @@ public enum SavedSession {
             while (socket.isConnected() && System.currentTimeMillis() < end) {
                 Thread.sleep(5);
             }
+            // The ended run's worker and HTTP threads still run (the close, push tags, replies): a
+            // late task calling SessionManager.getDefaultInstance() would make the session again
+            // on the ended run's application, preferences and user, and the next start would find
+            // it. That application is gone, as in a new process; the session is cleared again.
+            instance.set(null, null);
+            Field app = MomentApplication.class.getDeclaredField("instance");
+            app.setAccessible(true);
+            app.set(null, null);
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
