@@ -86,8 +86,6 @@ final class Store {
         long lastAlive;
         final String loginToken = UUID.randomUUID().toString().replace("-", "");
         String session;
-        /** The id of the login that made the session: the app resends a waiting request with its id when a socket opens. */
-        String loginId;
         int netType;
         int background = 1;
         int monitorState;
@@ -478,14 +476,11 @@ final class Store {
         if (u == null || !u.loginToken.equals(str(req, "login_token_id"))) {
             return Reply.fail(BAD_LOGIN_TOKEN, "sign in again");
         }
-        if (u.session == null || !String.valueOf(str(req, "id")).equals(u.loginId)) {
-            if (u.session != null) {
-                sessions.remove(u.session);
-            }
-            u.session = UUID.randomUUID().toString();
-            sessions.put(u.session, u.id);
+        if (u.session != null) {
+            sessions.remove(u.session);
         }
-        u.loginId = str(req, "id");
+        u.session = UUID.randomUUID().toString();
+        sessions.put(u.session, u.id);
         int net = integer(req, "net_type");
         u.netType = net >= 1 && net <= 4 ? net : 1;
         u.lastLoginDt = System.currentTimeMillis();
