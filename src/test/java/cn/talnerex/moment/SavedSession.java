@@ -40,9 +40,6 @@ public enum SavedSession {
     static final String PHONE = "13800138000";
     static final String NAME = "Lin Yue";
 
-    /** The server the saved user is registered on; set by the test before the app starts. */
-    static StandInServer server;
-
     public static SavedSession fromProperty() {
         String value = System.getProperty(PROPERTY, "new").trim().toLowerCase(Locale.US);
         switch (value) {
@@ -55,10 +52,6 @@ public enum SavedSession {
             default:
                 throw new IllegalArgumentException(PROPERTY + " must be new, complete or incomplete, not " + value);
         }
-    }
-
-    public static void useServer(StandInServer standInServer) {
-        server = standInServer;
     }
 
     /** The password every saved user has. */
@@ -86,9 +79,7 @@ public enum SavedSession {
 
     /** Registers a user (password {@link #PASSWORD}) and writes its login as an earlier run leaves it. */
     public static int saveLogin(Context context, String phoneNumber, String name) {
-        if (server == null) {
-            throw new IllegalStateException("SavedSession.useServer must be called before the app starts");
-        }
+        StandInServer server = SharedServer.get();
         userId = server.addUser(phoneNumber, md5Hex(PASSWORD), name);
         phone = phoneNumber;
         String token = server.loginToken(userId);
@@ -183,6 +174,7 @@ public enum SavedSession {
         @Override
         public void onCreate() {
             forgetProcessState();
+            SharedServer.get(); // started before the app's classes read its URLs
             saved().writeTo(this);
             super.onCreate();
         }
@@ -193,7 +185,6 @@ public enum SavedSession {
         @Override
         public void onCreate() {
             forgetProcessState();
-            useServer(SharedServer.get());
             String number = freshPhone();
             saveLogin(this, number, "User " + number.substring(7));
             super.onCreate();

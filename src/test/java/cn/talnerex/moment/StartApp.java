@@ -33,7 +33,6 @@ public class StartApp {
     public static void startServer() {
         // Before any app class reads the URL settings.
         server = SharedServer.get();
-        SavedSession.useServer(server);
     }
 
     @Test

@@ -33,9 +33,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
+    /** The new-install start runs the manifest's own application, which starts no server itself. */
     @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
+    public static void startServer() {
+        SharedServer.get();
     }
 
     @After

@@ -16,18 +16,12 @@ import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
 /** The agreement, from the select screen: its title and the asset page it loads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.App.class)
 public class AcctAgreementTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() throws Exception {

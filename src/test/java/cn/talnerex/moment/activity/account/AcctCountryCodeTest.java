@@ -23,18 +23,12 @@ import org.robolectric.annotation.Config;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
 /** The country code list from the login screen: res/raw/countryrules, search, letter index, choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.App.class)
 public class AcctCountryCodeTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() throws Exception {

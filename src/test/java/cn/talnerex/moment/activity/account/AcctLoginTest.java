@@ -30,11 +30,6 @@ import cn.talnerex.moment.util.Md5Utils;
 @Config(application = SavedSession.App.class)
 public class AcctLoginTest {
 
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
-
     @After
     public void endProcess() throws Exception {
         SavedSession.forgetProcessState();

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.core.SessionManager;
 
@@ -36,11 +35,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedSession.IncompleteProfileApp.class)
 public class AcctProfileTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() throws Exception {

@@ -33,11 +33,6 @@ import java.time.Duration;
 @Config(application = SavedSession.App.class)
 public class AcctRegisterTest {
 
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
-
     @After
     public void endProcess() throws Exception {
         SavedSession.forgetProcessState();

@@ -33,17 +33,11 @@ import java.io.File;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
 /** The avatar camera's album: a picked picture is cropped into the avatar; a picture whose file is gone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaAlbumCropTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() {

@@ -45,7 +45,6 @@ import java.util.List;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.widget.editor.MosaicLayer;
 
@@ -102,11 +101,6 @@ public class MediaAlbumEditorTest {
         public String getType(Uri uri) {
             return "image/png";
         }
-    }
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
     }
 
     @After

@@ -28,17 +28,11 @@ import java.time.Duration;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
 /** The avatar from the profile screen: the camera takes a picture, the crop screen turns it into the avatar file. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaAvatarTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() {

@@ -29,17 +29,11 @@ import java.time.Duration;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
 /** The camera screen of chat and moments: its permission, lens, flash, beauty and focus controls, and the 10 s countdown of a held record button. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCamera3DTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() {

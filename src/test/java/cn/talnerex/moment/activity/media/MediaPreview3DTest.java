@@ -31,17 +31,11 @@ import java.io.FileOutputStream;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
-import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 
 /** The multi-frame picture's preview, opened by the camera with its recording and thumbnail: edit toggle, save, and done back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPreview3DTest {
-
-    @BeforeClass
-    public static void useSharedServer() {
-        SavedSession.useServer(SharedServer.get());
-    }
 
     @After
     public void endProcess() {
