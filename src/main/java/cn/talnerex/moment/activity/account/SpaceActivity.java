@@ -163,7 +163,7 @@ public class SpaceActivity extends BaseActivity {
     }
 
     private UserInfo loadLocalUser(int userId){
-        return SessionManager.getCore().getHttpClient().getUserDao().findUserInfo(userId);
+        return SessionManager.getCore().getHttpClient().getUserDao().queryUserInfo(userId);
     }
 
     void onFriendStateChanged(){
@@ -211,7 +211,7 @@ public class SpaceActivity extends BaseActivity {
 
     /**
      * Always returns the record reloaded from the local store. After a failed response this is the
-     * cached user, or null if none was stored.
+     * cached user, or an unfilled record if none was stored.
      */
     final UserInfo mergeUserResponse(UserInfo prevUser, int prevVersion, int userId, Response response) {
         if(response.isSuccess()) {

@@ -117,6 +117,7 @@ public class PeopleSpaceTest {
             assertEquals(0, peer.call("userupd", rename).get("code").getAsInt());
             assertEquals(1030011, peer.addFriend(SavedSession.userId, ""));
             assertTrue(StartScreens.await(() -> "Li Na Wang".equals(space.adapter.getUser().getName())));
+            assertTrue(space.adapter.getUser().isFriend());
 
             // Friends now: the other's next rename comes as a push (userinfo.chg), and the space reloads.
             data.addProperty("name", "Wang Li Na");

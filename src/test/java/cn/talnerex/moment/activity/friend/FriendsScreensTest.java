@@ -165,6 +165,20 @@ public class FriendsScreensTest {
     }
 
     @Test
+    public void theCustomPrivacyListNamesEachFriend() throws Exception {
+        startLoggedIn();
+        ChatPeer wang = befriend("Wang Fang")[0];
+        try {
+            Activity story = open(cn.talnerex.moment.activity.account.StoryPrivacyActivity.class);
+            StartScreens.click(StartScreens.withText(story.getWindow().getDecorView(), story.getString(R.string.privacy_allow_parts)));
+            Activity custom = StartScreens.open(StartScreens.next(story));
+            await(() -> StartScreens.texts(custom).contains("Wang Fang"));
+        } finally {
+            wang.close();
+        }
+    }
+
+    @Test
     public void aRemarkIsSavedAndShownInTheListAndAnEmptyOneCannotBeSaved() throws Exception {
         startLoggedIn();
         ChatPeer bo = befriend("Bo Wen")[0];

@@ -249,7 +249,7 @@ public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
             while (cursor.moveToNext()) {
                 SelectableFriendInfo selectableFriendInfo = new SelectableFriendInfo();
                 selectableFriendInfo.setUserId(cursor.getInt(0));
-                selectableFriendInfo.setNickName(cursor.getString(1));
+                selectableFriendInfo.setRemarkName(cursor.getString(1));
                 selectableFriendInfo.setBestFriend(cursor.getInt(2) > 0);
                 selectableFriendInfo.setRelated(cursor.getInt(3) > 0);
                 // story_privacy is setting_state & 4. A state of 6 gives 4 and marks the friend
@@ -283,7 +283,7 @@ public class FriendsDao extends b.a.a.a_2<FriendInfo, Long> {
             while (cursor.moveToNext()) {
                 SelectableFriendInfo selectableFriendInfo = new SelectableFriendInfo();
                 selectableFriendInfo.setUserId(cursor.getInt(0));
-                selectableFriendInfo.setNickName(cursor.getString(1));
+                selectableFriendInfo.setRemarkName(cursor.getString(1));
                 selectableFriendInfo.setBestFriend(cursor.getInt(2) > 0);
                 selectableFriendInfo.setRelated(cursor.getInt(3) > 0);
                 selectableFriendInfo.setSearchKey(cursor.getString(6));
