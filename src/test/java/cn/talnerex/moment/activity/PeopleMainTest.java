@@ -57,7 +57,7 @@ public class PeopleMainTest {
     }
 
     @Test
-    public void drawerTestItemOpensTheTestScreenWhoseFabShowsTheDialog() throws Exception {
+    public void drawerTestItemOpensTheTestScreenWhoseFabShowsTheDialogThatMarksAChoice() throws Exception {
         MainActivity main = (MainActivity) StartScreens.toMain();
         NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().performIdentifierAction(R.id.item_test, 0));
@@ -71,7 +71,15 @@ public class PeopleMainTest {
         } catch (RuntimeException expected) {
             assertEquals("fuck you!!!", expected.getMessage());
         }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        // A tapped choice is marked, then the dialog closes.
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.CompoundButton b = (android.widget.CompoundButton) StartScreens.withText(dialog.getWindow().getDecorView(), "B");
+        StartScreens.click(b);
+        assertTrue(b.isChecked());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
