@@ -34,6 +34,7 @@ public class AcctAgreementTest {
         StartScreens.click(select.findViewById(R.id.agreement_view));
         AgreementActivity agreement = StartScreens.open(StartScreens.next(select));
         WebView web = agreement.findViewById(R.id.web_view);
+        assertTrue(StartScreens.await(() -> web.getMeasuredHeight() > 0)); // on screen below the title bar
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("file:///android_asset/important_protocol_chs.html", url);
         agreement.getAssets().open("important_protocol_chs.html").close();

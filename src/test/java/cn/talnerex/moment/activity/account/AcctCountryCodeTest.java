@@ -51,6 +51,7 @@ public class AcctCountryCodeTest {
         ListView list = select.findViewById(R.id.country_list_view);
         assertTrue(StartScreens.await(() -> list.getAdapter().getCount() == 4));
         int all = list.getAdapter().getCount();
+        assertTrue(list.getHeight() > 0); // on screen below the title bar
 
         View letters = select.findViewById(R.id.quick_navigation_bar);
         float y = letters.getHeight() * 20.5f / 27; // "U": United Kingdom, United States

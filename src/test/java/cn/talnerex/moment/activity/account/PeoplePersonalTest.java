@@ -37,6 +37,7 @@ public class PeoplePersonalTest {
         MainActivity main = (MainActivity) StartScreens.toMain();
         cn.talnerex.moment.MomentApplication.getComponent().getEventBus().post("main_page_event", 0);
         StartScreens.await(() -> main.findViewById(R.id.album_container) != null && main.findViewById(R.id.album_container).isShown());
+        assertTrue(main.findViewById(R.id.album_container).getGlobalVisibleRect(new android.graphics.Rect()));
         StartScreens.click(main.findViewById(R.id.album_container));
         SpaceActivity space = StartScreens.open(StartScreens.next(main));
         String name = "User " + SavedSession.phone.substring(7);
