@@ -60,7 +60,8 @@ public class ChatNotificationTest {
             StartScreens.click(((ActionableTitleBar) chat.get().findViewById(R.id.message_title_bar)).getRightActionView());
             ActivityController<? extends Activity> settings = StartScreens.start(StartScreens.next(chat.get()));
             View add = settings.get().findViewById(R.id.action_add_friend);
-            assertTrue(StartScreens.await(() -> StartScreens.texts(settings.get()).contains("Add as friend")));
+            // The row reads its label from the layout; it takes taps once the user has loaded.
+            assertTrue(StartScreens.await(add::hasOnClickListeners));
             StartScreens.click(add);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             editIn(dialog).setText("Lanlan");
