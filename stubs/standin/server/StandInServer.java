@@ -5,6 +5,7 @@
 //   POST /fs_client_pack.php?json=.. uploads (op 6004: one file; op 6007: a zip of a video set)
 //   GET  /6005/<id>, /6008/<id>      file downloads; GET /6006/<userId> a user's avatar
 //   GET  /1.0/websocket/?pass=1      the WebSocket RPC and its pushes
+//   GET  /sns/...                    WeChat's sign-in server (the setting moment.wechat.url)
 // start() points the app's settings (system properties, read by the app's URL constants when
 // their classes load) at itself; stop() puts back what was there.
 package standin.server;
@@ -32,6 +33,7 @@ public final class StandInServer {
     public static final String FILES_URL = "moment.files.url";
     public static final String FS_URL = "moment.fs.url";
     public static final String WEBSOCKET_URL = "moment.ws.url";
+    public static final String WECHAT_URL = "moment.wechat.url";
 
     /** Held so the level set on it stays: mockwebserver logs every request at INFO. */
     private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -40,7 +42,7 @@ public final class StandInServer {
     private final Map<String, String> saved = new LinkedHashMap<>();
     private MockWebServer http;
 
-    /** Starts on a free localhost port and sets the four settings to this server. */
+    /** Starts on a free localhost port and sets the five settings to this server. */
     public synchronized void start() throws IOException {
         if (http != null) {
             return;
@@ -53,6 +55,7 @@ public final class StandInServer {
         set(FILES_URL, filesUrl());
         set(FS_URL, fsUrl());
         set(WEBSOCKET_URL, webSocketUrl());
+        set(WECHAT_URL, fsUrl());
     }
 
     /** Stops the server, closing its sockets, and puts the settings back as they were. */
@@ -166,6 +169,10 @@ public final class StandInServer {
             }
             if ("POST".equals(method) && path.equals("/fs_client_pack.php")) {
                 return upload(url.queryParameter("json"), request.getBody().readByteArray());
+            }
+            if ("GET".equals(method) && path.startsWith("/sns/")) {
+                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                        .setBody(store.weChat(path, url::queryParameter).toString());
             }
             if ("GET".equals(method)) {
                 String[] parts = path.split("/");

@@ -228,6 +228,54 @@ final class Store {
         return u != null && u.socket != null && u.socket.close();
     }
 
+    // ------------------------------------------------------------------ WeChat's server: /sns
+
+    /** WeChat accounts by open id: the profile userinfo gives (openid, nickname, sex, headimgurl). */
+    private final Map<String, JsonObject> weChatAccounts = new HashMap<>();
+    /** Codes issued to the WeChat app, and the tokens traded for them, each to its open id. */
+    private final Map<String, String> weChatCodes = new HashMap<>();
+    private final Map<String, String> weChatTokens = new HashMap<>();
+
+    /**
+     * WeChat's sign-in: authorize (the WeChat app signs its account in, which is made on first
+     * sight, and gets a code), oauth2/access_token (a code, once, for a token) and userinfo (the
+     * token's account). Failures answer with errcode, as WeChat does.
+     */
+    synchronized JsonObject weChat(String path, java.util.function.UnaryOperator<String> query) {
+        JsonObject answer = new JsonObject();
+        if (path.equals("/sns/standin/authorize") && !isEmpty(query.apply("account"))) {
+            String account = query.apply("account");
+            String openId = "o" + UUID.nameUUIDFromBytes(account.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
+            weChatAccounts.computeIfAbsent(openId, id -> {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("openid", id);
+                profile.addProperty("nickname", account);
+                profile.addProperty("sex", 1);
+                profile.addProperty("headimgurl", "");
+                return profile;
+            });
+            String code = UUID.randomUUID().toString().replace("-", "");
+            weChatCodes.put(code, openId);
+            answer.addProperty("code", code);
+        } else if (path.equals("/sns/oauth2/access_token") && weChatCodes.containsKey(query.apply("code"))) {
+            String openId = weChatCodes.remove(query.apply("code"));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            weChatTokens.put(token, openId);
+            answer.addProperty("access_token", token);
+            answer.addProperty("expires_in", 7200);
+            answer.addProperty("refresh_token", UUID.randomUUID().toString().replace("-", ""));
+            answer.addProperty("openid", openId);
+            answer.addProperty("scope", "snsapi_userinfo");
+        } else if (path.equals("/sns/userinfo") && weChatTokens.containsKey(query.apply("access_token"))
+                && weChatTokens.get(query.apply("access_token")).equals(query.apply("openid"))) {
+            return weChatAccounts.get(query.apply("openid")).deepCopy();
+        } else {
+            answer.addProperty("errcode", 40029);
+            answer.addProperty("errmsg", "invalid code, token or account");
+        }
+        return answer;
+    }
+
     // ------------------------------------------------------------------ REST: /pass
 
     synchronized Reply pass(String cmd, JsonObject req) {

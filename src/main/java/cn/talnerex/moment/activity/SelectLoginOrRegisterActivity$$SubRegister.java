@@ -8,8 +8,9 @@ public class SelectLoginOrRegisterActivity$$SubRegister<T extends SelectLoginOrR
     @Override
     public void register(final EventBus register, final T target) {
         // Parent registrations run first, so the base account subscriptions stay in place. This
-        // class only adds the WeChat info subscriber, with an empty tag.
+        // class only adds the WeChat info subscriber, with an empty tag, on the main thread: it
+        // shows the progress dialog.
         super.register(register, target);
-        register.subscribe(new SelectLoginOrRegisterCallBinder(this, target, "onGetWeChatAccountInfo(cn.talnerex.moment.model.WechatInfo)"), "", ThreadMode.DEFAULT);
+        register.subscribe(new SelectLoginOrRegisterCallBinder(this, target, "onGetWeChatAccountInfo(cn.talnerex.moment.model.WechatInfo)"), "", ThreadMode.MAIN);
     }
 }

@@ -154,7 +154,7 @@ public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
     static ThirdAccountInfo fetchWeChatUserInfo(WechatInfo info) {
         al httpClient = AppComponent.getInstance().getHttpClient();
         av requestBuilder = new av();
-        String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+        String url = String.format(WXEntryActivity.WECHAT_URL + "/sns/userinfo?access_token=%s&openid=%s",
                 info.getAccessToken(), info.getOpenId()
         );
         requestBuilder.a(url);

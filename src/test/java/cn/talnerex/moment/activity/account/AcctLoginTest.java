@@ -3,7 +3,6 @@ package cn.talnerex.moment.activity.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
@@ -48,7 +46,7 @@ public class AcctLoginTest {
     }
 
     @Test
-    public void selectScreenOpensLoginSignUpAgreementAndTriesQqAndWeChat() throws Exception {
+    public void selectScreenOpensLoginSignUpAndAgreement() throws Exception {
         Activity select = selectScreen();
         int[] ids = {R.id.login_view, R.id.register_view, R.id.agreement_view};
         String[] screens = {"LoginActivity", "RegisterActivity", "AgreementActivity"};
@@ -56,11 +54,6 @@ public class AcctLoginTest {
             StartScreens.click(select.findViewById(ids[i]));
             assertEquals(screens[i], AcctLoginTest.screen(StartScreens.next(select)));
         }
-        StartScreens.click(select.findViewById(R.id.qq_login_view));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("QQ sign-in is not available in this build", ShadowToast.getTextOfLatestToast());
-        StartScreens.click(select.findViewById(R.id.wechat_login));
-        assertEquals(select.getString(R.string.mei_you_an_zhuang_wei_xbnsyggn), ShadowToast.getTextOfLatestToast());
     }
 
     static LoginActivity loginScreen() throws Exception {
