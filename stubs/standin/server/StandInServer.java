@@ -128,6 +128,11 @@ public final class StandInServer {
         return store.lastAlive(userId);
     }
 
+    /** The chat flags (relate_state) the user has set for another: 1 pinned, 2 muted; 0 for none. */
+    public int relate(int userId, int relateId) {
+        return store.relate(userId, relateId);
+    }
+
     /** Drops the user's socket from the server's side; false if the user has none. */
     public boolean drop(int userId) {
         return store.drop(userId);

@@ -222,6 +222,11 @@ final class Store {
         return u == null ? 0 : u.lastAlive;
     }
 
+    synchronized int relate(int userId, int relateId) {
+        User u = users.get(userId);
+        return u == null ? 0 : u.relate.getOrDefault(relateId, 0);
+    }
+
     /** Closes the user's signed-in socket from the server's side, as a dropped connection. */
     synchronized boolean drop(int userId) {
         User u = users.get(userId);

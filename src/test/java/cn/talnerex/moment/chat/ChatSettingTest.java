@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
@@ -28,7 +30,7 @@ import cn.talnerex.moment.activity.message.MessageActivity;
 
 /**
  * The chat's settings, opened from the conversation's title bar: the other user's name and
- * intimacy (raised by a push while the screen shows), clearing the history (a cancelled dialog keeps it), and the blacklist, after which
+ * intimacy (raised by a push while the screen shows), pin and mute together, clearing the history (a cancelled dialog keeps it), and the blacklist, after which
  * the server refuses that user's messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,7 @@ public class ChatSettingTest {
         Activity main = StartScreens.toMain();
         int me = SavedSession.userId;
         ChatPeer peer = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Hua");
+        ChatPeer other = new ChatPeer(SharedServer.get(), SavedSession.freshPhone(), "Lei");
         try {
             assertEquals(0, peer.sendText(me, "ping"));
             assertTrue(StartScreens.await(() -> StartScreens.texts(main).contains("ping")));
@@ -67,6 +70,21 @@ public class ChatSettingTest {
             }
             assertTrue(StartScreens.await(() -> "Intimacy 1".contentEquals(intimacy.getText())));
 
+            // Pin, then mute on this screen: the server keeps both (relate 3); unpin keeps the mute.
+            for (int[] step : new int[][] {{R.id.cb_stick, 1}, {R.id.cb_no_interruption, 3}, {R.id.cb_stick, 2}}) {
+                CompoundButton button = settings.findViewById(step[0]);
+                button.performClick();
+                assertTrue(StartScreens.await(() -> SharedServer.get().relate(me, peer.userId) == step[1]
+                        && ReflectionHelpers.getField(button, "mOnCheckedChangeListener") != null));
+                if (step[1] == 3) {
+                    // Still pinned, the chat stays above a newer one.
+                    assertEquals(0, other.sendText(me, "newer"));
+                    RecyclerView chats = main.findViewById(R.id.message_list);
+                    assertTrue(StartScreens.await(() -> chats.getChildCount() == 2 && StartScreens.withText(chats.getChildAt(0), "Hua") != null));
+                }
+            }
+            assertTrue(((CompoundButton) settings.findViewById(R.id.cb_no_interruption)).isChecked());
+
             // Clear the history: Cancel keeps it, Confirm empties the conversation.
             StartScreens.click(settings.findViewById(R.id.pure_chat_log));
             assertTrue(ChatPushTest.clickInDialog("Cancel"));
@@ -82,6 +100,7 @@ public class ChatSettingTest {
             assertNotEquals(0, peer.sendText(me, "still there?"));
         } finally {
             peer.close();
+            other.close();
         }
     }
 }

@@ -169,23 +169,23 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
         }
         // newFlag is the full flag set with this one switch changed; only it is sent.
         int newFlag = friend.getSettingState();
-        // The local user keeps its old flags, so the stored state changes only when fresh data
-        // arrives through update.
+        // The local user keeps its old flags until the server confirms newFlag.
         friend.setSettingState(flag);
         UserRepository.setUserFlagOnServer(userId, newFlag)
                 .b(SchedulerUtils.getAppScheduler())
                 .a(bindUntilDestroy())
                 .a(SchedulerUtils.getMainScheduler())
-                .a(result -> applyToggleResult(action, button, isChecked, result),
+                .a(result -> applyToggleResult(action, button, isChecked, newFlag, result),
                         throwable -> onToggleError(button, isChecked, action, throwable));
     }
 
     /**
-     * On a true result the switch keeps the user's choice, and action 1 also posts
-     * ChatEventType.TOP; on false the switch reverts.
+     * On a true result the switch keeps the user's choice, the local user takes the sent flags,
+     * and action 1 also posts ChatEventType.TOP; on false the switch reverts.
      */
-    private void applyToggleResult(int action, CompoundButton button, boolean isChecked, Boolean result) {
+    private void applyToggleResult(int action, CompoundButton button, boolean isChecked, int newFlag, Boolean result) {
         if (result) {
+            friend.setSettingState(newFlag);
             if (action == 1) {
                 MomentApplication.getComponent().getUserRepository().post(ChatEventType.TOP);
             }
