@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

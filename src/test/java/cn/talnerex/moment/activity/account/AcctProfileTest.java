@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.GridView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -27,7 +27,6 @@ import android.view.View;
 import android.widget.GridView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

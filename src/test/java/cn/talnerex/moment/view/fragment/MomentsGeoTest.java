@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 import com.google.gson.JsonObject;
 
-import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
