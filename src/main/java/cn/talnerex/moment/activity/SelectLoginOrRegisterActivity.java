@@ -26,12 +26,6 @@ import cn.talnerex.moment.model.WechatInfo;
 import cn.talnerex.moment.util.SchedulerUtils;
 import cn.talnerex.moment.wxapi.WXEntryActivity;
 
-import e.al;
-import e.av;
-import e.az;
-
-import java.io.IOException;
-
 public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
 
     public static void start(Context context) {
@@ -152,28 +146,17 @@ public class SelectLoginOrRegisterActivity extends AccountBaseActivity {
      * onWeChatUserInfo treats null as failure.
      */
     static ThirdAccountInfo fetchWeChatUserInfo(WechatInfo info) {
-        al httpClient = AppComponent.getInstance().getHttpClient();
-        av requestBuilder = new av();
         String url = String.format(WXEntryActivity.WECHAT_URL + "/sns/userinfo?access_token=%s&openid=%s",
                 info.getAccessToken(), info.getOpenId()
         );
-        requestBuilder.a(url);
-        try {
-            az response = httpClient.a(requestBuilder.a()).a();
-            if (response.c()) {
-                String responseText = response.g().f();
-                com.a.a.k gson = new com.a.a.k();
-                ThirdAccountInfo thirdAccountInfo = gson.a(responseText, ThirdAccountInfo.class);
-                // Replaces any token and open id from the profile JSON with the values from the
-                // original authorization.
-                thirdAccountInfo.setAccessToken(info.getAccessToken());
-                thirdAccountInfo.setOpenId(info.getOpenId());
-                return thirdAccountInfo;
-            }
-        } catch (IOException e) {
-
+        ThirdAccountInfo thirdAccountInfo = WXEntryActivity.getJson(url, ThirdAccountInfo.class);
+        if (thirdAccountInfo != null) {
+            // Replaces any token and open id from the profile JSON with the values from the
+            // original authorization.
+            thirdAccountInfo.setAccessToken(info.getAccessToken());
+            thirdAccountInfo.setOpenId(info.getOpenId());
         }
-        return null;
+        return thirdAccountInfo;
     }
 
     /**

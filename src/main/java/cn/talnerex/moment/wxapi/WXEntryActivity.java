@@ -58,15 +58,23 @@ public class WXEntryActivity extends Activity {
         if (code == null) {
             return null;
         }
+        WechatInfo info = getJson(String.format("%s/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                WECHAT_URL, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code), WechatInfo.class);
+        return info != null && info.getOpenId() != null ? info : null;
+    }
+
+    /**
+     * GETs url from WeChat's server and reads the answer as type. Returns null when the status is
+     * not a success or an IOException occurs.
+     */
+    public static <T> T getJson(String url, Class<T> type) {
         al httpClient = AppComponent.getInstance().getHttpClient();
         av requestBuilder = new av();
-        requestBuilder.a(String.format("%s/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
-                WECHAT_URL, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code));
+        requestBuilder.a(url);
         try {
             az response = httpClient.a(requestBuilder.a()).a();
             if (response.c()) {
-                WechatInfo info = new com.a.a.k().a(response.g().f(), WechatInfo.class);
-                return info != null && info.getOpenId() != null ? info : null;
+                return new com.a.a.k().a(response.g().f(), type);
             }
         } catch (IOException e) {
 
