@@ -42,6 +42,13 @@ public class ChatSettingTest {
         SavedSession.forgetProcessState();
     }
 
+    /** Taps the switch; true once the server holds the relate flags and the switch takes taps again. */
+    static boolean toggle(CompoundButton button, int me, int other, int relate) throws InterruptedException {
+        button.performClick();
+        return StartScreens.await(() -> SharedServer.get().relate(me, other) == relate
+                && ReflectionHelpers.getField(button, "mOnCheckedChangeListener") != null);
+    }
+
     @Test
     public void settingsShowTheUserClearTheHistoryAndBlacklist() throws Exception {
         Activity main = StartScreens.toMain();
@@ -71,19 +78,16 @@ public class ChatSettingTest {
             assertTrue(StartScreens.await(() -> "Intimacy 1".contentEquals(intimacy.getText())));
 
             // Pin, then mute on this screen: the server keeps both (relate 3); unpin keeps the mute.
-            for (int[] step : new int[][] {{R.id.cb_stick, 1}, {R.id.cb_no_interruption, 3}, {R.id.cb_stick, 2}}) {
-                CompoundButton button = settings.findViewById(step[0]);
-                button.performClick();
-                assertTrue(StartScreens.await(() -> SharedServer.get().relate(me, peer.userId) == step[1]
-                        && ReflectionHelpers.getField(button, "mOnCheckedChangeListener") != null));
-                if (step[1] == 3) {
-                    // Still pinned, the chat stays above a newer one.
-                    assertEquals(0, other.sendText(me, "newer"));
-                    RecyclerView chats = main.findViewById(R.id.message_list);
-                    assertTrue(StartScreens.await(() -> chats.getChildCount() == 2 && StartScreens.withText(chats.getChildAt(0), "Hua") != null));
-                }
-            }
-            assertTrue(((CompoundButton) settings.findViewById(R.id.cb_no_interruption)).isChecked());
+            CompoundButton pin = settings.findViewById(R.id.cb_stick);
+            CompoundButton mute = settings.findViewById(R.id.cb_no_interruption);
+            assertTrue(toggle(pin, me, peer.userId, 1));
+            assertTrue(toggle(mute, me, peer.userId, 3));
+            // Still pinned, the chat stays above a newer one.
+            assertEquals(0, other.sendText(me, "newer"));
+            RecyclerView chats = main.findViewById(R.id.message_list);
+            assertTrue(StartScreens.await(() -> chats.getChildCount() == 2 && StartScreens.withText(chats.getChildAt(0), "Hua") != null));
+            assertTrue(toggle(pin, me, peer.userId, 2));
+            assertTrue(mute.isChecked());
 
             // Clear the history: Cancel keeps it, Confirm empties the conversation.
             StartScreens.click(settings.findViewById(R.id.pure_chat_log));
