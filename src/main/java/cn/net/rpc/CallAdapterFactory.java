@@ -18,6 +18,10 @@ public abstract class CallAdapterFactory {
      * The adapter for returnType, or null when there is none.
      */
     public CallAdapter<?> requestAdapter(Type returnType) {
-        return adapterFor(returnType);
+        try {
+            return adapterFor(returnType);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }
