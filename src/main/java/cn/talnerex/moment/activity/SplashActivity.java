@@ -108,6 +108,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        cancelPendingNavigation();
+
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         // The fade applies to every finish, including the three navigation helpers above.
         super.finish();
