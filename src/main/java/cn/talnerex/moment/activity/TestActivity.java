@@ -54,8 +54,6 @@ public class TestActivity extends android.support.v7.app.AppCompatActivity {
                 .addNeutralButton("E", listener)
                 .setNegativeButton("cancel", null)
                 .show();
-
-        throw new RuntimeException("fuck you!!!");
     }
 
     /**

@@ -65,12 +65,7 @@ public class PeopleMainTest {
         assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
 
         TestActivity test = Robolectric.buildActivity(TestActivity.class, next).setup().get();
-        try {
-            test.mFab.performClick();
-            fail("the test screen's fab throws after showing its dialog");
-        } catch (RuntimeException expected) {
-            assertEquals("fuck you!!!", expected.getMessage());
-        }
+        test.mFab.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
