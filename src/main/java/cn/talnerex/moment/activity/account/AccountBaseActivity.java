@@ -127,10 +127,13 @@ public abstract class AccountBaseActivity extends BaseActivity {
     }
 
     private void handleAccountCheck(String token, AccountType type, Response<AccountInfo> result) {
-        // Code 1001001 is handled the same as success. Any other failure code ends here silently,
-        // with no dialog. The token goes on as the open id.
+        // Code 1001001 is handled the same as success. Any other failure code dismisses the
+        // dialog and reaches onLoginResult with a null result. The token goes on as the open id.
         if (result.isSuccess() || result.getCode() == 1001001) {
             loginWithAccount(token, type);
+        } else {
+            dismissProgressDialog();
+            onLoginResult(result.getCode(), null);
         }
     }
 
