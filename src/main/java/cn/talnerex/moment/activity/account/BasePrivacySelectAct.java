@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.core.SessionManager;
+import cn.talnerex.moment.core.ToastUtil;
 import cn.talnerex.moment.core.UserRepository;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.database.dao.ProfileDao;
@@ -131,7 +132,7 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
                     .c(response -> resolvePrivacyResult(privacyType, response))
                     .d(success -> savePrivacy(privacy, privacyType, success))
                     .b(SchedulerUtils.getAppScheduler()).a(SchedulerUtils.getMainScheduler()).a(bindUntilDestroy())
-                    .a(success -> persistPrivacy(privacyType, privacy, success), BasePrivacySelectAct::handleError);
+                    .a(success -> persistPrivacy(privacyType, privacy, success), this::onUpdateFailed);
         }
     }
 
@@ -183,6 +184,12 @@ public abstract class BasePrivacySelectAct extends BaseActivity {
             }
             SessionManager.getDefaultInstance().setUser(user);
         }
+    }
+
+    private void onUpdateFailed(Throwable throwable) {
+        handleError(throwable);
+        update();
+        ToastUtil.showToast(R.string.request_error);
     }
 
     static void handleError(Throwable throwable) {
