@@ -344,12 +344,15 @@ public class ForgetPasswordActivity extends BaseActivity {
                 .a(this::handleVerifyStepResult, this::onVerifyStepError);
     }
 
-    // Stores the number in the locally saved profile and passes the response on.
+    // On a successful response, stores the number in the locally saved profile; always passes the
+    // response on.
     static Response saveProfileNumber(String number, Response response) {
-        ProfileDao profileDao = SessionManager.getCore().getDaoSession().getProfileDao();
-        Profile user = SessionManager.getDefaultInstance().getUser();
-        user.setPhoneNumber(number);
-        profileDao.c(user);
+        if (response.isSuccess()) {
+            ProfileDao profileDao = SessionManager.getCore().getDaoSession().getProfileDao();
+            Profile user = SessionManager.getDefaultInstance().getUser();
+            user.setPhoneNumber(number);
+            profileDao.c(user);
+        }
         return response;
     }
 

@@ -22,6 +22,8 @@ import cn.talnerex.moment.R;
 import cn.talnerex.moment.SavedSession;
 import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
+import cn.talnerex.moment.core.SessionManager;
+import cn.talnerex.moment.core.database.dao.ProfileDao;
 import cn.talnerex.moment.widget.SimpleTextItem;
 
 import java.time.Duration;
@@ -67,6 +69,9 @@ public class SettingsBindPhoneTest {
         EditText codeView = bind.findViewById(R.id.code_edit_text);
         codeView.setText(code.equals("0000") ? "1111" : "0000");
         assertTrue(StartScreens.await(() -> bind.findViewById(R.id.invalid_code_hint).getVisibility() == View.VISIBLE));
+        // A refused code leaves the saved profile's number as it was.
+        ProfileDao profiles = SessionManager.getCore().getDaoSession().getProfileDao();
+        assertEquals(SavedSession.phone, profiles.b((long) SavedSession.userId).getPhoneNumber());
 
         codeView.setText(code);
         assertTrue(StartScreens.await(bind::isFinishing));
