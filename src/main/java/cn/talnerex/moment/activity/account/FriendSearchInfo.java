@@ -66,7 +66,8 @@ public final class FriendSearchInfo {
                 .replace("{", "\\{")
                 .replace("}", "\\}")
                 .replace("[", "\\[")
-                .replace("]", "\\]");
+                .replace("]", "\\]")
+                .replace(".", "\\.");
         Pattern p = Pattern.compile(regex);
         return p.matcher(input == null ? "" : input); // account and phone may be null (FriendsDao.searchFriends)
     }
