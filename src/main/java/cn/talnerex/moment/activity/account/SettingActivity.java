@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity {
         Profile user = manager.getUser();
         String phoneNumber = user.getPhoneNumber();
 
-        mPhoneNumberView.setValueNameText(user.hasPhoneNumber() ? getString(R.string.unconnected) : phoneNumber);
+        mPhoneNumberView.setValueNameText(user.hasPhoneNumber() ? phoneNumber : getString(R.string.unconnected));
 
         // With no login session the account is treated as a phone-number login, so the password
         // item stays visible.
