@@ -250,7 +250,7 @@ public class SpaceActivity extends BaseActivity {
                 String id = blog.getArticleId();
                 if(id != null && id.equals(blogId)){
                     items.remove(i);
-                    adapter.notifyItemRemoved(i);
+                    adapter.notifyItemRemoved(i + 1);
                     // After a removal the next element moves into slot i, so i is stepped back to
                     // check that slot again.
                     i--;
@@ -333,6 +333,9 @@ public class SpaceActivity extends BaseActivity {
      * field so onDestroy can dismiss it.
      */
     private void showActionDialog(final UserInfo u){
+        if(u == null) {
+            return;
+        }
         final DialogBuilder b = new DialogBuilder(this);
         if(!u.isBlackUser()) {
             if (!u.isFriend()) {
