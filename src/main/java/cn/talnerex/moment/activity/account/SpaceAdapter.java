@@ -229,7 +229,7 @@ class SpaceAdapter extends dz<ey> {
             count = 1;
         }
         // add a header
-        return count + (user == null ? 0 : 1);
+        return count + 1;
     }
 
     boolean isHeader(int position) {
