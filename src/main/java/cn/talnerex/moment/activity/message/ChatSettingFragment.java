@@ -108,7 +108,6 @@ public class ChatSettingFragment extends BaseLifecycleFragment {
         // Unregistered in onDestroy.
         eventBus.register(this);
         mAddBlackView.setOnClickListener(this::onBlackClick);
-        MomentApplication.getComponent().getUserRepository().register(this);
         return view;
     }
 
