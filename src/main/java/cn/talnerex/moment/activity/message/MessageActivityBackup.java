@@ -185,7 +185,7 @@ public class MessageActivityBackup extends BaseActivity
   private void loadHistory(long fromMsgTime, ToggleCallback toggle) {
     if (fromMsgTime <= 0
         || hasMoreHistory) {
-      chatChannel.fetchHistory(0L)
+      chatChannel.fetchHistory(fromMsgTime > 0 ? fromMsgTime : 0L)
           .b(SchedulerUtils.getAppScheduler())
           .a(SchedulerUtils.getMainScheduler())
           .a(list -> onHistoryLoaded(toggle, fromMsgTime, list),
@@ -520,7 +520,7 @@ public class MessageActivityBackup extends BaseActivity
     getFragmentManager()
         .beginTransaction()
         .replace(R.id.base_fragment_container, fragment, fragmentTag)
-        .commit();
+        .commitAllowingStateLoss();
     currentFragment = fragment;
     scrollToLatestImage();
   }
