@@ -110,6 +110,7 @@ public class ContactSyncManager {
 
         if (syncing && subscription != null) subscription.b();
         syncing = true;
+        retryPending = false;
 
         f.c_2<ContactSyncOperation> queryOperations;
         // A forced or first sync reads the device address book before building operations.
@@ -295,7 +296,7 @@ public class ContactSyncManager {
     synchronized (lock) {
       if (retryCount <= 5) {
         ++retryCount;
-        syncContacts(false);
+        syncContacts(true);
         retry = true;
       }
     }
