@@ -371,6 +371,7 @@ public class CoreService extends Service implements ConnectionListener {
         int errorCode = -1001;
         LoginResult loginResult = null;
         retryCount.set(100);
+        SocketManager.getInstance().setConnectionListener(null);
         SocketManager.getInstance().disconnect();
         if (response != null) {
             errorCode = response.getCode();
