@@ -35,6 +35,7 @@ public class MediaFiles implements Parcelable {
         zip = (File) parcel.readSerializable();
         audio = (File) parcel.readSerializable();
         text = parcel.readString();
+        dir = parcel.readInt();
     }
 
     /**
@@ -65,5 +66,6 @@ public class MediaFiles implements Parcelable {
         dest.writeSerializable(zip);
         dest.writeSerializable(audio);
         dest.writeString(text);
+        dest.writeInt(dir);
     }
 }
