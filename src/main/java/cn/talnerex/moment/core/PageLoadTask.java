@@ -33,6 +33,10 @@ class PageLoadTask extends UploadRequest {
         AppDirs.deleteIfUnused(file);
         Type type = new PageTypeToken(this).b();
         ApiResult<String> apiResult = new com.a.a.k().a(result, type);
+        if (apiResult == null) {
+            subscriber.a(new IllegalStateException("Upload returned no result"));
+            return;
+        }
         subscriber.a(apiResult.getPayload());
         subscriber.a_();
     }

@@ -42,6 +42,10 @@ class ProfileLoadTask extends UploadRequest {
         }
         Type type = new ProfileTypeToken(this).b();
         ApiResult<MJpegImageAttachment> apiResult = new com.a.a.k().a(result, type);
+        if (apiResult == null) {
+            subscriber.a(new IllegalStateException("Upload returned no result"));
+            return;
+        }
         subscriber.a(apiResult.getPayload());
         subscriber.a_();
     }
