@@ -23,6 +23,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 class FileUploadAdapter implements CallAdapter {
@@ -56,6 +57,7 @@ class FileUploadAdapter implements CallAdapter {
         }
         subscriber.d();
 
+        params = new HashMap<String, Object>(params);
         File file = (File) params.remove("file");
         // A missing entry, a missing file, a directory and an empty file each end the call with
         // one error and no request.
