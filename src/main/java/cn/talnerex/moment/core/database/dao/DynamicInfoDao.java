@@ -159,8 +159,8 @@ public class DynamicInfoDao extends b.a.a.a_2<DynamicInfo, String> {
     }
 
     public List<DynamicInfo> loadRecentDynamics() {
-        // At most 16 rows, in ascending publish_date order.
-        return queryBuilder().orderAsc(DynamicInfoDao$Properties.publishDateProperty).limit(16).list();
+        // At most 16 rows, in descending publish_date order.
+        return queryBuilder().orderDesc(DynamicInfoDao$Properties.publishDateProperty).limit(16).list();
     }
 
     public void deleteByUserId(int userId) {
