@@ -132,7 +132,7 @@ public class FriendNotificationDao extends b.a.a.a_2<FriendNotification, Long> {
         entity.setPhoneNumber(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setSubType(cursor.getInt(offset + 5));
         entity.setNotifyType(cursor.getInt(offset + 6));
-        entity.setTimeStamp((long) cursor.getInt(offset + 7));
+        entity.setTimeStamp(cursor.getLong(offset + 7));
         entity.setReadState(cursor.getInt(offset + 8));
         entity.setAddType(cursor.getInt(offset + 9));
     }
