@@ -78,7 +78,7 @@ public class ProfileDao extends BaseEntityDao<Profile> {
         // Indexes 21 to 23 are the msg_privacy, topic_privacy and last_login_dt columns.
         entity.setMsgPrivacy(cursor.getInt(21));
         entity.setTopicPrivacy(cursor.getInt(22));
-        entity.setLastLoginTime(cursor.getInt(23));
+        entity.setLastLoginTime(cursor.getLong(23));
     }
 
     
