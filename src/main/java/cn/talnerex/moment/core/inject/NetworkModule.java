@@ -21,7 +21,7 @@ public class NetworkModule {
 
     e.al createHttpClient() {
         return new e.an()
-                .a(30_000L, TimeUnit.SECONDS)
+                .a(30_000L, TimeUnit.MILLISECONDS)
                 .a();
     }
 
