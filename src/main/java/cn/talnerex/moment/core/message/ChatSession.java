@@ -236,9 +236,9 @@ public class ChatSession implements MessageListener, BatchMessageListener {
 
     static boolean matchesPeer(PeerType peerType, long currentPeerId, IMMessage message) {
         // Group peers match on group id and need a GroupMessage; other peers match on sender id.
-        // Example: C2C peer 42 matches a message from sender 42, even when it is a GroupMessage.
+        // Example: C2C peer 42 matches a message from sender 42, unless it is a GroupMessage.
         return (peerType == PeerType.GROUP && message instanceof GroupMessage && ((GroupMessage) message).getGroupId() == currentPeerId)
-                || (peerType != PeerType.GROUP && message.getSenderId() == currentPeerId);
+                || (peerType != PeerType.GROUP && !(message instanceof GroupMessage) && message.getSenderId() == currentPeerId);
     }
 
     private MessageManager service;
