@@ -96,6 +96,7 @@ public class IMMessage implements Parcelable {
         this.senderId = rawMessage.senderId;
         this.receiverId = rawMessage.receiverId;
         this.timestamp = rawMessage.timestamp;
+        this.seqId = rawMessage.seqId;
         this.elem = rawMessage.elem;
         this.senderName = rawMessage.senderName;
         this.receiverName = rawMessage.receiverName;
