@@ -76,6 +76,10 @@ public class UploadManager {
         if (isCanceled(key)) {
             return;
         }
+        final List<UploadRequest> entry;
+        synchronized (requests) {
+            entry = requests.get(key);
+        }
         aw rawFile = aw.a(ak.
                 a("binary/octet-stream"), file);
         // With a null listener, progress flows only through UploadRequestBody.onProgress into
@@ -93,7 +97,9 @@ public class UploadManager {
             // The key is cleared after success or failure, so a later submit with the same key
             // starts a fresh upload.
             synchronized (requests) {
-                requests.remove(key);
+                if (requests.get(key) == entry) {
+                    requests.remove(key);
+                }
             }
         }
     }
@@ -125,7 +131,7 @@ public class UploadManager {
     }
 
     private void dispatchError(String key, Throwable t) {
-        List<UploadRequest> queue = snapshotListeners(key);
+        List<UploadRequest> queue = takeListeners(key);
         if (queue == null) {
             return;
         }
@@ -146,7 +152,7 @@ public class UploadManager {
                 err = e;
             }
         }
-        List<UploadRequest> queue = snapshotListeners(key);
+        List<UploadRequest> queue = takeListeners(key);
         if (queue == null) {
             return;
         }
@@ -174,6 +180,16 @@ public class UploadManager {
             }
 
             return new LinkedList<>(listeners);
+        }
+    }
+
+    private List<UploadRequest> takeListeners(String key) {
+        synchronized (requests) {
+            List<UploadRequest> listeners = requests.remove(key);
+            if (listeners == null || listeners.isEmpty()) {
+                return null;
+            }
+            return listeners;
         }
     }
 
