@@ -83,6 +83,11 @@ public class FriendInfo implements Parcelable {
 	}
 
 	@Override
+	public int hashCode() {
+		return userId;
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
@@ -123,7 +128,7 @@ public class FriendInfo implements Parcelable {
 
         Object type = dataMap.remove("type");
         if (type != null) {
-            friendInfo.setAddType((int) type);
+            friendInfo.setAddType(((Number) type).intValue());
         }
 
 		return friendInfo;
