@@ -94,7 +94,8 @@ public class MessageAdapter extends dz {
             return;
         }
         int itemCount = items.size();
-        // The first new message reuses the last row's index. With no rows, indexing starts at 0.
+        // The first new message takes the index after the last row's. With no rows, indexing starts
+        // at 0.
         List<MessageItem> messageItems =
                 MessageItem.buildItems(messages, itemCount == 0 ? null : items.get(itemCount - 1));
 
