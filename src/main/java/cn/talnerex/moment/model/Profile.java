@@ -118,7 +118,7 @@ public class Profile extends UserProfile implements Cloneable {
 
 
     public boolean hasPhoneNumber() {
-        return StringUtils.isNullOrEmpty(phoneNumber);
+        return !StringUtils.isNullOrEmpty(phoneNumber);
     }
 
     public int getMsgPrivacy() {
@@ -138,7 +138,7 @@ public class Profile extends UserProfile implements Cloneable {
     }
 
     public boolean hasName() {
-        return StringUtils.isEmpty((CharSequence) getName());
+        return !StringUtils.isEmpty((CharSequence) getName());
     }
 
     /**
