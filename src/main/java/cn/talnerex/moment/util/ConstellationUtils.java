@@ -12,13 +12,14 @@ public final class ConstellationUtils {
     private static final int[] CUTOFF_DAYS = new int[]{22, 20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22};
     
     /**
-     * month must be 1-12 because it indexes CUTOFF_DAYS. Any resulting index past the end of
-     * ICON_RES_IDS returns "".
+     * month must be 1-12 because it indexes CUTOFF_DAYS. A date before the cutoff day belongs to
+     * the previous month's sign, so early January gives Capricorn.
      */
     public static String getConstellationName(int month, int day) {
         if (day < CUTOFF_DAYS[month - 1]) {
             month -= 1;
         }
+        month = (month + ICON_RES_IDS.length - 1) % ICON_RES_IDS.length;
         
         if (month >= ICON_RES_IDS.length) {
             return "";

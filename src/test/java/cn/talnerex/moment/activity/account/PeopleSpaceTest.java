@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,11 +114,15 @@ public class PeopleSpaceTest {
             JsonObject rename = new JsonObject();
             JsonObject data = new JsonObject();
             data.addProperty("name", "Li Na Wang");
+            data.addProperty("birth", "1995-05-17");
             rename.add("data", data);
             assertEquals(0, peer.call("userupd", rename).get("code").getAsInt());
             assertEquals(1030011, peer.addFriend(SavedSession.userId, ""));
             assertTrue(StartScreens.await(() -> "Li Na Wang".equals(space.adapter.getUser().getName())));
             assertTrue(space.adapter.getUser().isFriend());
+            // 17 May is before Gemini's cutoff day (21 May), so the header shows Taurus.
+            TextView star = space.findViewById(R.id.mStarView);
+            assertTrue(StartScreens.await(() -> "Taurus".contentEquals(star.getText())));
 
             // Friends now: the other's next rename comes as a push (userinfo.chg), and the space reloads.
             data.addProperty("name", "Wang Li Na");
