@@ -104,10 +104,10 @@ public final class GeoLocator {
         for (int i = 0; i < 30; i++) {
             double mid = (max + min) / 2;
 
-            if (coordinate > min && coordinate < mid) {
+            if (coordinate < mid) {
                 lonRadix.append(0);
                 max = mid;
-            } else if (coordinate < max && coordinate > mid) {
+            } else {
                 lonRadix.append(1);
                 min = mid;
             }
