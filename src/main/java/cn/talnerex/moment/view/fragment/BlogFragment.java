@@ -180,6 +180,7 @@ public class BlogFragment extends ViewCachingFragment implements MomentListener 
         }
         if (moreSubscription != null) {
             moreSubscription.b();
+            moreSubscription = null;
         }
 
         lastCursor = "";
@@ -310,7 +311,7 @@ public class BlogFragment extends ViewCachingFragment implements MomentListener 
     }
     /**
      * An empty list clears and hides the strip. Otherwise each holder adds its own row as it is
-     * built and is stored by posting id; a repeated id replaces the map entry.
+     * built and is stored by posting id; a repeated id refreshes the existing holder instead.
      */
     private void showPostings(List<PostInfo> moments) {
         LinearLayout listView = mPostingList;
@@ -321,7 +322,12 @@ public class BlogFragment extends ViewCachingFragment implements MomentListener 
             listView.setVisibility(View.VISIBLE);
             MomentManager mm = SessionManager.getCore().getMomentManager();
             for (PostInfo moment : moments) {
-                BlogFragment$PostingItemHolder holder = new BlogFragment$PostingItemHolder(this, mm, moment, listView);
+                BlogFragment$PostingItemHolder holder = postingHolders.get(moment.getId());
+                if (holder != null) {
+                    holder.refreshState();
+                    continue;
+                }
+                holder = new BlogFragment$PostingItemHolder(this, mm, moment, listView);
                 postingHolders.put(moment.getId(), holder);
             }
         }
