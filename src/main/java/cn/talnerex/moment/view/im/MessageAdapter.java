@@ -86,7 +86,7 @@ public class MessageAdapter extends dz {
         this.items.addAll(items);
         this.items.addAll(MessageItem
                 .buildItems(localMessages, items.get(items.size() - 1)));
-        a(0, this.items.size());
+        f();
     }
 
     public void appendMessages(List<IMMessage> messages) {
