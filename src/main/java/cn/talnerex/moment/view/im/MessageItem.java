@@ -33,7 +33,7 @@ public class MessageItem {
                 new ArrayList<>(messages.size());
 
         if (messageCount > 0) {
-            int fakeIndex = prevItem == null ? 0 : prevItem.index;
+            int fakeIndex = prevItem == null ? 0 : prevItem.index + 1;
             int lastSenderId = prevItem == null ? -1 : prevItem.message.getSenderId();
             // Without prevItem, sender and timestamp both start at -1.
             long lastTimestamp = prevItem == null ? -1 : prevItem.message.getTimestamp();
