@@ -164,6 +164,14 @@ public class AlbumItemLayout extends FrameLayout {
                 allImagesAlbum = recent;
             }
             albumMap.put(AlbumBucket.recentBucketId, recent);
+        } else if (selectFirst) {
+            // Cached buckets already hold the "all images" entry, so select that one.
+            AlbumBucket recent = albumMap.get(AlbumBucket.recentBucketId);
+            if (recent != null) {
+                recent.setSelected(true);
+                adapter.setSelectedBucket(recent);
+            }
+            allImagesAlbum = recent;
         }
 
         // Bucket ids and names are read before the cursor-backed source is closed.
