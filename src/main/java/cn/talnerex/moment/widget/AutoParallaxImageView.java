@@ -110,7 +110,10 @@ public class AutoParallaxImageView extends ImageView implements GyroscopeCallbac
   }
 
   public void stopParallax() {
-    parallaxSensor.stop();
+    // The super constructor can set an image before the sensor exists.
+    if (parallaxSensor != null) {
+      parallaxSensor.stop();
+    }
   }
 
   @Override public void onValuesChanged(float x, float y) {
