@@ -87,11 +87,11 @@ public class GazeLayout extends FrameLayout {
     super.onLayout(changed, left, top, right, bottom);
     final int childCount = getChildCount();
     if (childCount > 0) {
-      // When the child's bottom passes `bottom`, content scrolls up by the excess so the child's
+      // When the child's bottom passes this layout's height, content scrolls up by the excess so the child's
       // bottom stays in view. For example, 1000 against 800 scrolls by 200; the scroll is never
       // negative.
       final int keyboardBottom = getChildAt(0).getBottom();
-      final int offsetY = Math.max(keyboardBottom - bottom, 0);
+      final int offsetY = Math.max(keyboardBottom - (bottom - top), 0);
       scrollTo(0, offsetY);
     }
   }
