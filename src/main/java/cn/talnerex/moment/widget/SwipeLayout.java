@@ -78,7 +78,10 @@ public class SwipeLayout extends SwipeRefreshLayout {
 
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    boolean b = super.onInterceptTouchEvent(ev);
+    boolean b =
+        (swipeMode == SwipeDirection.NONE || swipeMode == SwipeDirection.NEXT)
+            ? false
+            : super.onInterceptTouchEvent(ev);
     if (!b) {
       // Custom handling applies only when the base did not intercept, the view is enabled, the
       // child is at its bottom, and the mode allows swiping from this side.
@@ -152,7 +155,10 @@ public class SwipeLayout extends SwipeRefreshLayout {
 
   @Override
   public boolean onTouchEvent(final MotionEvent event) {
-    boolean b = super.onTouchEvent(event);
+    boolean b =
+        (swipeMode == SwipeDirection.NONE || swipeMode == SwipeDirection.NEXT)
+            ? false
+            : super.onTouchEvent(event);
     if (!b) {
       if (isEnabled()
           && !canRecyclerScrollDown()
@@ -163,6 +169,7 @@ public class SwipeLayout extends SwipeRefreshLayout {
           case MotionEvent.ACTION_DOWN:
             activePointerId = MotionEventCompat.getPointerId(event, 0);
             dragging = false;
+            dragOriginY = MotionEventCompat.getY(event, 0);
             break;
 
           case MotionEventCompat.ACTION_POINTER_DOWN:
