@@ -571,6 +571,7 @@ public class Switch extends CompoundButton {
         boolean nextCheckedState = getTargetCheckedState();
 
         setPressed(false);
+        touchMode = TOUCH_MODE_IDLE;
         // A short, nearly still touch counts as a click. It is posted so press feedback is shown
         // first, and runs directly if posting fails.
         if (moveDeltaY < touchSlop
@@ -665,6 +666,7 @@ public class Switch extends CompoundButton {
    * @param thumb Drawable used for the thumb
    */
   public void setThumbDrawable(Drawable thumb) {
+    defaultThumbDrawable = thumb;
     thumbDrawable = thumb;
     requestLayout();
   }
