@@ -205,7 +205,15 @@ public class TintableTextView extends AppCompatTextView {
 
 		tintInfo = info;
 		// Below Marshmallow the new values are written into the current drawables. From
-		// Marshmallow applyTint does nothing.
+		// Marshmallow the platform setters apply them.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && info != null) {
+			if (info.hasTintList) {
+				setCompoundDrawableTintList(info.tintList);
+			}
+			if (info.hasTintMode) {
+				setCompoundDrawableTintMode(info.tintMode);
+			}
+		}
 		applyTint();
 	}
 
