@@ -104,8 +104,8 @@ public final class UserRepository {
         // Needs a running core. getCore is called before the chain is built.
         f.c_2.b(userInfoDao)
                 .d(UserInfoDaoMapper.get())
-                .c(CursorMapper2.get())
-                .c(CursorCountMapper.get())
+                .c(CursorUsersMapper.get())
+                .c(CursorUserFetchMapper.get())
                 .d(UserInfoDaoArgMapper.create(userInfoDao))
                 .b(SchedulerUtils.getAppScheduler())
                 .b(new EmptySubscriber<UserInfo>());

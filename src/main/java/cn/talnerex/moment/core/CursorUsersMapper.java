@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import flow.functions.Function;
 
-final class CursorMapper2 implements Function {
-	private static final CursorMapper2 INSTANCE = new CursorMapper2();
+final class CursorUsersMapper implements Function {
+	private static final CursorUsersMapper INSTANCE = new CursorUsersMapper();
 
-	private CursorMapper2() {}
+	private CursorUsersMapper() {}
 
 	public static Function get() {
 		return INSTANCE;

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import flow.functions.Function;
 
-final class CursorCountMapper implements Function {
-	private static final CursorCountMapper INSTANCE = new CursorCountMapper();
+final class CursorUserFetchMapper implements Function {
+	private static final CursorUserFetchMapper INSTANCE = new CursorUserFetchMapper();
 
-	private CursorCountMapper() {}
+	private CursorUserFetchMapper() {}
 
 	public static Function get() {
 		return INSTANCE;
 	}
 
 	/**
-	 * Stateless shared instance. The Cursor is handed to UserRepository.countCursorRows.
+	 * Stateless shared instance. The Cursor is handed to UserRepository.fetchUserFromCursor.
 	 */
 	@Override public Object apply(Object o) {
 		return UserRepository.fetchUserFromCursor((Cursor) o);
