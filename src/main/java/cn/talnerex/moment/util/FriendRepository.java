@@ -279,7 +279,7 @@ public class FriendRepository {
         dao.insertOrReplace(info);
 
         UserRepository.refreshUser(userId);
-        String name = component.getContactDao().getPhoneNumberByUserId(userId);
+        String name = component.getContactDao().getContactName(userId);
         if (!StringUtils.isEmpty(name)) {
             updateRemarkName(userId, name);
         }

@@ -197,7 +197,7 @@ public class ContactDao extends b.a.a.a_2<Contact, Void> {
                 .build().unique();
     }
 
-    public String getPhoneNumberByUserId(int userId) {
+    public String getContactName(int userId) {
         Contact c = findByUserId(userId);
         return c!=null?c.getName():null;
     }

@@ -64,11 +64,11 @@ public class FriendNotificationHandler extends ResponseHandler<FriendAddNotifica
                             .post("update_friend_list");
 
                     // 更新user_info 中 remark_name
-                    String phoneNumber = component.getContactDao().getPhoneNumberByUserId(applyId);
-                    // The remark name is updated only when the local contact table holds a phone
-                    // number for this user.
-                    if (!StringUtils.isEmpty(phoneNumber)) {
-                        FriendRepository.updateRemarkName(applyId, phoneNumber);
+                    String contactName = component.getContactDao().getContactName(applyId);
+                    // The remark name is updated only when the local contact table holds a name
+                    // for this user.
+                    if (!StringUtils.isEmpty(contactName)) {
+                        FriendRepository.updateRemarkName(applyId, contactName);
                     }
                     break;
                 default:
