@@ -33,7 +33,7 @@ class SmsResponseCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(Call call, com.a.a.y response) {
-		Type type = new ResponseTypeToken2(this).b();
+		Type type = new SmsResponseTypeToken(this).b();
 		Response<MessageSendResult> result = (Response<MessageSendResult>) new com.a.a.k().a(response, type);
 		// Success without data counts as failure. On success the same message gets state 1, the
 		// server id and the normalized send time.

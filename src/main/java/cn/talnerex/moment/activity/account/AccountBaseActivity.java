@@ -122,7 +122,7 @@ public abstract class AccountBaseActivity extends BaseActivity {
         component.getMessageRepository().register(openId, "", token, expire, openId, accountType,
                 "", pushChannel, channelId).b(SchedulerUtils.getAppScheduler()).a(bindUntilDestroy())
                 .a(a_2.a()).a(AccountBindResultAction.create(AccountBaseActivity.this, openId, accountType),
-                        AccountErrorAction2.create(AccountBaseActivity.this));
+                        AccountRegisterErrorAction.create(AccountBaseActivity.this));
 
     }
 

@@ -3,11 +3,11 @@ package cn.talnerex.moment.activity.account;
 import android.view.View;
 
 final class AvatarItemClickListener implements View.OnClickListener {
-  private final CustomPrivacyAdapter2 adapter;
+  private final CustomPrivacyAvatarAdapter adapter;
 
   private final AvatarViewHolder holder;
 
-  private AvatarItemClickListener(CustomPrivacyAdapter2 adapter, AvatarViewHolder holder) {
+  private AvatarItemClickListener(CustomPrivacyAvatarAdapter adapter, AvatarViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }
@@ -15,7 +15,7 @@ final class AvatarItemClickListener implements View.OnClickListener {
   /**
    * Ties one listener to one adapter and holder. A click removes that holder's item.
    */
-  public static View.OnClickListener create(CustomPrivacyAdapter2 adapter, AvatarViewHolder holder) {
+  public static View.OnClickListener create(CustomPrivacyAvatarAdapter adapter, AvatarViewHolder holder) {
     return new AvatarItemClickListener(adapter, holder);
   }
 

@@ -48,7 +48,7 @@ public class CustomPrivacyActivity extends BaseActivity {
     @BindView(2131624096) QuickNavigationBar mNavigationBar;
     private int privacyType;
     CustomPrivacyAdapter adapter;
-    CustomPrivacyAdapter2 recyclerAdapter;
+    CustomPrivacyAvatarAdapter recyclerAdapter;
     /**
      * Maps a sort-key first character to the index of the first friend in its group. It is rebuilt
      * in showPrivacyList.
@@ -83,7 +83,7 @@ public class CustomPrivacyActivity extends BaseActivity {
         mNavigationBar.setOnChannelChangeListener(new LetterIndexListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerAdapter = new CustomPrivacyAdapter2(this);
+        recyclerAdapter = new CustomPrivacyAvatarAdapter(this);
         mRecyclerView.setAdapter(recyclerAdapter);
         recyclerAdapter.registerAdapterDataObserver(new SubmitCountObserver(this));
 

@@ -28,7 +28,7 @@ public class AddFriendListActivity$$ViewBinder<T extends AddFriendListActivity> 
     view = finder.findRequiredView(source, R.id.search_view, "field 'mSearchView' and method 'onClick'");
     target.mSearchView = finder.castView(view, R.id.search_view, "field 'mSearchView'");
     viewBinding.searchClickView = view;
-    view.setOnClickListener(new AddFriendClickListener2(this, target));
+    view.setOnClickListener(new AddFriendListSearchClickListener(this, target));
     target.mListView = finder.castView(finder.findRequiredView(source, R.id.friend_list, "field 'mListView'"), R.id.friend_list, "field 'mListView'");
     view = finder.findRequiredView(source, R.id.continue_btn, "field 'mContinueBtn' and method 'onContinueClick'");
     target.mContinueBtn = finder.castView(view, R.id.continue_btn, "field 'mContinueBtn'");

@@ -30,7 +30,7 @@ import cn.talnerex.moment.drawable.ImageScaleType;
 import cn.talnerex.moment.drawable.PaddedDrawable;
 import cn.talnerex.moment.drawable.ScaleTypeDrawable;
 import cn.talnerex.moment.video.effect.filter.BlurFilter;
-import cn.talnerex.moment.video.effect.filter.ColorFilter2;
+import cn.talnerex.moment.video.effect.filter.SaturationFilter;
 import cn.talnerex.moment.video.effect.filter.GrayscaleFilter;
 import cn.talnerex.moment.video.effect.filter.ImageFilter;
 import cn.talnerex.moment.video.effect.filter.RotateFilter;
@@ -54,7 +54,7 @@ public class ImageEditorActivity extends BaseActivity {
     final ImageFilter[] filters = new ImageFilter[] {
             new ImageFilter(),
             new RotateFilter(90.0f),
-            new ColorFilter2(),
+            new SaturationFilter(),
             createDefaultFilter(),
             new BlurFilter(),
             new GrayscaleFilter()

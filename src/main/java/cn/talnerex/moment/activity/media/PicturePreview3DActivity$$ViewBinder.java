@@ -38,7 +38,7 @@ public class PicturePreview3DActivity$$ViewBinder<T extends PicturePreview3DActi
     view = (View) finder.findRequiredView(source, R.id.thumbnail, "field 'mThumbnailView' and method 'toggleEditText'");
     target.mThumbnailView = (ImageView) finder.castView(view, R.id.thumbnail, "field 'mThumbnailView'");
     unbinder.thumbnailView = view;
-    view.setOnClickListener(new PreviewEditToggleListener2(this, target));
+    view.setOnClickListener(new PreviewThumbnailToggleListener(this, target));
     target.mGazeLayout = (GazeLayout) finder.castView((View) finder.findRequiredView(source, R.id.gaze_layout, "field 'mGazeLayout'"), R.id.gaze_layout, "field 'mGazeLayout'");
     target.mBottomBar = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.bottom_bar, "field 'mBottomBar'"), R.id.bottom_bar, "field 'mBottomBar'");
     // Cancel calls onBackPressed, so it leaves the activity and deletes the file just like the

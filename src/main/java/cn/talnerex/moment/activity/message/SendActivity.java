@@ -91,7 +91,7 @@ public class SendActivity extends BaseActivity{
 
     private void initViews(){
         mTitleBar.setActivityBackAction(this);
-        mTitleBar.setRightActionClickListener(SendClickListener2.create(this));
+        mTitleBar.setRightActionClickListener(SendAddFriendClickListener.create(this));
         // The next button starts disabled, and nothing in this method enables it.
         mBtnNext.setEnabled(false);
         adapter = new FriendSelectorAdapter(this);

@@ -46,7 +46,7 @@ public class SectionedMomentAdapter extends SimpleListAdapter<FriendInfo> implem
         Avatar.load(activity, item.getUserId(), avatar);
 
         View convertView = holder.getConvertView();
-        convertView.setOnClickListener(MomentClickListener2.create(this, position, item));
+        convertView.setOnClickListener(SectionedMomentClickListener.create(this, position, item));
     }
     /**
      * Row clicks are dropped while no listener has been set.

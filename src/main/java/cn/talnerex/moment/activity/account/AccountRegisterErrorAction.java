@@ -5,16 +5,16 @@ import f.c.b_2;
 /**
  * Sends any failure to onFailure; the argument must be a Throwable.
  */
-final class AccountErrorAction2 implements b_2 {
+final class AccountRegisterErrorAction implements b_2 {
 
   private final AccountBaseActivity activity;
 
-  private AccountErrorAction2(AccountBaseActivity activity) {
+  private AccountRegisterErrorAction(AccountBaseActivity activity) {
     this.activity = activity;
   }
 
   public static b_2 create(AccountBaseActivity activity) {
-    return new AccountErrorAction2(activity);
+    return new AccountRegisterErrorAction(activity);
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Behaves exactly like PreviewEditToggleListener: a debounced click calls toggleEditText.
  */
-class PreviewEditToggleListener2 extends DebouncingOnClickListener {
+class PreviewThumbnailToggleListener extends DebouncingOnClickListener {
   final PicturePreview3DActivity$$ViewBinder binder;
   final PicturePreview3DActivity activity;
 
-  PreviewEditToggleListener2(PicturePreview3DActivity$$ViewBinder binder, PicturePreview3DActivity activity) {
+  PreviewThumbnailToggleListener(PicturePreview3DActivity$$ViewBinder binder, PicturePreview3DActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

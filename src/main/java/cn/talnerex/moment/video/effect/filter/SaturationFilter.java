@@ -6,11 +6,11 @@ import android.graphics.ColorMatrix;
  * A colour-matrix filter (android.graphics.ColorMatrix layout: 4 rows of R, G, B, A, offset). The
  * editor's one raises the saturation by half.
  */
-public class ColorFilter2 extends ImageFilter {
+public class SaturationFilter extends ImageFilter {
 
     private final float[] matrix;
 
-    public ColorFilter2() {
+    public SaturationFilter() {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(1.5f);
         this.matrix = colorMatrix.getArray();

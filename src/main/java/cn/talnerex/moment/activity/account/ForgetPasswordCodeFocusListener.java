@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Same shape as ForgetPasswordFocusListener, but it calls a different activity handler.
  */
-final class ForgetPasswordFocusListener2 implements View.OnFocusChangeListener {
+final class ForgetPasswordCodeFocusListener implements View.OnFocusChangeListener {
   private final ForgetPasswordActivity activity;
 
-  private ForgetPasswordFocusListener2(ForgetPasswordActivity activity) {
+  private ForgetPasswordCodeFocusListener(ForgetPasswordActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnFocusChangeListener create(ForgetPasswordActivity activity) {
-    return new ForgetPasswordFocusListener2(activity);
+    return new ForgetPasswordCodeFocusListener(activity);
   }
 
   @Override

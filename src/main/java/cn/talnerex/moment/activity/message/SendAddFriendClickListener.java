@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click, with its view, to SendActivity.openAddFriend. No debouncing is applied here.
  */
-final class SendClickListener2 implements View.OnClickListener {
+final class SendAddFriendClickListener implements View.OnClickListener {
     private final SendActivity activity;
 
-    private SendClickListener2(SendActivity activity) {
+    private SendAddFriendClickListener(SendActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(SendActivity activity) {
-        return new SendClickListener2(activity);
+        return new SendAddFriendClickListener(activity);
     }
 
     @Override

@@ -8,13 +8,13 @@ import cn.talnerex.moment.model.FriendInfo;
  * Holds the adapter, row position and friend from bind time and hands them, with the clicked view,
  * back to the adapter.
  */
-final class MomentClickListener2 implements View.OnClickListener {
+final class SectionedMomentClickListener implements View.OnClickListener {
 
     private final SectionedMomentAdapter adapter;
     private final int                position;
     private final FriendInfo           moment;
 
-    private MomentClickListener2(SectionedMomentAdapter adapter, int position, FriendInfo moment) {
+    private SectionedMomentClickListener(SectionedMomentAdapter adapter, int position, FriendInfo moment) {
         this.adapter = adapter;
         this.position = position;
         this.moment = moment;
@@ -24,7 +24,7 @@ final class MomentClickListener2 implements View.OnClickListener {
      * Each call builds a new listener, so no instance is shared between rows.
      */
     public static View.OnClickListener create(SectionedMomentAdapter adapter, int position, FriendInfo moment) {
-        return new MomentClickListener2(adapter, position, moment);
+        return new SectionedMomentClickListener(adapter, position, moment);
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base class drops repeated taps that arrive in quick succession before onClick
  * runs.
  */
-class AddFriendClickListener2 extends DebouncingOnClickListener {
+class AddFriendListSearchClickListener extends DebouncingOnClickListener {
   final AddFriendListActivity$$ViewBinder binder;
 
   final AddFriendListActivity activity;
 
-  AddFriendClickListener2(AddFriendListActivity$$ViewBinder binder,
+  AddFriendListSearchClickListener(AddFriendListActivity$$ViewBinder binder,
       AddFriendListActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.model.SelectableFriendInfo;
 
-final class CustomPrivacyAdapter2 extends RecyclerView.Adapter<AvatarViewHolder> {
+final class CustomPrivacyAvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> {
     final CustomPrivacyActivity activity;
 
-    public CustomPrivacyAdapter2(CustomPrivacyActivity activity) {
+    public CustomPrivacyAvatarAdapter(CustomPrivacyActivity activity) {
         this.activity = activity;
         // Item ids are user ids. Stable ids therefore hold only while each user appears once in
         // savedPrivacyItems.
