@@ -15,7 +15,7 @@ import android.provider.ContactsContract;
 import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.activity.account.LoginActivity;
 import cn.talnerex.moment.core.component.AppComponent;
-import cn.talnerex.moment.core.component.AppComponent2;
+import cn.talnerex.moment.core.component.SessionCoreComponent;
 import cn.talnerex.moment.core.database.dao.ProfileDao;
 import cn.talnerex.moment.core.message.MessageManager;
 import cn.talnerex.moment.core.net.ConnectionListener;
@@ -303,7 +303,7 @@ public class CoreService extends Service implements ConnectionListener {
         loginSession.setLineState(LineState.ONLINE);
         sessionManager.switchLoginSession(loginSession);
 
-        AppComponent2 core = SessionManager.getCore();
+        SessionCoreComponent core = SessionManager.getCore();
         Profile profile = response.getData().getProfile();
 
         ProfileDao profileDao = core.settings().getProfileDao();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.talnerex.moment.MomentApplication;
-import cn.talnerex.moment.core.component.AppComponent2;
+import cn.talnerex.moment.core.component.SessionCoreComponent;
 import cn.talnerex.moment.core.component.CacheComponentImpl;
 import cn.talnerex.moment.core.component.DaggerDatabaseComponent;
 import cn.talnerex.moment.core.component.DatabaseComponent;
@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * 管理所有的登录用户会话。包括登录状态的管理，以及{@link AppComponent2}组件的获取。
+ * 管理所有的登录用户会话。包括登录状态的管理，以及{@link SessionCoreComponent}组件的获取。
  *
  * 两种实例获取方法
  * getDefaultInstance 适合在整个app没有登录时就必须的操作
@@ -37,7 +37,7 @@ public final class SessionManager {
     private final SharedPreferences prefs;
     private List<LoginListener> pendingListeners;
 
-    private AppComponent2 coreSession;
+    private SessionCoreComponent coreSession;
     private UserHandle loginSession;
     private Profile currentUser;
 
@@ -76,10 +76,10 @@ public final class SessionManager {
      *
      * @throws NotRunningException 表示用户未登录状态。
      */
-    public static AppComponent2 getCore() {
+    public static SessionCoreComponent getCore() {
         // Throws rather than returning null. coreSession is set only in startCore and cleared only
         // in shutdownCore.
-        AppComponent2 component = getDefaultInstance().coreSession;
+        SessionCoreComponent component = getDefaultInstance().coreSession;
         if (component == null) throw new NotRunningException("User not running.");
         return component;
     }
@@ -96,7 +96,7 @@ public final class SessionManager {
         coreSession = CacheComponentImpl.builder()
                 .momentModule(new MomentModule(context, uid))
                 .databaseComponent(dbComponent).build();
-        // 主动执行AppComponent2中的操作
+        // 主动执行SessionCoreComponent中的操作
         coreSession.moment().refresh();
     }
 

@@ -19,10 +19,10 @@ import cn.talnerex.moment.core.message.MessageManager;
 import cn.talnerex.moment.core.message.MessageService;
 
 /**
- * Backs each AppComponent2 accessor with one provider, and all of the wiring happens once, in the
- * constructor.
+ * Backs each SessionCoreComponent accessor with one provider, and all of the wiring happens
+ * once, in the constructor.
  */
-public final class CacheComponentImpl extends AppComponent2 {
+public final class CacheComponentImpl extends SessionCoreComponent {
   private c.a.a_2<DatabaseComponent> settingsProvider;
 
   private c.a.a_2<SharedPreferences> preferencesProvider;
@@ -43,19 +43,19 @@ public final class CacheComponentImpl extends AppComponent2 {
 
   private c.a.a_2<ContactDao> contactDaoProvider;
 
-  CacheComponentImpl(AppComponentBuilder2 builder) {
-    // This check only runs with assertions enabled. build() in AppComponentBuilder2 already
+  CacheComponentImpl(SessionCoreComponentBuilder builder) {
+    // This check only runs with assertions enabled. build() in SessionCoreComponentBuilder already
     // rejects a missing module or settings.
     assert builder != null;
     initialize(builder);
   }
 
-  public static AppComponentBuilder2 builder() {
-    return new AppComponentBuilder2();
+  public static SessionCoreComponentBuilder builder() {
+    return new SessionCoreComponentBuilder();
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponentBuilder2 builder) {
+  private void initialize(final SessionCoreComponentBuilder builder) {
     this.settingsProvider = a.a.c_2.a(builder.settings);
     this.preferencesProvider =
         a.a.a_2.a(PreferencesProvider.create(builder.module));

@@ -11,9 +11,9 @@ class ContactDaoProviderImpl implements a.a.b_2 {
 
   final CacheComponentImpl component;
 
-  final AppComponentBuilder2 builder;
+  final SessionCoreComponentBuilder builder;
 
-  ContactDaoProviderImpl(CacheComponentImpl component, AppComponentBuilder2 builder) {
+  ContactDaoProviderImpl(CacheComponentImpl component, SessionCoreComponentBuilder builder) {
     this.component = component;
     this.builder = builder;
     this.settings = builder.settings;

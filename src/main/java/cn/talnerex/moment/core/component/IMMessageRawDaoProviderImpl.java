@@ -11,9 +11,9 @@ class IMMessageRawDaoProviderImpl implements a.a.b_2 {
 
   final CacheComponentImpl component;
 
-  final AppComponentBuilder2 builder;
+  final SessionCoreComponentBuilder builder;
 
-  IMMessageRawDaoProviderImpl(CacheComponentImpl component, AppComponentBuilder2 builder) {
+  IMMessageRawDaoProviderImpl(CacheComponentImpl component, SessionCoreComponentBuilder builder) {
     this.component = component;
     this.builder = builder;
     this.settings = builder.settings;

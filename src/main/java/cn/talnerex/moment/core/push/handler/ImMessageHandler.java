@@ -2,7 +2,7 @@ package cn.talnerex.moment.core.push.handler;
 
 import cn.talnerex.moment.MomentApplication;
 import cn.talnerex.moment.core.SessionManager;
-import cn.talnerex.moment.core.component.AppComponent2;
+import cn.talnerex.moment.core.component.SessionCoreComponent;
 import cn.talnerex.moment.core.message.IMMessage;
 import cn.talnerex.moment.core.message.RawMessage;
 import cn.talnerex.moment.core.net.Request;
@@ -61,7 +61,7 @@ public class ImMessageHandler extends ResponseHandler<List<IMMessage>> {
         Logger.log("IMMessageHandler", "onWSRequest:%s.", request);
 
         SessionManager sessionManager = SessionManager.getInstance(MomentApplication.getInstance());
-        AppComponent2 core = SessionManager.getCore();
+        SessionCoreComponent core = SessionManager.getCore();
         // Messages arriving after logout or after the core has closed are discarded without being
         // stored.
         if (!sessionManager.isLoggedIn() || core.isClosed()) return;

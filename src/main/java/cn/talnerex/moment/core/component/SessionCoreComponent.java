@@ -10,7 +10,7 @@ import cn.talnerex.moment.core.message.MessageManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AppComponent2 {
+public abstract class SessionCoreComponent {
 
     /**
      * AtomicBoolean makes the flag visible to isClosed() across threads. The shutdown steps

@@ -6,20 +6,20 @@ import cn.talnerex.moment.core.inject.MomentModule;
  * Both setters must be called before build(). The fields stay package-visible because
  * CacheComponentImpl and its DAO providers read them directly.
  */
-public final class AppComponentBuilder2 {
+public final class SessionCoreComponentBuilder {
   MomentModule module;
 
   DatabaseComponent settings;
 
-  AppComponentBuilder2() {
+  SessionCoreComponentBuilder() {
   }
 
-  public AppComponentBuilder2 momentModule(MomentModule module) {
+  public SessionCoreComponentBuilder momentModule(MomentModule module) {
     this.module = a.a.f_2.a(module);
     return this;
   }
 
-  public AppComponentBuilder2 databaseComponent(DatabaseComponent component) {
+  public SessionCoreComponentBuilder databaseComponent(DatabaseComponent component) {
     this.settings = a.a.f_2.a(component);
     return this;
   }
@@ -28,7 +28,7 @@ public final class AppComponentBuilder2 {
    * The module is checked before settings, so when both are missing only the MomentModule error is
    * reported.
    */
-  public AppComponent2 build() {
+  public SessionCoreComponent build() {
     if (module == null) {
       throw new IllegalStateException(MomentModule.class.getCanonicalName() + " must be set");
     }
