@@ -180,7 +180,7 @@ public class ImMessageManager implements MessageService {
 								 f.c_2 uploadChain, String fileId) {
 		// An empty file id turns the chain into an IOException. Otherwise the original chain is
 		// returned, its element now holding the id and no local file.
-		if (StringUtils.isEmpty((CharSequence) fileId)) {
+		if (StringUtils.isEmpty(fileId)) {
 			uploadChain = f.c_2.b(new IOException("Upload file failed."));
 		} else {
 			request.setFileId(fileId);

@@ -23,7 +23,7 @@ public class DynamicList {
     // 以"_"分隔的每一段都为"-1"时返回true
     public static boolean isEndFlag(String flag) {
         boolean result = false;
-        if (!StringUtils.isEmpty((CharSequence) flag)) {
+        if (!StringUtils.isEmpty(flag)) {
             String[] parts = flag.split("_");
             for (String part : parts) {
                 if (!"-1".equals(part)) return result;

@@ -34,7 +34,7 @@ public class FriendNotification implements Cloneable {
      * returns the raw value.
      */
     public String getContentOrDefault() {
-        return StringUtils.isEmpty((CharSequence) content) ? ResourceUtils.getString(R.string.auth_info_hint) : content;
+        return StringUtils.isEmpty(content) ? ResourceUtils.getString(R.string.auth_info_hint) : content;
     }
 
     public void setReason(String reason) {

@@ -33,7 +33,7 @@ public class LoginResult {
      * object.
      */
     public boolean hasValidProfile() {
-        return profile != null && !StringUtils.isEmpty((CharSequence) profile.getName());
+        return profile != null && !StringUtils.isEmpty(profile.getName());
     }
 
     public int getContactTokenId() {

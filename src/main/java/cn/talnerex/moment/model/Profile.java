@@ -138,7 +138,7 @@ public class Profile extends UserProfile implements Cloneable {
     }
 
     public boolean hasName() {
-        return !StringUtils.isEmpty((CharSequence) getName());
+        return !StringUtils.isEmpty(getName());
     }
 
     /**

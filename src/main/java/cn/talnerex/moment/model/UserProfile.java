@@ -184,7 +184,7 @@ public class UserProfile {
 
     public int getBirthYear() {
         // An empty birth gives -1 before split is reached.
-        if (StringUtils.isEmpty((CharSequence) birth)) {
+        if (StringUtils.isEmpty(birth)) {
             return -1;
         }
         String[] elements = birth.split("-");

@@ -92,7 +92,7 @@ public class RegisterActivity extends AccountBaseActivity {
 
         String phone = getIntent().getStringExtra("KEY_PHONE_NUMBER");
         // Without a passed-in number, prefill the device's own number
-        if (StringUtils.isEmpty((CharSequence) phone)) {
+        if (StringUtils.isEmpty(phone)) {
             int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
             if (permission != PackageManager.PERMISSION_DENIED) {
                 fillLocalPhoneNumber();

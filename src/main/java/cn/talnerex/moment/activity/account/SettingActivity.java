@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity {
     @OnClick(R.id.phone_number)
     public void onPhoneNumberItemClick() {
         // 未绑定手机号时为1，否则为2
-        if (StringUtils.isEmpty((CharSequence) SessionManager.getDefaultInstance().getUser().getPhoneNumber())) {
+        if (StringUtils.isEmpty(SessionManager.getDefaultInstance().getUser().getPhoneNumber())) {
             showVerifyDialog(1);
         } else {
             showVerifyDialog(2);

@@ -17,6 +17,6 @@ class SendClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        ((MessageActivity)(activity)).sendMessage(view);
+        activity.sendMessage(view);
     }
 }

@@ -60,7 +60,7 @@ class BlogListAdapter extends dz<ey> {
      * list untouched and f() is not called.
      */
     public void removeItem(String articleId) {
-        if (!StringUtils.isEmpty((CharSequence) articleId)) {
+        if (!StringUtils.isEmpty(articleId)) {
             Iterator<DynamicInfo> iterator = items.iterator();
             while (iterator.hasNext()) {
                 if (articleId.equals(iterator.next().getArticleId())) {

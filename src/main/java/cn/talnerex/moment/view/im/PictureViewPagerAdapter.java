@@ -57,7 +57,7 @@ final class PictureViewPagerAdapter extends RecyclingPagerAdapter {
         ImageElem imageElem = message.getElem().asImage();
         com.bumptech.glide.DrawableTypeRequest request = null;
         String fileId = imageElem.getFileId();
-        if (!StringUtils.isEmpty((CharSequence) fileId)) {
+        if (!StringUtils.isEmpty(fileId)) {
             // A file id takes precedence over a local file when both are present.
             String url = AppComponent.getInstance().getSessionRepository().getFileUrl(fileId);
             request = com.bumptech.glide.h_2.a(fragment).load(url);
