@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.talnerex.moment.MomentApplication;
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.core.api.FileServiceApi;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.enums.ImageType;
@@ -71,7 +72,7 @@ public class Avatar {
         if (userId <= 10000) {
             return Avatar.load(userId, target);
         }
-        return glide.load(new Avatar(userId)).asBitmap().animate(clearTarget).placeholder(ResourceUtils.getDrawable(2130837625)).skipMemoryCache(skipMemory).signature(new AvatarCacheKey(userId)).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(target);
+        return glide.load(new Avatar(userId)).asBitmap().animate(clearTarget).placeholder(ResourceUtils.getDrawable(R.drawable.avatar_default)).skipMemoryCache(skipMemory).signature(new AvatarCacheKey(userId)).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(target);
 
     }
 
@@ -81,16 +82,16 @@ public class Avatar {
      */
     public static AvatarImageTarget load(int userId, AvatarImageTarget target) {
         // drawable resource ids
-        int resId = 2130837625;
+        int resId = R.drawable.avatar_default;
         switch (userId) {
             case -10002:
-                resId = 2130837626;
+                resId = R.drawable.avatar_system_notice;
                 break;
             case -10001:
-                resId = 2130837627;
+                resId = R.drawable.avatar_system_helper;
                 break;
             case 10000:
-                resId = 2130837628;
+                resId = R.drawable.avatar_official;
                 break;
         }
         // Cancels any earlier request on this target, so a download still in flight cannot later

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.util.ResourceUtils;
 
 public class ThirdAccountInfo implements Parcelable {
@@ -65,7 +66,7 @@ public class ThirdAccountInfo implements Parcelable {
      */
     public String getGender() {
         // string resources labelling sex 1 and any other sex value
-        return sex != -1 ? ResourceUtils.getString(sex == 1 ? 2131230852 : 2131231070) : gender;
+        return sex != -1 ? ResourceUtils.getString(sex == 1 ? R.string.man : R.string.woman) : gender;
     }
 
     public void setGender(String gender) {

@@ -6,12 +6,13 @@ import android.os.Bundle;
 
 import cn.talnerex.moment.R;
 
+
 /**
  * Progress dialog that an outside touch does not close. Back still cancels it.
  */
 public class BaseDialog extends Dialog {
     public BaseDialog(Context context) {
-        super(context, 2131427524);
+        super(context, R.style.BaseDialog);
         setCanceledOnTouchOutside(false);
     }
 

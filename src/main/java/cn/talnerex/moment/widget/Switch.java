@@ -22,6 +22,7 @@ import android.widget.CompoundButton;
 
 import cn.talnerex.moment.R;
 
+
 /**
  * CompoundButton that draws its own track and thumb. Separate on and off thumb drawables are shown
  * while dragging, with the thumb width interpolated between them.
@@ -34,7 +35,7 @@ public class Switch extends CompoundButton {
 
   public Switch(Context context, AttributeSet attrs) {
     // Default style attribute
-    this(context, attrs, 2130771968);
+    this(context, attrs, R.attr.momentSwitchStyle);
   }
 
   public Switch(Context context, AttributeSet attrs, int defStyle) {

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
 /**
@@ -17,11 +18,11 @@ public class AgreementActivity$$ViewBinder<T extends AgreementActivity> implemen
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     AgreementUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131624128, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
     // The same id is passed to the lookup and the cast, so both refer to one view.
-    target.mWebView = finder.castView(view, 2131624128, "field 'mWebView'");
-    view = finder.findRequiredView(source, 2131624050, "field 'mActionBar'");
-    target.mActionBar = finder.castView(view, 2131624050, "field 'mActionBar'");
+    target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'mActionBar'");
+    target.mActionBar = finder.castView(view, R.id.title_bar, "field 'mActionBar'");
     return unbinder;
   }
 

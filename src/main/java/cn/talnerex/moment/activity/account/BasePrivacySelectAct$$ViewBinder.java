@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
 /**
@@ -18,12 +19,12 @@ public class BasePrivacySelectAct$$ViewBinder<T extends BasePrivacySelectAct> im
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     PrivacySelectUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131624050, "field 'mTitleBar'");
-    target.mTitleBar = finder.castView(view, 2131624050, "field 'mTitleBar'");
-    view = finder.findRequiredView(source, 2131624062, "field 'mDescriptionView'");
-    target.mDescriptionView = finder.castView(view, 2131624062, "field 'mDescriptionView'");
-    view = finder.findRequiredView(source, 2131624059, "field 'mListView'");
-    target.mListView = finder.castView(view, 2131624059, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+    target.mTitleBar = finder.castView(view, R.id.title_bar, "field 'mTitleBar'");
+    view = finder.findRequiredView(source, R.id.description_view, "field 'mDescriptionView'");
+    target.mDescriptionView = finder.castView(view, R.id.description_view, "field 'mDescriptionView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_view, "field 'mListView'");
     return unbinder;
   }
 

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
+
 /**
  * Binds four required views. The count-down and back views also get click listeners, and each view
  * is kept on the unbinder next to its listener.
@@ -17,17 +19,17 @@ public class BindPhoneConfirmActivity$$ViewBinder<T extends BindPhoneConfirmActi
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     BindPhoneConfirmUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131624064, "field 'mPhoneNumberView'");
-    target.mPhoneNumberView = finder.castView(view, 2131624064, "field 'mPhoneNumberView'");
-    view = finder.findRequiredView(source, 2131624065, "field 'mCodeView'");
-    target.mCodeView = finder.castView(view, 2131624065, "field 'mCodeView'");
+    view = finder.findRequiredView(source, R.id.account_view, "field 'mPhoneNumberView'");
+    target.mPhoneNumberView = finder.castView(view, R.id.account_view, "field 'mPhoneNumberView'");
+    view = finder.findRequiredView(source, R.id.code_view, "field 'mCodeView'");
+    target.mCodeView = finder.castView(view, R.id.code_view, "field 'mCodeView'");
     // One view serves as both a bound field and a click target, so a single lookup feeds both.
-    view = finder.findRequiredView(source, 2131624066, "field 'mCountDownTextView' and method 'onClick'");
-    target.mCountDownTextView = finder.castView(view, 2131624066, "field 'mCountDownTextView'");
+    view = finder.findRequiredView(source, R.id.count_down_view, "field 'mCountDownTextView' and method 'onClick'");
+    target.mCountDownTextView = finder.castView(view, R.id.count_down_view, "field 'mCountDownTextView'");
     unbinder.sendCodeView = view;
     view.setOnClickListener(new BindPhoneConfirmClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624067, "field 'mNextView' and method 'onClick'");
-    target.mNextView = finder.castView(view, 2131624067, "field 'mNextView'");
+    view = finder.findRequiredView(source, R.id.submit_button, "field 'mNextView' and method 'onClick'");
+    target.mNextView = finder.castView(view, R.id.submit_button, "field 'mNextView'");
     unbinder.nextView = view;
     view.setOnClickListener(new BindPhoneBackClickListener(this, target));
     return unbinder;

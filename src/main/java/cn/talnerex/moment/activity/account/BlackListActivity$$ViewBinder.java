@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
 /**
@@ -17,12 +18,12 @@ public class BlackListActivity$$ViewBinder<T extends BlackListActivity> implemen
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     BlackListUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131624068, "field 'mBlackListView'");
-    target.mBlackListView = finder.castView(view, 2131624068, "field 'mBlackListView'");
-    view = finder.findRequiredView(source, 2131624069, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.black_list_view, "field 'mBlackListView'");
+    target.mBlackListView = finder.castView(view, R.id.black_list_view, "field 'mBlackListView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     target.mEmptyView = view;
-    view = finder.findRequiredView(source, 2131624050, "field 'mTitleBar'");
-    target.mTitleBar = finder.castView(view, 2131624050, "field 'mTitleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+    target.mTitleBar = finder.castView(view, R.id.title_bar, "field 'mTitleBar'");
     return unbinder;
   }
 

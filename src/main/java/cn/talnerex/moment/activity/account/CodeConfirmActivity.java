@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.enums.AccountType;
 import cn.talnerex.moment.enums.PushChannel;
 import cn.talnerex.moment.core.ToastUtil;
@@ -32,12 +33,12 @@ import cn.talnerex.moment.util.SchedulerUtils;
 public class CodeConfirmActivity extends AccountBaseActivity{
 
     public final String TAG = CodeConfirmActivity.class.getSimpleName();
-    @BindView(2131624064) TextView mPhoneNumberView;
-    @BindView(2131624065) EditText mCodeView;
-    @BindView(2131624067) Button mSubmitButton;
-    @BindView(2131624085) View mCodeContainer;
-    @BindView(2131624086) View mInvalidCodeHint;
-    @BindView(2131624084) TextView mCountryCodeView;
+    @BindView(R.id.account_view) TextView mPhoneNumberView;
+    @BindView(R.id.code_view) EditText mCodeView;
+    @BindView(R.id.submit_button) Button mSubmitButton;
+    @BindView(R.id.code_container) View mCodeContainer;
+    @BindView(R.id.invalid_code_hint) View mInvalidCodeHint;
+    @BindView(R.id.country_code_view) TextView mCountryCodeView;
 
     /**
      * 60 * 1000 ms in 1000 ms ticks gives 60 ticks. It is started only by a successful code
@@ -59,8 +60,8 @@ public class CodeConfirmActivity extends AccountBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setBackgroundDrawableResource(2130837586);
-        setContentView(2130968613);
+        getWindow().setBackgroundDrawableResource(R.drawable.code_confirm_background);
+        setContentView(R.layout.activity_code_confirm);
         ButterKnife.bind(this);
         getAppComponent().getEventBus().register(this);
         phoneNumber = getIntent().getStringExtra("KEY_PHONE_NUMBER");
@@ -87,7 +88,7 @@ public class CodeConfirmActivity extends AccountBaseActivity{
         context.startActivity(intent);
     }
 
-    @OnClick(2131624082) void viewVerificationCodes(){
+    @OnClick(R.id.view_codes_button) void viewVerificationCodes(){
     }
 
     void submitWhenReady(boolean hasText){
@@ -152,7 +153,7 @@ public class CodeConfirmActivity extends AccountBaseActivity{
      * 前往登录, 退出当前页面
      */
     private void goToLogin(){
-        ToastUtil.showToast(2131230815, 0);
+        ToastUtil.showToast(R.string.gai_shou_ji_hao_ma_yzcqzjdl, 0);
         LoginActivity.startWithPhoneAndCountry(this, phoneNumber, countryCode);
         finish();
     }
@@ -169,7 +170,7 @@ public class CodeConfirmActivity extends AccountBaseActivity{
      * 验证验证码
      */
     private void verifyCode(){
-        mSubmitButton.setText(2131230845);
+        mSubmitButton.setText(R.string.in_verify);
         submitting = true;
         AppComponent.getInstance().getMessageRepository()
                 .checkVerificationCode(phoneNumber, mCodeView.getText().toString(), AccountType.PHONE_NUMBER)
@@ -216,20 +217,20 @@ public class CodeConfirmActivity extends AccountBaseActivity{
     @Override
     public void onLoginResult(int code, LoginResult result) {
         dismissProgressDialog();
-        ToastUtil.showToast(2131230795);
+        ToastUtil.showToast(R.string.deng_lu_shi_bai);
     }
 
-    @OnClick(2131624067)
+    @OnClick(R.id.submit_button)
     public void onClick(View view){
         switch (view.getId()){
             // This button sends a new code request. Checking the code is started by text input,
             // not here.
-            case 2131624067:
+            case R.id.submit_button:
                 requestCode();
                 break;
         }
     }
-    @OnClick(2131624087) void onBackClick() {
+    @OnClick(R.id.back_button) void onBackClick() {
         finish();
     }
 

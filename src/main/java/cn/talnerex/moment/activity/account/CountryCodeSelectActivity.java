@@ -8,6 +8,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.model.CountryItem;
 import cn.talnerex.moment.model.CountryRules;
@@ -42,30 +43,30 @@ public class CountryCodeSelectActivity extends BaseActivity implements AbsListVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968615);
+        setContentView(R.layout.activity_country_code_select);
         initViews();
         loadCountries();
     }
 
     private void initViews(){
-        ActionableTitleBar titleBar = (ActionableTitleBar)findViewById(2131624033);
+        ActionableTitleBar titleBar = (ActionableTitleBar)findViewById(R.id.action_bar);
         if(titleBar!=null) {
             titleBar.setActivityBackAction(this);
         }
 
-        SearchView searchView = (SearchView)findViewById(2131624051);
+        SearchView searchView = (SearchView)findViewById(R.id.search_view);
         if(searchView!=null){
             searchView.setOnQueryChangeListener(new CountryCodeSearchListener(this));
         }
 
-        listView = (ListView)findViewById(2131624089);
+        listView = (ListView)findViewById(R.id.country_list_view);
         if(listView!=null){
             listView.setOnItemClickListener(this);
         }
         if(listView!=null){
             listView.setOnScrollListener(this);
         }
-        QuickNavigationBar alpha = (QuickNavigationBar)findViewById(2131624090);
+        QuickNavigationBar alpha = (QuickNavigationBar)findViewById(R.id.quick_navigation_bar);
         if(alpha!=null){
             alpha.setOnChannelChangeListener(this);
         }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.talnerex.moment.MomentApplication;
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.friend.AddFriendActivity;
 import cn.talnerex.moment.core.SessionManager;
@@ -41,11 +42,11 @@ import java.util.Map;
  */
 public class CustomPrivacyActivity extends BaseActivity {
 
-    @BindView(2131624050) ActionableTitleBar mTitleBar;
-    @BindView(2131624095) StickyListHeadersListView mListView;
-    @BindView(2131624097) RecyclerView mRecyclerView;
-    @BindView(2131624058) TextView mSubmitView;
-    @BindView(2131624096) QuickNavigationBar mNavigationBar;
+    @BindView(R.id.title_bar) ActionableTitleBar mTitleBar;
+    @BindView(R.id.privacy_list_view) StickyListHeadersListView mListView;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.submit_view) TextView mSubmitView;
+    @BindView(R.id.navigation_bar) QuickNavigationBar mNavigationBar;
     private int privacyType;
     CustomPrivacyAdapter adapter;
     CustomPrivacyAvatarAdapter recyclerAdapter;
@@ -64,14 +65,14 @@ public class CustomPrivacyActivity extends BaseActivity {
         intent.putExtra("KEY_DATA", privacyType);
         context.startActivity(intent);
     }
-    @OnClick(2131624051) void onSearchClick(){
+    @OnClick(R.id.search_view) void onSearchClick(){
         AddFriendActivity.start (this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968617);
+        setContentView(R.layout.activity_custom_privacy);
         ButterKnife.bind(this);
         privacyType = getIntent().getIntExtra("KEY_DATA", -1);
 

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.SimpleTextItem;
 
@@ -22,34 +23,34 @@ public class PersonalPageActivity$$ViewBinder<T extends PersonalPageActivity> im
     PersonalPageActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // castView converts the found view to the field's type. A mismatch fails with the same label.
-    view = finder.findRequiredView(source, 2131624050, "field 'mTitleBar'");
-    target.mTitleBar = finder.castView(view, 2131624050, "field 'mTitleBar'");
-    view = finder.findRequiredView(source, 2131624076, "field 'mNameView'");
-    target.mNameView = finder.castView(view, 2131624076, "field 'mNameView'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+    target.mTitleBar = finder.castView(view, R.id.title_bar, "field 'mTitleBar'");
+    view = finder.findRequiredView(source, R.id.page_name_view, "field 'mNameView'");
+    target.mNameView = finder.castView(view, R.id.page_name_view, "field 'mNameView'");
     // The avatar image and its container are separate views with their own listeners. The image
     // goes to onAvatarClick and the container goes to onAvatarContainerClick.
-    view = finder.findRequiredView(source, 2131624075, "field 'mAvatarView' and method 'onAvatarClick'");
-    target.mAvatarView = finder.castView(view, 2131624075, "field 'mAvatarView'");
+    view = finder.findRequiredView(source, R.id.page_avatar_view, "field 'mAvatarView' and method 'onAvatarClick'");
+    target.mAvatarView = finder.castView(view, R.id.page_avatar_view, "field 'mAvatarView'");
     unbinder.backView = view;
     view.setOnClickListener(new PersonalPageAvatarClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624147, "field 'mAvatarContainer' and method 'onAvatarContainerClick'");
-    target.mAvatarContainer = finder.castView(view, 2131624147, "field 'mAvatarContainer'");
+    view = finder.findRequiredView(source, R.id.avatar_container, "field 'mAvatarContainer' and method 'onAvatarContainerClick'");
+    target.mAvatarContainer = finder.castView(view, R.id.avatar_container, "field 'mAvatarContainer'");
     unbinder.avatarView = view;
     view.setOnClickListener(new PersonalPageAvatarContainerClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624148, "field 'mNickNameView' and method 'onNameItemClick'");
-    target.mNickNameView = finder.castView(view, 2131624148, "field 'mNickNameView'");
+    view = finder.findRequiredView(source, R.id.nick_name_view, "field 'mNickNameView' and method 'onNameItemClick'");
+    target.mNickNameView = finder.castView(view, R.id.nick_name_view, "field 'mNickNameView'");
     unbinder.avatarContainerView = view;
     view.setOnClickListener(new PersonalPageNameClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624149, "field 'mAccountView' and method 'onSetAccountClick'");
-    target.mAccountView = finder.castView(view, 2131624149, "field 'mAccountView'");
+    view = finder.findRequiredView(source, R.id.detail_view, "field 'mAccountView' and method 'onSetAccountClick'");
+    target.mAccountView = finder.castView(view, R.id.detail_view, "field 'mAccountView'");
     unbinder.nameItemView = view;
     view.setOnClickListener(new PersonalPageSetAccountClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624150, "field 'mGenderView' and method 'onGenderClick'");
-    target.mGenderView = finder.castView(view, 2131624150, "field 'mGenderView'");
+    view = finder.findRequiredView(source, R.id.gender_view, "field 'mGenderView' and method 'onGenderClick'");
+    target.mGenderView = finder.castView(view, R.id.gender_view, "field 'mGenderView'");
     unbinder.accountItemView = view;
     view.setOnClickListener(new PersonalPageGenderClickListener(this, target));
-    view = finder.findRequiredView(source, 2131624151, "field 'mBirthdayView' and method 'showBirthdayDatePicker'");
-    target.mBirthdayView = finder.castView(view, 2131624151, "field 'mBirthdayView'");
+    view = finder.findRequiredView(source, R.id.page_birthday_view, "field 'mBirthdayView' and method 'showBirthdayDatePicker'");
+    target.mBirthdayView = finder.castView(view, R.id.page_birthday_view, "field 'mBirthdayView'");
     unbinder.genderItemView = view;
     // The birthday item is the last listener bound. It reaches showBirthdayDatePicker.
     view.setOnClickListener(new PersonalPageBirthdayClickListener(this, target));

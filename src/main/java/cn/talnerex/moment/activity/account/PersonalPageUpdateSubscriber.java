@@ -3,6 +3,7 @@ package cn.talnerex.moment.activity.account;
 import android.support.design.widget.Snackbar;
 
 import cn.talnerex.moment.MomentApplication;
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.core.Avatar;
 import cn.talnerex.moment.model.ApiResult;
 import cn.talnerex.moment.util.EmptySubscriber;
@@ -29,7 +30,7 @@ class PersonalPageUpdateSubscriber extends EmptySubscriber<ApiResult> {
             MomentApplication.getComponent().getEventBus().post("profile_update");
         } else {
             // On rejection the avatar is reloaded, so the view drops the image the server refused.
-            Snackbar.make(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(activity.mTitleBar, R.string.msg_error_upload, Snackbar.LENGTH_SHORT).show();
             activity.refreshAvatar();
         }
         // The uploaded file is temporary and removed either way
@@ -44,7 +45,7 @@ class PersonalPageUpdateSubscriber extends EmptySubscriber<ApiResult> {
         // A failed request gets the same recovery as a rejected one: tell the user and restore the
         // shown avatar.
         super.onError(throwable);
-        Snackbar.make(activity.mTitleBar, 2131230891, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activity.mTitleBar, R.string.msg_error_upload, Snackbar.LENGTH_SHORT).show();
         activity.refreshAvatar();
     }
 }

@@ -3,6 +3,7 @@ package cn.talnerex.moment.activity.account;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.model.PrivacyInfo;
 import cn.talnerex.moment.view.adapter.SimpleListAdapter;
 import cn.talnerex.moment.view.adapter.SparseArrayViewHolder;
@@ -19,9 +20,9 @@ class PrivacyOptionAdapter extends SimpleListAdapter<PrivacyInfo> {
 
     @Override
     protected void bindViewHolder(SparseArrayViewHolder holder, int position, PrivacyInfo option) {
-        holder.setText2(2131624259, this.activity.getString(option.getData()));
-        ImageView selectView = ((ImageView)holder.findView(2131624261));
-        View selectDot = holder.findView(2131624260);
+        holder.setText2(R.id.option_text, this.activity.getString(option.getData()));
+        ImageView selectView = ((ImageView)holder.findView(R.id.select_view));
+        View selectDot = holder.findView(R.id.select_dot);
 
         // Rows are recycled, so the dot is hidden first. 4 is View.INVISIBLE and 0 is
         // View.VISIBLE.
@@ -36,10 +37,10 @@ class PrivacyOptionAdapter extends SimpleListAdapter<PrivacyInfo> {
                 selectDot.setVisibility(4);
             }
 
-            selectView.setImageResource(2130837648);
+            selectView.setImageResource(R.drawable.privacy_option_custom);
         }
         else if(option.isSelected()) {
-            selectView.setImageResource(2130837664);
+            selectView.setImageResource(R.drawable.privacy_option_checked);
         }
         else {
             selectView.setImageBitmap(null);

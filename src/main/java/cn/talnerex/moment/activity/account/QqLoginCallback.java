@@ -2,6 +2,7 @@ package cn.talnerex.moment.activity.account;
 
 import com.tencent.tauth.UiError;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.core.ToastUtil;
 import cn.talnerex.moment.core.component.AppComponent;
 import cn.talnerex.moment.core.net.Response;
@@ -27,7 +28,7 @@ class QqLoginCallback implements AuthListener {
 
     @Override
     public void onCancel() {
-        ToastUtil.showToast(2131230947);
+        ToastUtil.showToast(R.string.qu_xiao_le_shou_quan);
     }
 
     @Override

@@ -8,11 +8,12 @@ import butterknife.internal.ViewBinder;
 
 import cn.talnerex.moment.R;
 
+
 public class ResetPasswordActivity$$ViewBinder<T extends ResetPasswordActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ResetPasswordUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    target.mAccountView = finder.castView(finder.findRequiredView(source, 2131624064, "field 'mAccountView'"), 2131624064, "field 'mAccountView'");
+    target.mAccountView = finder.castView(finder.findRequiredView(source, R.id.account_view, "field 'mAccountView'"), R.id.account_view, "field 'mAccountView'");
     target.mVerifyCodeEditText = finder.castView(finder.findRequiredView(source, R.id.et_verify_code, "field 'mVerifyCodeEditText'"), R.id.et_verify_code, "field 'mVerifyCodeEditText'");
     view = finder.findRequiredView(source, R.id.btn_submit, "field 'mSubmitBtn' and method 'onClick'");
     target.mSubmitBtn = finder.castView(view, R.id.btn_submit, "field 'mSubmitBtn'");

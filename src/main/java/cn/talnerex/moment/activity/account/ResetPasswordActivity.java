@@ -22,7 +22,7 @@ import cn.talnerex.moment.util.StringValidator;
 
 public class ResetPasswordActivity extends BaseActivity {
 
-    @BindView(2131624064) EditText mAccountView;
+    @BindView(R.id.account_view) EditText mAccountView;
     @BindView(R.id.et_verify_code) EditText mVerifyCodeEditText;
 
     @BindView(R.id.btn_submit) Button mSubmitBtn;

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.activity.BaseActivity;
 import cn.talnerex.moment.activity.friend.SetRemarkNameActivity;
 import cn.talnerex.moment.activity.message.MessageActivity;
@@ -81,7 +82,7 @@ public class SpaceActivity extends BaseActivity {
     String cursor = "";
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968648);
+        setContentView(R.layout.activity_space);
         ButterKnife.bind(this);
         userId  = getIntent().getIntExtra("KEY_USER_ID", -1);
 
@@ -103,7 +104,7 @@ public class SpaceActivity extends BaseActivity {
             loadUserInfo((int) userId);
         }
         mTitleBar.setActivityBackAction(this);
-        mTitleBar.setRightActionDrawable(self ? 2130837669 : 2130837663);
+        mTitleBar.setRightActionDrawable(self ? R.drawable.title_action_profile : R.drawable.title_action_more);
         mTitleBar.setRightActionClickListener(SpaceClick.create(this, self));
         mRecyclerView.setAdapter(adapter);
         layoutManager.setSpanSizeLookup(new SpaceSpanSizeLookup(this));
@@ -339,18 +340,18 @@ public class SpaceActivity extends BaseActivity {
         final DialogBuilder b = new DialogBuilder(this);
         if(!u.isBlackUser()) {
             if (!u.isFriend()) {
-                b.addNeutralButton(2131230751, SpaceBlockDialogClick.create(this, u));
+                b.addNeutralButton(R.string.add_friend, SpaceBlockDialogClick.create(this, u));
             } else {
-                b.addNeutralButton(2131230967, SpaceUserDialogCancelListener.create(this, u));
-                b.addNeutralButton(2131230835, SpaceBlockUserDialogClick.create(this, u));
+                b.addNeutralButton(R.string.set_nick_name, SpaceUserDialogCancelListener.create(this, u));
+                b.addNeutralButton(R.string.hint_delete_friend, SpaceBlockUserDialogClick.create(this, u));
             }
-            b.addNeutralButton(2131231011, SpaceBlacklistUserDialogClick.create(this, u));
-            b.addNeutralButton(2131230745, SpaceDialogAccessClick.create(this));
+            b.addNeutralButton(R.string.space_black, SpaceBlacklistUserDialogClick.create(this, u));
+            b.addNeutralButton(R.string.action_report, SpaceDialogAccessClick.create(this));
         }else {
-            b.addNeutralButton(2131230867, SpaceUserDialogClickListener.create(this, u));
-            b.addNeutralButton(2131230745, SpaceRemoveFriendDialogClick.create(this));
+            b.addNeutralButton(R.string.msg_cancel_black, SpaceUserDialogClickListener.create(this, u));
+            b.addNeutralButton(R.string.action_report, SpaceRemoveFriendDialogClick.create(this));
         }
-        b.setNegativeButton(2131230769, null);
+        b.setNegativeButton(R.string.cancel, null);
         dialog = b.create();
         dialog.show();
     }

@@ -3,6 +3,7 @@ package cn.talnerex.moment.activity.account;
 import android.os.Bundle;
 
 import cn.talnerex.moment.MomentApplication;
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.model.PrivacyInfo;
 import cn.talnerex.moment.view.adapter.SparseArrayViewHolder;
 
@@ -36,11 +37,11 @@ public class StoryPrivacyActivity extends BasePrivacySelectAct {
     }
 
     @Override public int getTitleRes() {
-        return 2131231044;
+        return R.string.title_story;
     }
 
     @Override public int getDescriptionRes() {
-        return 2131230907;
+        return R.string.msg_story;
     }
 
     /**

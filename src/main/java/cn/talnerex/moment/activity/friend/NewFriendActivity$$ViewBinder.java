@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
 public  class NewFriendActivity$$ViewBinder<T extends NewFriendActivity> implements ViewBinder<T> {
@@ -16,12 +17,12 @@ public  class NewFriendActivity$$ViewBinder<T extends NewFriendActivity> impleme
     NewFriendUnbinder<T> unbinder1 = createUnbinder(target);
     View view;
     // Required views are looked up and cast in turn. The strings name the field or method bound.
-    view = finder.findRequiredView(source, 2131624033, "field 'mActionBar'");
-    target.mActionBar = finder.castView(view, 2131624033, "field 'mActionBar'");
-    view = finder.findRequiredView(source, 2131624139, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, 2131624139, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.action_bar, "field 'mActionBar'");
+    target.mActionBar = finder.castView(view, R.id.action_bar, "field 'mActionBar'");
+    view = finder.findRequiredView(source, R.id.search_recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.search_recycler_view, "field 'mRecyclerView'");
     // This view only gets the click listener that calls onSearchClick.
-    view = finder.findRequiredView(source, 2131624138, "method 'onSearchClick'");
+    view = finder.findRequiredView(source, R.id.search_entry, "method 'onSearchClick'");
     unbinder1.view = view;
     view.setOnClickListener(new NewFriendSearchClickListener(this, target));
     return unbinder1;

@@ -12,22 +12,23 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 
 public class MessageActivity$$ViewBinder<T extends MessageActivity> implements ViewBinder<T> {
    @Override
    public Unbinder bind(Finder finder, T target, Object source) {
       MessageActivityUnbinder<T> unbinder = this.createUnbinder(target);
-      target.mTitleBar = (ActionableTitleBar)finder.<ActionableTitleBar>castView((View)finder.findRequiredView(source, 2131624122, "field \'mTitleBar\'"), 2131624122, "field \'mTitleBar\'");
-      target.mRecyclerView = (RecyclerView)finder.<RecyclerView>castView((View)finder.findRequiredView(source, 2131624097, "field \'mRecyclerView\'"), 2131624097, "field \'mRecyclerView\'");
-      target.mSwipeRefreshLayout = (SwipeRefreshLayout)finder.<SwipeRefreshLayout>castView((View)finder.findRequiredView(source, 2131624121, "field \'mSwipeRefreshLayout\'"), 2131624121, "field \'mSwipeRefreshLayout\'");
-      target.mMessageInputBar = (LinearLayout)finder.<LinearLayout>castView((View)finder.findRequiredView(source, 2131624123, "field \'mMessageInputBar\'"), 2131624123, "field \'mMessageInputBar\'");
-      View view = (View)finder.findRequiredView(source, 2131624124, "field \'mMessageInputBox\' and method \'onInputTextChanged\'");
-      target.mMessageInputBox = (EditText)finder.<EditText>castView(view, 2131624124, "field \'mMessageInputBox\'");
+      target.mTitleBar = (ActionableTitleBar)finder.<ActionableTitleBar>castView((View)finder.findRequiredView(source, R.id.message_title_bar, "field \'mTitleBar\'"), R.id.message_title_bar, "field \'mTitleBar\'");
+      target.mRecyclerView = (RecyclerView)finder.<RecyclerView>castView((View)finder.findRequiredView(source, R.id.recycler_view, "field \'mRecyclerView\'"), R.id.recycler_view, "field \'mRecyclerView\'");
+      target.mSwipeRefreshLayout = (SwipeRefreshLayout)finder.<SwipeRefreshLayout>castView((View)finder.findRequiredView(source, R.id.swipe_layout, "field \'mSwipeRefreshLayout\'"), R.id.swipe_layout, "field \'mSwipeRefreshLayout\'");
+      target.mMessageInputBar = (LinearLayout)finder.<LinearLayout>castView((View)finder.findRequiredView(source, R.id.message_input_bar, "field \'mMessageInputBar\'"), R.id.message_input_bar, "field \'mMessageInputBar\'");
+      View view = (View)finder.findRequiredView(source, R.id.message_input_box, "field \'mMessageInputBox\' and method \'onInputTextChanged\'");
+      target.mMessageInputBox = (EditText)finder.<EditText>castView(view, R.id.message_input_box, "field \'mMessageInputBox\'");
       unbinder.inputView = view;
       ((TextView)view).addTextChangedListener(new InputTextWatcher(this, target, finder));
-      view = (View)finder.findRequiredView(source, 2131624125, "field \'mBtnSend\' and method \'sendMessage\'");
-      target.mBtnSend = (ImageButton)finder.<ImageButton>castView(view, 2131624125, "field \'mBtnSend\'");
+      view = (View)finder.findRequiredView(source, R.id.btn_send, "field \'mBtnSend\' and method \'sendMessage\'");
+      target.mBtnSend = (ImageButton)finder.<ImageButton>castView(view, R.id.btn_send, "field \'mBtnSend\'");
       unbinder.sendView = view;
       view.setOnClickListener(new SendClickListener(this, target));
       return unbinder;

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.ActionableTitleBar;
 import cn.talnerex.moment.widget.SearchView;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -18,16 +19,16 @@ public class SendActivity$$ViewBinder<T extends SendActivity> implements ViewBin
         SendActivityUnbinder<T> unbinder = createUnbinder(target);
         // Each view is looked up as required, so a missing view makes binding fail instead of
         // leaving the field null.
-        View view = (View) finder.findRequiredView(source, 2131624050, "field 'mTitleBar'");
-        target.mTitleBar = (ActionableTitleBar) finder.castView(view, 2131624050, "field 'mTitleBar'");
-        view = (View) finder.findRequiredView(source, 2131624166, "field 'mSearchView'");
-        target.mSearchView = (SearchView) finder.castView(view, 2131624166, "field 'mSearchView'");
-        view = (View) finder.findRequiredView(source, 2131624095, "field 'mListView'");
-        target.mListView = (StickyListHeadersListView) finder.castView(view, 2131624095, "field 'mListView'");
-        view = (View) finder.findRequiredView(source, 2131624097, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.castView(view, 2131624097, "field 'mRecyclerView'");
-        view = (View) finder.findRequiredView(source, 2131624058, "field 'mBtnNext' and method 'onNext'");
-        target.mBtnNext = (ImageButton) finder.castView(view, 2131624058, "field 'mBtnNext'");
+        View view = (View) finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+        target.mTitleBar = (ActionableTitleBar) finder.castView(view, R.id.title_bar, "field 'mTitleBar'");
+        view = (View) finder.findRequiredView(source, R.id.send_search_view, "field 'mSearchView'");
+        target.mSearchView = (SearchView) finder.castView(view, R.id.send_search_view, "field 'mSearchView'");
+        view = (View) finder.findRequiredView(source, R.id.privacy_list_view, "field 'mListView'");
+        target.mListView = (StickyListHeadersListView) finder.castView(view, R.id.privacy_list_view, "field 'mListView'");
+        view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.submit_view, "field 'mBtnNext' and method 'onNext'");
+        target.mBtnNext = (ImageButton) finder.castView(view, R.id.submit_view, "field 'mBtnNext'");
         // The next button is kept on the unbinder so that its click listener can be detached when
         // unbinding.
         unbinder.nextButton = view;

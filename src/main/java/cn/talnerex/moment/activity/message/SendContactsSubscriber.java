@@ -1,5 +1,6 @@
 package cn.talnerex.moment.activity.message;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.model.SelectableFriendInfo;
 import cn.talnerex.moment.util.EmptySubscriber;
 import cn.talnerex.moment.util.PinyinUtils;
@@ -22,7 +23,7 @@ class SendContactsSubscriber extends EmptySubscriber<List<SelectableFriendInfo>>
             SelectableFriendInfo capture = new SelectableFriendInfo();
             capture.setUserId(-10002);
             capture.setSelected(true);
-            String text = ResourceUtils.getString(2131231029);
+            String text = ResourceUtils.getString(R.string.title_my_blog);
             capture.setSearchKey(PinyinUtils.getPinyinInitials(text));
             capture.setRemarkName(text);
             adapters.add(0, capture);

@@ -39,7 +39,7 @@ public class ConversationAdapter extends SimpleListAdapter<Contact> implements S
         holder.setText2(R.id.name, value.getName());
         ImageView imgView = (ImageView) holder.findView(R.id.avatar);
         Avatar.load(activity, value.getUserId(), imgView);
-        holder.setText2(2131624244, value.getPhoneNumber());
+        holder.setText2(R.id.phone_number_view, value.getPhoneNumber());
         // Every bind resets text, enabled state and listener to the SMS invite, because a reused
         // row may hold a friend's disabled state.
         TextView actionView = (TextView) holder.findView(R.id.text1);

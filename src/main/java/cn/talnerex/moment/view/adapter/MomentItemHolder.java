@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.talnerex.moment.R;
 
+
 /**
  * Looks up the views of one message row. The menu bar is hidden as soon as the holder is built.
  */
@@ -26,8 +27,8 @@ class MomentItemHolder {
 
     public MomentItemHolder(View view) {
         this.root = view;
-        this.avatarView = (ImageView) view.findViewById(2131624061);
-        this.nameView = (TextView) view.findViewById(2131624010);
+        this.avatarView = (ImageView) view.findViewById(R.id.avatar_view);
+        this.nameView = (TextView) view.findViewById(R.id.title_text);
         this.timeView = (TextView) view.findViewById(R.id.time);
         this.contentView = (TextView) view.findViewById(R.id.summary);
         this.hiddenView = view.findViewById(R.id.menu_bar);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.talnerex.moment.R;
 
+
 /**
  * Looks up the views of one search result row once, when the row is inflated.
  */
@@ -28,7 +29,7 @@ class NotificationHolder {
         this.titleView = (TextView) view.findViewById(R.id.name);
         this.avatarView = (ImageView) view.findViewById(R.id.avatar);
         this.labelView = (TextView) view.findViewById(R.id.label);
-        this.detailView = (TextView) view.findViewById(2131624149);
+        this.detailView = (TextView) view.findViewById(R.id.detail_view);
         this.labelContainer = view.findViewById(R.id.label_container);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.view.DialogBuilder;
 
 public class BaseLifecycleFragment extends Fragment {
@@ -101,9 +102,9 @@ public class BaseLifecycleFragment extends Fragment {
         // that is going away.
         if (!getActivity().isFinishing()) {
             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-            dialogBuilder.setTitle(2131231034);
-            dialogBuilder.setMessage(2131230899);
-            dialogBuilder.setPositiveButton(2131230948, null);
+            dialogBuilder.setTitle(R.string.title_no_net);
+            dialogBuilder.setMessage(R.string.msg_no_net);
+            dialogBuilder.setPositiveButton(R.string.que_ding, null);
             dialogBuilder.show();
         }
     }

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
 import cn.talnerex.moment.widget.SwipeLayout;
 
 public class MessageFragment$$ViewBinder<T extends MessageFragment> implements ViewBinder<T> {
@@ -17,11 +18,11 @@ public class MessageFragment$$ViewBinder<T extends MessageFragment> implements V
     View view;
     // Both views are required. If a numeric id is missing from the layout, the lookup fails and
     // binding stops.
-    view = finder.findRequiredView(source, 2131624121, "field 'mSwipeLayout'");
-    target.mSwipeLayout = finder.castView(view, 2131624121, "field 'mSwipeLayout'");
-    view = finder.findRequiredView(source, 2131624097, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
     // The castView call turns the found view into the field's declared type.
-    target.mRecyclerView = finder.castView(view, 2131624097, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

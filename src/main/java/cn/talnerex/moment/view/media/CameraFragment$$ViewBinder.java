@@ -7,6 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import cn.talnerex.moment.R;
+
 /**
  * Binds fragment_camera views to CameraFragment fields and routes each click to its method. The
  * returned unbinder keeps every view it gave a listener.
@@ -18,8 +20,8 @@ public class CameraFragment$$ViewBinder<T extends CameraFragment> implements Vie
     View view;
     // findRequiredView throws instead of returning null when the id is absent. The description
     // string names the field and method in that error.
-    view = finder.findRequiredView(source, 2131624201, "field 'mCameraSurfaceView' and method 'autoFocus'");
-    target.mCameraSurfaceView = finder.castView(view, 2131624201, "field 'mCameraSurfaceView'");
+    view = finder.findRequiredView(source, R.id.camera_surface_view, "field 'mCameraSurfaceView' and method 'autoFocus'");
+    target.mCameraSurfaceView = finder.castView(view, R.id.camera_surface_view, "field 'mCameraSurfaceView'");
     unbinder.surfaceView = view;
     // DebouncingOnClickListener ignores a click that arrives right after another, so a fast double
     // tap runs the method once.
@@ -29,8 +31,8 @@ public class CameraFragment$$ViewBinder<T extends CameraFragment> implements Vie
         target.autoFocus();
       }
     });
-    view = finder.findRequiredView(source, 2131624204, "field 'mBeauty' and method 'toggleBeautyFilter'");
-    target.mBeauty = finder.castView(view, 2131624204, "field 'mBeauty'");
+    view = finder.findRequiredView(source, R.id.beauty, "field 'mBeauty' and method 'toggleBeautyFilter'");
+    target.mBeauty = finder.castView(view, R.id.beauty, "field 'mBeauty'");
     unbinder.beautyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +40,8 @@ public class CameraFragment$$ViewBinder<T extends CameraFragment> implements Vie
         target.toggleBeautyFilter();
       }
     });
-    view = finder.findRequiredView(source, 2131624203, "field 'mFlashlight' and method 'toggleFlashlight'");
-    target.mFlashlight = finder.castView(view, 2131624203, "field 'mFlashlight'");
+    view = finder.findRequiredView(source, R.id.flashlight, "field 'mFlashlight' and method 'toggleFlashlight'");
+    target.mFlashlight = finder.castView(view, R.id.flashlight, "field 'mFlashlight'");
     unbinder.flashlightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +49,8 @@ public class CameraFragment$$ViewBinder<T extends CameraFragment> implements Vie
         target.toggleFlashlight();
       }
     });
-    view = finder.findRequiredView(source, 2131624205, "field 'mSwitchCamera' and method 'switchCamera'");
-    target.mSwitchCamera = finder.castView(view, 2131624205, "field 'mSwitchCamera'");
+    view = finder.findRequiredView(source, R.id.switch_camera, "field 'mSwitchCamera' and method 'switchCamera'");
+    target.mSwitchCamera = finder.castView(view, R.id.switch_camera, "field 'mSwitchCamera'");
     unbinder.switchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +59,8 @@ public class CameraFragment$$ViewBinder<T extends CameraFragment> implements Vie
       }
     });
     // The hole view gets no listener, so the unbinder keeps no reference to it.
-    target.mHoleView = finder.castView((View) finder.findRequiredView(source, 2131624093, "field 'mHoleView'"), 2131624093, "field 'mHoleView'");
-    view = finder.findRequiredView(source, 2131624206, "field 'mBtnTake' and method 'takePicture'");
+    target.mHoleView = finder.castView((View) finder.findRequiredView(source, R.id.hole_view, "field 'mHoleView'"), R.id.hole_view, "field 'mHoleView'");
+    view = finder.findRequiredView(source, R.id.btn_take, "field 'mBtnTake' and method 'takePicture'");
     // mBtnTake is a plain View, so no cast is needed.
     target.mBtnTake = view;
     unbinder.takeView = view;
@@ -69,7 +71,7 @@ public class CameraFragment$$ViewBinder<T extends CameraFragment> implements Vie
       }
     });
     // The close button has no field; only its listener is set.
-    view = finder.findRequiredView(source, 2131624202, "method 'closeActivity'");
+    view = finder.findRequiredView(source, R.id.left_btn, "method 'closeActivity'");
     unbinder.closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
