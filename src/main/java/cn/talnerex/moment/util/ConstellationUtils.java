@@ -20,11 +20,6 @@ public final class ConstellationUtils {
             month -= 1;
         }
         month = (month + ICON_RES_IDS.length - 1) % ICON_RES_IDS.length;
-        
-        if (month >= ICON_RES_IDS.length) {
-            return "";
-        } else {
-            return ResourceUtils.getString(ICON_RES_IDS[month]);
-        }
+        return ResourceUtils.getString(ICON_RES_IDS[month]);
     }
 }
