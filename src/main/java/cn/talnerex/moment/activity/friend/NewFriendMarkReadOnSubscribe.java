@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import cn.talnerex.moment.core.SessionManager;
 
 /**
- * Marks friend notifications as read when subscribed.
+ * Marks friend notifications as read when subscribed, then completes.
  */
 class NewFriendMarkReadOnSubscribe implements f.d_2<Void> {
 	final NewFriendActivity activity;
@@ -24,6 +24,7 @@ class NewFriendMarkReadOnSubscribe implements f.d_2<Void> {
 			// read_state 1.
 			SessionManager.getCore().getDaoManager().getFriendNotificationDao().n()
 					.update("friend_notification", values, null, null);
+			subscriber.a_();
 		}
 	}
 }

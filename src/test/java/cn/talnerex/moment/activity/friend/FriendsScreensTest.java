@@ -90,12 +90,17 @@ public class FriendsScreensTest {
 
     @Test
     public void aRequestPushedByAnotherUserIsListedAndAcceptedBackToThatUser() throws Exception {
-        startLoggedIn();
+        Activity main = StartScreens.toMain();
         ChatPeer bo = peer(SavedSession.freshPhone(), "Bo Wen");
         try {
             assertEquals(0, bo.addFriend(me(), "hello from Bo"));
             await(() -> !SessionManager.getCore().getDaoManager().getFriendNotificationDao().queryFriendNotifications().isEmpty());
-            NewFriendActivity requests = open(NewFriendActivity.class);
+            // The chat list's new-friend row counts the unread request until the requests are seen.
+            RecyclerView chats = main.findViewById(R.id.message_list);
+            await(() -> chats.getChildCount() > 0 && chats.getChildAt(0).findViewById(R.id.unread_count).getVisibility() == View.VISIBLE);
+            StartScreens.click(chats.getChildAt(0));
+            NewFriendActivity requests = StartScreens.open(StartScreens.next(main));
+            await(() -> chats.getChildAt(0).findViewById(R.id.unread_count).getVisibility() == View.GONE);
             RecyclerView list = requests.findViewById(R.id.search_recycler_view);
             await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
             View row = list.getChildAt(0);
