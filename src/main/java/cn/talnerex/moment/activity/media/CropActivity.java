@@ -65,15 +65,24 @@ public class CropActivity extends BaseActivity {
         mHoleView.setColor(0xFF000000);
         Intent intent = getIntent();
         int hashcode = intent.getIntExtra("_id", 0);
-        // remove() makes each cached bitmap single-use; with no entry, the image loads from the
-        // intent's data URI.
-        Bitmap bitmap = cache.remove(hashcode);
+        // The cached bitmap stays for a screen recreated after a configuration change; onDestroy
+        // removes it once the crop finishes. With no entry, the image loads from the intent's
+        // data URI.
+        Bitmap bitmap = cache.get(hashcode);
         if (bitmap != null) {
             mImageView.setImageBitmap(bitmap);
             setupImage();
         } else {
           Glide.with(this).load(getIntent().getData())
               .crossFade().into(new CropImageTarget(this, mImageView));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            cache.remove(getIntent().getIntExtra("_id", 0));
         }
     }
 

@@ -85,9 +85,10 @@ public class ImageEditorActivity extends BaseActivity {
         ButterKnife.bind(ImageEditorActivity.this);
 
         Intent intent = getIntent();
-        // remove rather than get, so the static map drops the bitmap once it is picked up. A
-        // missing "_id" extra reads as 0.
-        bitmap = pendingBitmaps.remove(intent.getIntExtra("_id", 0));
+        // get rather than remove, so a screen recreated after a configuration change finds the
+        // bitmap again; onDestroy drops it once the editor finishes. A missing "_id" extra reads
+        // as 0.
+        bitmap = pendingBitmaps.get(intent.getIntExtra("_id", 0));
 
         if (bitmap != null) {
             // Seeding index 0 lets a return to the first page restore the source bitmap.
@@ -158,6 +159,9 @@ public class ImageEditorActivity extends BaseActivity {
         super.onDestroy();
         // Drops the cache's references to the filtered bitmaps.
         filterCache.evictAll();
+        if (isFinishing()) {
+            pendingBitmaps.remove(getIntent().getIntExtra("_id", 0));
+        }
     }
 
     @OnClick(R.id.btn_cancel)

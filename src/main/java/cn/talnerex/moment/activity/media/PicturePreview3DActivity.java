@@ -79,14 +79,22 @@ public class PicturePreview3DActivity extends BaseActivity {
         setupPreview();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            pendingBitmaps.remove(getIntent().getIntExtra("_id", 0));
+        }
+    }
+
     private void setupPreview() {
         Intent intent = getIntent();
         imageUri = intent.getData();
         int id = intent.getIntExtra("_id", 0);
-        // Requires a bitmap handed over through launch, since it is dereferenced below. It is
-        // removed right away so the map drops its reference.
+        // Requires a bitmap handed over through launch, since it is dereferenced below. It stays
+        // in the map for a screen recreated after a configuration change; onDestroy removes it
+        // once the preview finishes.
         bitmap = pendingBitmaps.get(id);
-        pendingBitmaps.remove(id);
 
         VideoDecoder decoder = new VideoDecoder(imageUri.getPath(), 1);
 

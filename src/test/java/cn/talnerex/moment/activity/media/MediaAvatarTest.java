@@ -88,8 +88,10 @@ public class MediaAvatarTest {
         Intent cropIntent = awaitStarted(capture);
         assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
 
-        Activity crop = StartScreens.start(cropIntent).get();
+        // Turned once (the screen is made anew): the picture is still there to crop.
+        Activity crop = StartScreens.start(cropIntent).recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(crop.findViewById(R.id.btn_crop_ok).isEnabled());
         crop.findViewById(R.id.btn_crop_ok).performClick();
         awaitFinish(crop);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());

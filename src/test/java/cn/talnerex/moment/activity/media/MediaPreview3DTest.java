@@ -1,6 +1,7 @@
 package cn.talnerex.moment.activity.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,9 @@ public class MediaPreview3DTest {
         Bitmap thumbnail = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
         PicturePreview3DActivity.launch(camera, Uri.fromFile(video), thumbnail, 1001);
         Intent previewIntent = MediaAvatarTest.awaitStarted(capture);
-        Activity preview = StartScreens.start(previewIntent).get();
+        // Turned once (the screen is made anew): the preview still has its picture.
+        Activity preview = StartScreens.start(previewIntent).recreate().get();
+        assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.thumbnail)).getDrawable());
 
         View text = preview.findViewById(R.id.btn_text);
         // (Checked before the next layout: the host shows no keyboard, and a layout with the bar
