@@ -35,6 +35,9 @@ import cn.talnerex.moment.SharedServer;
 import cn.talnerex.moment.StartScreens;
 import cn.talnerex.moment.activity.message.MessageActivity;
 import cn.talnerex.moment.activity.message.PictureViewActivity;
+import cn.talnerex.moment.core.message.IMMessage;
+import cn.talnerex.moment.core.message.MJpegImageElem;
+import cn.talnerex.moment.core.message.MessageScope;
 
 /**
  * From the chat list into a conversation: the history from the database, a text sent with
@@ -133,6 +136,18 @@ public class ChatMessageTest {
         } finally {
             peer.close();
         }
+    }
+
+    /** A 3D picture's message as the chat database stores and reads it: its audio stays. */
+    @Test
+    public void aStored3DPictureMessageKeepsItsAudio() {
+        MJpegImageElem elem = new MJpegImageElem();
+        elem.setLocal(true);
+        elem.setAudio("/data/voice.aac");
+        IMMessage message = new IMMessage(MessageScope.C2C);
+        message.setElem(elem);
+        MJpegImageElem stored = (MJpegImageElem) message.toRaw().toMessage().getElem();
+        assertEquals("/data/voice.aac", stored.getAudioFile().getPath());
     }
 
     /** The picture frame of a chat row: a frame that takes taps, with the picture first. */

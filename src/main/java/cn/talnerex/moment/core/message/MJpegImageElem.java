@@ -70,10 +70,11 @@ public class MJpegImageElem extends FileElem {
 
     @Override
     protected void readRaw(RawMessage msgRaw) {
-        // Raw mapping is extra1 local flag, extra2 direction, then extra4 to extra6 for small, big
-        // and thumbnail.
+        // Raw mapping is extra1 local flag, extra2 direction, extra3 audio, then extra4 to extra6
+        // for small, big and thumbnail.
         this.isLocal = msgRaw.extra1 > 0;
         this.direction = msgRaw.extra2;
+        this.audio = msgRaw.extra3;
         this.smallMJpegImage = msgRaw.extra4;
         this.bigMJpegImage = msgRaw.extra5;
         this.thumbnail = msgRaw.extra6;
@@ -84,6 +85,7 @@ public class MJpegImageElem extends FileElem {
         // Written as 1 or 0; readRaw treats any positive value as local.
         msgRaw.extra1 = this.isLocal ? 1 : 0;
         msgRaw.extra2 = this.direction;
+        msgRaw.extra3 = this.audio;
         msgRaw.extra4 = this.smallMJpegImage;
         msgRaw.extra5 = this.bigMJpegImage;
         msgRaw.extra6 = this.thumbnail;

@@ -30,7 +30,8 @@ public class RawMessage {
      */
     int extra2;
     /**
-     * FileElem stores its file path here; null when there is no file.
+     * FileElem stores its file path here; null when there is no file. MJpegImageElem stores its
+     * audio here instead.
      */
     String extra3;
     /**
