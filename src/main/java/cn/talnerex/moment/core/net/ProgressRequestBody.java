@@ -36,10 +36,8 @@ public class ProgressRequestBody extends aw {
 
     @Override
     public void a(BufferedSink sink) throws IOException {
-        // The counting sink is built on the first write and reused afterwards.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // A new counting sink on every write, so a second write (a retry) reaches its own sink.
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         body.a(bufferedSink);
         // Flush so bytes held in the wrapping buffer reach the underlying sink before this

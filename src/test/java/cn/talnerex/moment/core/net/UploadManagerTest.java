@@ -73,4 +73,14 @@ public class UploadManagerTest {
         assertTrue(download.isSuccessful());
         assertArrayEquals(bytes, download.body().bytes());
     }
+
+    /** The HTTP client writes an upload's body again when it retries: the bytes go out again. */
+    @Test
+    public void aRetriedUploadWritesTheWholeBodyAgain() throws Exception {
+        ProgressRequestBody body = new ProgressRequestBody(e.aw.a(null, new byte[]{1, 2, 3}), null);
+        body.writeTo(new okio.Buffer());
+        okio.Buffer retry = new okio.Buffer();
+        body.writeTo(retry);
+        assertArrayEquals(new byte[]{1, 2, 3}, retry.readByteArray());
+    }
 }
