@@ -6,7 +6,7 @@ import cn.talnerex.moment.view.TouchEndAdapter;
 
 /**
  * Record button gestures: a press enlarges the button, a long press starts recording, and a
- * release or cancel stops it.
+ * release or cancel stops it and shrinks the button again.
  */
 class Camera3DGestureListener extends TouchEndAdapter {
 
@@ -35,10 +35,14 @@ class Camera3DGestureListener extends TouchEndAdapter {
 
     @Override
     public void onTouchCancel() {
-        // The timer is cancelled on every release, even when nothing was recording.
+        // The timer is cancelled on every release, even when nothing was recording. A release
+        // before the long press shrinks the button that the press enlarged; after a take the
+        // button is disabled and already shrunk.
         fragment.recordTimer.cancel();
         if (fragment.recording) {
             fragment.stopRecording();
+            fragment.shrinkRecordButton();
+        } else if (fragment.mBtnRecord.isEnabled()) {
             fragment.shrinkRecordButton();
         }
     }

@@ -94,10 +94,19 @@ public class MediaCamera3DTest {
         capture.findViewById(R.id.camera_surface).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Held: the recording starts and counts down from 10 s, then stops by itself.
+        // Tapped, not held: no recording, and the button grows on the press and shrinks back.
         View record = capture.findViewById(R.id.record);
         TextView timer = capture.findViewById(R.id.timer);
         long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.GONE, capture.findViewById(R.id.state_bar).getVisibility());
+        assertEquals(1f, record.getScaleX(), 0.001f);
+
+        // Held: the recording starts and counts down from 10 s, then stops by itself.
+        t = SystemClock.uptimeMillis();
         record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.VISIBLE, capture.findViewById(R.id.state_bar).getVisibility());
