@@ -100,11 +100,11 @@ public class UserInfoDao extends BaseEntityDao<UserInfo> {
 
     /**
      * Never returns null. It falls back to a blank UserInfo carrying only userId when
-     * queryUserInfo returns null.
+     * queryUserInfo returns null or finds no row (its unfilled UserInfo has user id 0).
      */
     public UserInfo loadUser(int userId) {
         UserInfo profile = queryUserInfo(userId);
-        if (profile == null) {
+        if (profile == null || profile.getUserId() != userId) {
             profile = new UserInfo();
             profile.setUserId(userId);
         }
