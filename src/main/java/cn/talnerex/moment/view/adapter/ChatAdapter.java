@@ -83,7 +83,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         return holder;
     }
 
-    private void dispatchItemClick(ChatViewHolder holder, View itemView) {
+    void dispatchItemClick(ChatViewHolder holder, View itemView) {
         int position = holder.getAdapterPosition();
         // Clicks with a negative position, or with no listener set, are dropped.
         if (position >= 0 && listener != null) {
@@ -91,7 +91,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         }
     }
 
-    private boolean dispatchItemLongClick(ChatViewHolder holder, View view) {
+    boolean dispatchItemLongClick(ChatViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         // Returns false, leaving the long click unconsumed, when the position is negative or no
         // listener is set.

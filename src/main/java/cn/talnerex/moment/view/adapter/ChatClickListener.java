@@ -25,6 +25,6 @@ final class ChatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the clicked view together with the holder it belongs to.
-        ChatAdapter.dispatchItemClick(adapter, holder, view);
+        adapter.dispatchItemClick(holder, view);
     }
 }

@@ -24,6 +24,6 @@ final class ChatLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returning true consumes the long click, so no plain click follows.
-        return ChatAdapter.dispatchItemLongClick(adapter, holder, view);
+        return adapter.dispatchItemLongClick(holder, view);
     }
 }

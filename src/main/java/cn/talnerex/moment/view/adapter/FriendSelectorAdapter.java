@@ -288,7 +288,7 @@ public class FriendSelectorAdapter extends BaseAdapter implements StickyListHead
         }
     }
 
-    private void toggle(final boolean selected, final SelectableFriendInfo entry, View button) {
+    void toggle(final boolean selected, final SelectableFriendInfo entry, View button) {
         if (!isSelectable()) {
             return;
         }
