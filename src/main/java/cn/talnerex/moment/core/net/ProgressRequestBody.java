@@ -17,7 +17,6 @@ public class ProgressRequestBody extends aw {
 
     private final aw body;
     final ProgressListener listener;
-    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(aw body, ProgressListener listener) {
         this.body = body;
@@ -37,7 +36,7 @@ public class ProgressRequestBody extends aw {
     @Override
     public void a(BufferedSink sink) throws IOException {
         // A new counting sink on every write, so a second write (a retry) reaches its own sink.
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
 
         body.a(bufferedSink);
         // Flush so bytes held in the wrapping buffer reach the underlying sink before this
